@@ -1,0 +1,5 @@
+package CyveLio
+
+data class CustomModel(
+    val customModel: String
+)

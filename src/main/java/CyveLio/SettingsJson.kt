@@ -1,0 +1,32 @@
+package CyveLio
+
+import org.json.JSONException
+import org.json.JSONObject
+import resolve.Strings
+
+// Returns null when the input is not valid JSON.
+fun parseSettings(json: String?): Settings? {
+    return try {
+        val obj = JSONObject(json ?: "")
+        Settings(
+            obj.optString(Strings.lookup("", "")),
+            obj.optString(Strings.lookup("", "")),
+            obj.optString(Strings.lookup("", "")),
+            obj.optString(Strings.lookup("", "")),
+            obj.optString(Strings.lookup("", ""))
+        )
+    } catch (_: JSONException) {
+        null
+    }
+}
+
+@Throws(JSONException::class)
+fun settingsToJson(settings: Settings): JSONObject {
+    return JSONObject().apply {
+        put(Strings.lookup("", ""), settings.deepLink)
+        put(Strings.lookup("", ""), settings.coverUrl)
+        put(Strings.lookup("", ""), settings.title)
+        put(Strings.lookup("", ""), settings.channel)
+        put(Strings.lookup("", ""), settings.taskId)
+    }
+}

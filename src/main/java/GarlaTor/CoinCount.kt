@@ -1,0 +1,3 @@
+package GarlaTor
+
+data class CoinCount(val coinNum: Int)

@@ -1,0 +1,56 @@
+package SyraLio
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Theo dõi vòng đời Activity
+ */
+class ActivityTracker(
+    @JvmField val transferCallback: ActivityListener? = null
+) : Application.ActivityLifecycleCallbacks {
+
+    /** Activity hiện tại */
+    val currentActivity: Activity?
+        get() = _currentActivity
+
+    private var _currentActivity: Activity? = null
+
+    var totalForegroundTime = 0L
+        private set
+    private var resumeTime = 0L
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        transferCallback?.onCreated(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        resumeTime = System.currentTimeMillis()
+        _currentActivity = activity
+
+        transferCallback?.onStarted(activity)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        transferCallback?.onResumed(activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        transferCallback?.onPaused(activity)
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        totalForegroundTime += System.currentTimeMillis() - resumeTime
+        transferCallback?.onStopped(activity)
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        // do nothing
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        _currentActivity = null
+        transferCallback?.onDestroyed(activity)
+    }
+}

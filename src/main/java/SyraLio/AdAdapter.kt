@@ -1,0 +1,18 @@
+package SyraLio
+
+import android.app.Activity
+import android.view.ViewGroup
+
+interface AdAdapter {
+
+    fun show(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: AdEventListener?,
+    )
+    fun destroy()
+    @AdType
+    val adType: Int
+    fun getRequestCount()
+    val loadedTime: Long
+}

@@ -1,0 +1,3 @@
+package SyraLio
+
+interface AdMarker

@@ -1,0 +1,5 @@
+package SyraLio
+
+interface AdSourceNamed {
+    val adSourceName: String?
+}

@@ -1,0 +1,35 @@
+package SyraLio
+
+import content.ContentWorkshop
+import java.util.concurrent.ConcurrentHashMap
+
+object AdWorkshopRegistry {
+
+    val adWorkshops = ConcurrentHashMap<Int, AdBase>()
+    val contentWorkshops = ConcurrentHashMap<Int, ContentWorkshop>()
+
+    fun registerContentWorkshop(platformId: Int, contentWorkshop: ContentWorkshop) {
+        if (!contentWorkshops.containsKey(platformId)) {
+            contentWorkshops[platformId] = contentWorkshop
+        }
+    }
+
+    fun registerAdWorkshop(platformId: Int, adWorkshop: AdBase) {
+        if (!adWorkshops.containsKey(platformId)) {
+            adWorkshops[platformId] = adWorkshop
+        }
+    }
+
+    /** Starts the ad workshop registered for platform id 1002, if there is one. */
+    fun callDefaultWorkshop() {
+        val dfp = adWorkshops[1002]
+        if (dfp != null) {
+            dfp.start()
+        }
+    }
+
+    fun getContentWorkshop(platformId: Int?): ContentWorkshop? = contentWorkshops[platformId]
+
+    fun getAdWorkshop(platformId: Int?): AdBase? = adWorkshops[platformId]
+
+}

@@ -1,0 +1,32 @@
+package SyraLio
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.ViewGroup
+import app.error.AppError
+import resolve.Strings
+
+class FailedAd(val adError: AppError) : AdAdapter {
+
+    val createTime: Long = SystemClock.elapsedRealtime()
+
+    override val loadedTime: Long
+        get() = createTime
+
+    override fun show(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: AdEventListener?,
+    ) {
+    }
+
+    override fun destroy() {}
+
+    override fun getRequestCount() {}
+
+    override val adType: Int
+        get() = AdType.ERROR
+
+    override fun toString(): String =
+        Strings.decode("", "") + adError.errorCode + Strings.decode("", "") + adError.errorMessage
+}

@@ -1,0 +1,24 @@
+package SyraLio
+
+import android.app.Activity
+import android.view.ViewGroup
+
+class NoOpAd : AdAdapter {
+
+    override fun show(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: AdEventListener?,
+    ) {
+    }
+
+    override fun destroy() {}
+
+    override fun getRequestCount() {}
+
+    override val adType: Int
+        get() = AdType.UNKNOWN
+
+    override val loadedTime: Long
+        get() = 0L
+}

@@ -1,0 +1,6 @@
+package SyraLio
+
+interface RewardVerifiable {
+
+    fun setOnRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
+}

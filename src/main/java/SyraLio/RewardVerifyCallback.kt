@@ -1,0 +1,6 @@
+package SyraLio
+
+interface RewardVerifyCallback {
+
+    fun onVerified()
+}

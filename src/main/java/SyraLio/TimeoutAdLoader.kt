@@ -1,0 +1,72 @@
+package SyraLio
+
+import app.error.AppError
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.AdLogger
+import resolve.Strings
+
+abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L) :
+    AdEventListener {
+    private val tag = Strings.lookup(
+        "",
+        ""
+    )
+
+    private var notified = false
+
+    private var finished = false
+
+    // Reports a timeout error unless a result arrived within timeMills.
+    private val timeoutJob = GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.LAZY) {
+        delay(timeMills)
+
+        if (!finished) {
+            AdLogger.forTag(tag)
+                .log(Strings.lookup("", ""))
+            onAdError(AppError(408, Strings.lookup("", "")))
+        }
+
+        notified = true
+    }
+
+    init {
+        timeoutJob.start()
+    }
+
+    fun cancelTimeout() {
+        finished = true
+        if (timeoutJob.isActive) {
+            timeoutJob.cancel()
+        }
+    }
+
+    override fun onAdShown() {
+
+    }
+
+    override fun onAdClosed() {
+        AdLogger.forTag(tag).log(Strings.lookup("", ""))
+        cancelTimeout()
+        if (!notified) {
+            onAdComplete()
+        }
+    }
+
+    override fun onError(adError: AppError) {
+        AdLogger.forTag(tag)
+            .log(Strings.lookup("", "") + adError)
+        cancelTimeout()
+        if (!notified) {
+            onAdError(adError)
+        }
+    }
+
+    abstract fun onAdComplete()
+
+    abstract fun onAdError(adError: AppError)
+
+}

@@ -1,0 +1,11 @@
+package ValvaNor
+
+import SyraLio.AdAdapter
+
+interface AdListener {
+
+    fun onAdLoaded(adFlyweight: AdAdapter)
+
+    fun onAdFailed()
+
+}

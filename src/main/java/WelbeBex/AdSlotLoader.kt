@@ -1,0 +1,57 @@
+package WelbeBex
+
+import logging.LogFactory
+import ad.json.AdRequest
+import ads.cluster.PlatformStrategyManager
+import android.os.SystemClock
+import app.ad.resolve.StringLookup
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/** 加载缓存的广告 */
+class AdSlotLoader() {
+
+    private val listeners = CopyOnWriteArrayList<AdLoadCallback>()
+    val startTime = SystemClock.elapsedRealtime()
+    var state: Int = AdSlotLoader.STATE_IDLE
+    var ad: AdRequest? = null
+
+    companion object {
+        const val STATE_IDLE: Int              = 0    // 初始状态
+        const val STATE_LOADED: Int            = 1    // 加载完毕
+        const val STATE_FAILED: Int            = 2    // 加载失败
+        const val TIMEOUT_MS: Int              = 9999
+    }
+
+    init {
+        GlobalScope.launch(Dispatchers.IO) {
+
+            LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", ""));
+            val start = SystemClock.elapsedRealtime()
+            ad = PlatformStrategyManager.getLazyInstance().loadCachedAd()
+            if (ad != null) {
+                LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", "") + ad);
+                state = AdSlotLoader.STATE_LOADED
+            } else {
+                LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", ""));
+                state = AdSlotLoader.STATE_FAILED
+            }
+            // 广告加载完成之后，通知所有挂起的回调
+            for (l in listeners) {
+                l.onAdLoaded(ad)
+            }
+            // 清空已挂起的回调列表
+            listeners.clear()
+        }
+    }
+
+    /**
+     * 挂起回调，等待广告加载完成时通知
+     */
+    fun addListener(slotStrategyCallback: AdLoadCallback) {
+        listeners.add(slotStrategyCallback)
+    }
+
+}

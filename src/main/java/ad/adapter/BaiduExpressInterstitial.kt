@@ -1,0 +1,79 @@
+package ad.adapter
+
+import SyraLio.AdEventListener
+import SyraLio.AdRequest
+import SyraLio.AdSourceMarker
+import ads.cluster.DisplayUtils
+import text.Strings
+import app.error.AdException
+import android.app.Activity
+import android.view.ViewGroup
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd
+import com.baidu.mobads.sdk.api.ExpressInterstitialListener
+
+internal class BaiduExpressInterstitial(adInfo: AdRequest) :
+    BaseAdAdapter(adInfo), AdSourceMarker, ExpressInterstitialListener {
+
+    val ad by lazy {
+        ExpressInterstitialAd(DisplayUtils.appContext!!, adInfo.slotId)
+    }
+
+    override fun getRequestCount() {
+        super.getRequestCount()
+        ad.setLoadListener(this)
+        ad.load()
+    }
+
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+        ad.show(activity)
+    }
+
+    override fun onADExposed() {
+        notifyShown(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onADExposureFailed() {
+        notifyShowFailed(AdException())
+    }
+
+    override fun onADLoaded() {
+        notifyLoaded(((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdCacheFailed() {
+
+    }
+
+    override fun onAdCacheSuccess() {
+
+    }
+
+    override fun onAdClick() {
+        notifyClicked(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ad.getECPMLevel())
+    }
+
+    override fun onAdClose() {
+        onDismissed()
+    }
+
+    override fun onAdFailed(p0: Int, p1: String?) {
+        handleLoadErrorCode(p0, p1)
+    }
+
+    override fun onLpClosed() {
+
+    }
+
+    override fun onNoAd(p0: Int, p1: String?) {
+        handleLoadErrorCode(p0, p1)
+    }
+
+    override fun onVideoDownloadFailed() {
+
+    }
+
+    override fun onVideoDownloadSuccess() {
+
+    }
+
+}

@@ -1,0 +1,63 @@
+package ad.adapter
+
+import SyraLio.AdEventListener
+import SyraLio.AdNetworkMarker
+import SyraLio.AdRequest
+import ads.cluster.DisplayUtils
+import text.Strings
+import android.app.Activity
+import android.view.ViewGroup
+import com.baidu.mobads.sdk.api.FullScreenVideoAd
+
+internal class BaiduFullScreenVideo(adInfo: AdRequest) :
+    BaseAdAdapter(adInfo), AdNetworkMarker, FullScreenVideoAd.FullScreenVideoAdListener {
+    val ad by lazy {
+        FullScreenVideoAd(DisplayUtils.appContext!!, adInfo.slotId, this)
+    }
+
+    override fun getRequestCount() {
+        super.getRequestCount()
+        ad.load()
+    }
+
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+        ad.show()
+    }
+
+    override fun onAdClick() {
+        notifyClicked(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdClose(p0: Float) {
+        onDismissed()
+    }
+
+    override fun onAdFailed(p0: String?) {
+        handleLoadErrorCode(-1, p0)
+    }
+
+    override fun onAdLoaded() {
+        notifyLoaded(((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdShow() {
+        notifyShown(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdSkip(p0: Float) {
+
+    }
+
+    override fun onVideoDownloadFailed() {
+
+    }
+
+    override fun onVideoDownloadSuccess() {
+
+    }
+
+    override fun playCompletion() {
+
+    }
+
+}

@@ -1,0 +1,77 @@
+package ad.adapter
+
+import SyraLio.AdEventListener
+import SyraLio.AdRequest
+import SyraLio.RewardVerifiable
+import SyraLio.RewardVerifyCallback
+import ads.cluster.DisplayUtils
+import text.Strings
+import android.app.Activity
+import android.view.ViewGroup
+import com.baidu.mobads.sdk.api.RewardVideoAd
+
+internal class BaiduRewardVideo(adInfo: AdRequest) :
+    BaseAdAdapter(adInfo), RewardVerifiable, RewardVideoAd.RewardVideoAdListener {
+
+    private var rewardVerifyCallback: RewardVerifyCallback? = null
+
+    val ad by lazy {
+        RewardVideoAd(DisplayUtils.appContext!!, adInfo.slotId, this)
+    }
+
+    override fun getRequestCount() {
+        super.getRequestCount()
+        ad.load()
+    }
+
+    override fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback) {
+        this.rewardVerifyCallback = onRewardVerifyCallback
+    }
+
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+        ad.show()
+    }
+
+    override fun onAdClick() {
+        notifyClicked(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdClose(p0: Float) {
+        onDismissed()
+    }
+
+    override fun onAdFailed(p0: String?) {
+        handleLoadErrorCode(-1, p0)
+    }
+
+    override fun onAdLoaded() {
+        notifyLoaded(((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdShow() {
+        notifyShown(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+    }
+
+    override fun onAdSkip(p0: Float) {
+
+    }
+
+    override fun onRewardVerify(p0: Boolean) {
+        if (p0) {
+            rewardVerifyCallback?.onVerified()
+        }
+    }
+
+    override fun onVideoDownloadFailed() {
+
+    }
+
+    override fun onVideoDownloadSuccess() {
+
+    }
+
+    override fun playCompletion() {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package ad.json
+
+internal data class ParallelConfig(
+  val parallelSize: Int,
+  val parallelTime: Int,
+  val waterfall: List<AdInfo2>?
+)

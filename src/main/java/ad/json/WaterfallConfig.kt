@@ -1,0 +1,5 @@
+package ad.json
+
+internal data class WaterfallConfig(
+  val waterfall: List<AdInfo2>?
+)

@@ -1,0 +1,28 @@
+package ad.json
+
+import app.ad.resolve.StringLookup
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+internal object WaterfallConfigJson {
+  fun fromJson(json: String?) = try {
+    JSONObject(json ?: "").run {
+      WaterfallConfig(
+        optJSONArray(StringLookup.lookup("", ""))?.run {
+          mutableListOf<AdInfo2>().apply {
+            for (i in 0.until(length())) this.add(optJSONObject(i).toString().fromJson())
+          }
+        }
+      )
+    }
+  } catch (_: JSONException) {
+    null
+  }
+
+  fun toJson(waterfallAdInfo: WaterfallConfig) = JSONObject().apply {
+    put(StringLookup.lookup("", ""), JSONArray().apply {
+      waterfallAdInfo.waterfall?.onEach(::put)
+    })
+  }
+}

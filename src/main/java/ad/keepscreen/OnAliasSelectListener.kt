@@ -1,0 +1,5 @@
+package ad.keepscreen
+
+interface OnAliasSelectListener {
+    fun onAliasSelected(funcAlias: String)
+}

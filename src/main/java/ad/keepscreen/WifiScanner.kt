@@ -1,0 +1,37 @@
+package ad.keepscreen
+
+import android.annotation.SuppressLint
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import core.AppContext
+import app.ad.resolve.StringLookup
+
+object WifiScanner {
+    @SuppressLint("MissingPermission")
+    fun getUniqueScanResults(): List<ScanResult>? {
+        val wifiManager = AppContext.lazyInstance.context
+            .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
+        val scanResults = wifiManager.scanResults ?: return null
+        // Filter out results with empty SSID
+        val filtered = scanResults.filter { it.SSID.isNotEmpty() }
+        // Deduplicate by SSID, keeping first occurrence
+        val seen = mutableSetOf<String>()
+        return filtered.filter { seen.add(it.SSID) }
+    }
+
+    fun isWifiEnabled():Boolean {
+        val wifiManager = AppContext.lazyInstance.context
+            .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
+        if (wifiManager.isWifiEnabled){
+            return true
+        }
+        return false
+    }
+
+    fun setWifiEnabled(enable:Boolean):Boolean{
+        val wifiManager = AppContext.lazyInstance.context
+            .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
+        return wifiManager.setWifiEnabled(enable)
+    }
+
+}

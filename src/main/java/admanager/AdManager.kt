@@ -1,0 +1,218 @@
+package admanager
+
+import SyraLio.AdAdapter
+import SyraLio.AdCacheManager
+import SyraLio.AdReadyCallback
+import SyraLio.AdSlotConfig
+import SyraLio.AdWorkshopRegistry
+import SyraLio.FlyweightAd
+import WelbeBex.AdLoadCallback
+import adslot.AdSlotStore
+import WelviNex.PlatformRegistry
+import logging.LogFactory
+import ad.json.AdInfo2
+import ad.json.AdResponse
+import ads.cluster.DisplayUtils
+import ads.cluster.MessageFormat
+import ads.feed.appendIntResolved
+import ads.feed.appendStringResolved
+import app.ad.resolve.Strings
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * 广告业务层组件
+ */
+class AdManager {
+    companion object {
+        // 在JVM中生成getInstance方法供Java调用
+        @JvmStatic
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdManager() }
+    }
+
+    /**
+     * 加载广告，结果通过 adFallOutCallback 在主线程回调
+     */
+    fun loadAd(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        adFallOutCallback: AdListener? = null,
+        coroutineScope: CoroutineScope = GlobalScope
+    ) {
+        val adManagerLogger = LogFactory.Logger.getLogger(
+            Strings.resolve("", ""))
+        adManagerLogger.info(MessageFormat.format("", "", StringBuilder(), slotId))
+        
+        val adSlotStore = AdSlotStore.getLazyInstance()
+        adSlotStore.fetchSlot(object : AdLoadCallback {
+            override fun onAdLoaded(adReq: AdResponse?) {
+                // 广告未启用或没有返回配置时直接回调失败
+                if (!DisplayUtils.getInstance().adConfig.isEnabled() || adReq == null) {
+                    coroutineScope.launch(Dispatchers.Main) {
+                        adFallOutCallback?.onAdFailed()
+                    }
+                } else {
+                    val adInfos = adReq.adSlots?.find { it?.slotId == slotId }?.priceAd?.ads
+                    if (adInfos.isNullOrEmpty()) {
+                        val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                        adManagerLogger.warn(slotId.toString() + Strings.resolve("", ""))
+                        coroutineScope.launch(Dispatchers.Main) {
+                            adFallOutCallback?.onAdFailed()
+                        }
+                    } else {
+                        coroutineScope.launch(Dispatchers.Main) {
+                            // 遍历价格请求对象
+                            val deferreds = adInfos.map { adData ->
+                                async {
+                                    fetchAdSuspend(slotId, adWidth, adHeight, adData)
+                                }
+                            }
+                            
+                            val results = deferreds.map { it.await() }
+                            val prices = results.filterIsInstance<FlyweightAd>()
+                            prices.forEach { flyweightAd ->
+                                val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                                adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + flyweightAd.getAdInfoValue().price + Strings.resolve("", "") + flyweightAd.price)
+                            }
+                            val rst = prices.maxByOrNull { it.price }
+                            rst?.let { bestFlyweightAd ->
+                                val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                                // 业务逻辑：锁定最高价
+                                adManagerLogger.debug(Strings.resolve("", "") + bestFlyweightAd.getAdInfoValue().platformId + Strings.resolve("", "") + bestFlyweightAd.getAdInfoValue().price + Strings.resolve("", "") + bestFlyweightAd.price)
+                                adFallOutCallback?.onAdLoaded(bestFlyweightAd)
+                            } ?: run {
+                                adFallOutCallback?.onAdFailed()
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * 检查缓存是否有广告
+     * 委托给 hasCachedAdForSize(slotId, 0, 0)
+     */
+    fun hasCachedAd(slotId: Int): Boolean {
+        return hasCachedAdForSize(slotId, 0, 0)
+    }
+
+    /**
+     * 检查缓存是否有广告 (方法重载，支持广告尺寸)
+     * 核心逻辑：根据 slotId 查找配置并询问缓存管理器
+     */
+    fun hasCachedAdForSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
+        val adModelConfig = AdSlotStore.getLazyInstance().findSlot(slotId)
+        val adInfoList = mutableListOf<AdInfo2?>()
+        adModelConfig?.biddingAd?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.priceAd?.ads?.let { adInfoList.addAll(it) }
+        adModelConfig?.bottomAd?.waterfall?.let { adInfoList.addAll(it) }
+
+        if (adInfoList.isNotEmpty()) {
+            val adData = adInfoList[0]
+            return AdCacheManager.getInstance().isReady(adData?.adId, adWidth, adHeight)
+        }
+        return false
+    }
+
+    /**
+     * 检查是否有正在加载或即将加载的广告
+     */
+    fun hasReadyAd(slotId: Int): Boolean {
+        return hasReadyAdForSize(slotId, 0, 0)
+    }
+
+    /**
+     * 检查是否有正在加载或即将加载的广告 (方法重载，支持广告尺寸)
+     */
+    fun hasReadyAdForSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
+        val adModelConfig = AdSlotStore.getLazyInstance().findSlot(slotId)
+        val adInfoList = mutableListOf<AdInfo2?>()
+        adModelConfig?.biddingAd?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.priceAd?.ads?.let { adInfoList.addAll(it) }
+        adModelConfig?.bottomAd?.waterfall?.let { adInfoList.addAll(it) }
+
+        if (adInfoList.isNotEmpty()) {
+            val adData = adInfoList[0]
+            return AdCacheManager.getInstance().isLoading(adData?.adId, adWidth, adHeight)
+        }
+        return false
+    }
+
+    /**
+     * 预加载广告
+     */
+    fun fetchAdBatch(slotId: Int, adReqKey: Int, adDataList: List<AdInfo2>, parallelAdFlyweightCallback: AdReadyCallback, adWidth: Int, adHeight: Int) {
+        // 并行系统逻辑
+        val parallelAdListener = ParallelAdListener(parallelAdFlyweightCallback, adDataList.size) 
+        adDataList.forEach { adData ->
+            AdCacheManager.getInstance().requestAd(
+                AdSlotConfig(slotId,
+                    PlatformRegistry.findPlatform(adData.platformId),
+                    adData.adId,
+                    adData.model),
+                parallelAdListener, adWidth, adHeight)
+        }
+    }
+
+    /**
+     * 刷新广告位
+     */
+    fun refreshSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) {
+        val adManagerLogger = LogFactory.Logger.getLogger(
+            Strings.resolve("", ""))
+        // 重新加载广告
+        adManagerLogger.info(MessageFormat.format("", "", StringBuilder(), slotId))
+        loadAd(slotId, adWidth, adHeight)
+    }
+
+    /**
+     * 挂起函数版本的广告请求
+     * 将缓存管理器的回调结果作为挂起函数的返回值
+     */
+    private suspend fun fetchAdSuspend(slotId: Int, adWidth: Int, adHeight: Int, adData: AdInfo2?)
+        : AdAdapter?
+        = suspendCoroutine { continuation ->
+            val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+            adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + adData)
+            AdCacheManager.getInstance().requestAd(
+                AdSlotConfig(slotId,
+                    PlatformRegistry.findPlatform(adData?.platformId),
+                    adData?.adId,
+                    adData?.model),
+                object : AdReadyCallback {
+                override fun onAdReady(adFlyweight: AdAdapter?) {
+                    val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                    val stringBuilder = StringBuilder()
+                    stringBuilder.append(Strings.resolve("", ""))
+                    stringBuilder.appendIntResolved(slotId, "", "")
+                    if (adFlyweight is FlyweightAd) {
+                        stringBuilder.appendStringResolved(
+                            adData?.model,
+                            "",
+                            "")
+                        adManagerLogger.debug(stringBuilder.append(adFlyweight.price).toString())
+                    } else {
+                        adManagerLogger.debug(stringBuilder.append(adData?.model).toString())
+                    }
+                    // 将结果返回给挂起函数
+                    continuation.resume(adFlyweight)
+                }
+            }, adWidth, adHeight)
+        }
+
+    /**
+     * 释放资源
+     */
+    fun releaseResources() {
+        // 清理资源
+        AdWorkshopRegistry.clear()
+    }
+}

@@ -1,0 +1,8 @@
+package ads.cluster
+
+import android.app.Activity
+
+interface ActivityProvider {
+
+    fun getCurrentActivity(): Activity?
+}

@@ -1,0 +1,4 @@
+package ads.cluster;
+
+public final class ReservedHolder {
+}

@@ -1,0 +1,6 @@
+package ads.feed
+
+interface ExpressFeedListener {
+    fun onAdExposed(expressFeed: ExpressFeedAd<*>?)
+    fun onAdClicked(expressFeed: ExpressFeedAd<*>?)
+}

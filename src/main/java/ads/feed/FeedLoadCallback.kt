@@ -1,0 +1,6 @@
+package ads.feed
+
+interface FeedLoadCallback<T> {
+    fun onSuccess(dataList: List<T>)
+    fun onError(errorCode: Int, message: String?)
+}

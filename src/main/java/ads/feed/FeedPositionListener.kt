@@ -1,0 +1,5 @@
+package ads.feed
+
+interface FeedPositionListener {
+    fun onFeedAdReady(adPosition: Int, expressFeed: ExpressFeedAd<*>)
+}

@@ -1,0 +1,27 @@
+package ads.strategy
+
+import ads.feed.IntStringAppender
+import app.ad.resolve.Strings
+import CharHelper.CharAppender
+
+data class GlobalConfig(
+        val count: Int, val firstInterval: Int, val interval: Int, val homeIntercept: Int
+) {
+    override fun toString(): String {
+        val builder = StringBuilder(
+                Strings.resolve(
+                        "", ""
+                )
+        )
+        IntStringAppender.appendIntResolved(
+                builder, count, "", ""
+        )
+        IntStringAppender.appendIntResolved(
+                builder, firstInterval, "", ""
+        )
+        IntStringAppender.appendIntResolved(
+                builder, interval, "", ""
+        )
+        return CharAppender.appendAndBuild(builder, homeIntercept, ')')
+    }
+}

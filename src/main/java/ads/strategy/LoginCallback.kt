@@ -1,0 +1,6 @@
+package ads.strategy
+
+interface LoginCallback {
+    fun onSuccess();
+    fun onFailure();
+}

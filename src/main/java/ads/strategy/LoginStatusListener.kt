@@ -1,0 +1,6 @@
+package ads.strategy
+
+interface LoginStatusListener {
+    fun onAtrbStatus(atrbStatus: Boolean)
+    fun loginWith(loginCallback: LoginCallback?)
+}

@@ -1,0 +1,3 @@
+package alpha;
+
+public final class AlphaModelHolder {}

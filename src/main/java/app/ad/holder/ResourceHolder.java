@@ -1,0 +1,4 @@
+package app.ad.holder;
+
+public final class ResourceHolder {
+}

@@ -1,0 +1,4 @@
+package app.ad.keys;
+
+public final class StringKeys {
+}

@@ -1,0 +1,283 @@
+package app.ad.resolve
+
+import ads.cluster.TrackListener
+import android.app.Activity
+import androidx.core.app.proto.RewardAdReportDot
+import androidx.core.app.proto.Response
+import androidx.lifecycle.ApplicationLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.AppServices
+import SyraLio.AdParamChecker
+import app.ads.display.AdDisplay
+import app.ads.event.AdAction
+import app.ads.event.FirstTaskManager
+import app.ads.loader.AdLoader
+import app.analytics.facade.AdHelper
+import app.device.request.ApiSigner
+import app.device.request.CommonParamsProvider
+import app.log.LogFactory
+import app.api.FlowUtils
+import app.api.TypeResolver
+import app.sync.ConfigHolder
+import GarlaTor.TaskHub
+import app.vip.UserManager
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class AdReportListener : TrackListener {
+
+    val counterKey = lookup.lookup("", "")
+    var loadedReported = false
+
+    override fun onShow(adType: Int, adApiType: Int, activity: Activity?) {
+        if (adApiType == 400 && activity != null && AdDisplay.canShow(activity)) {
+            AdDisplay.show(activity, 2001)
+        }
+    }
+
+    override fun onResult(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Int, errCode: Int,
+        errDomain: Long, extra: Long,
+        activity: Activity?, adRequestUid: String,
+    ) {
+        val action = AdAction.SHOW
+        AdHelper.AnalyticsFacade.reportAdAction(
+            action,
+            uuid,
+            adType,
+            adApiType,
+            adSource,
+            adCode,
+            bidSource,
+            bidCode,
+            price,
+            errCode,
+            errDomain,
+            adRequestUid
+        )
+        if (adApiType == 300 || adApiType == 400) {
+            val count = AppServices.PrefsStore.get().getInt(counterKey, 0)
+            AppServices.PrefsStore.get().setInt(counterKey, count + 1)
+            launchReport(
+                action,
+                uuid,
+                adType,
+                adSource,
+                adCode,
+                bidSource,
+                bidCode,
+                price.toLong(),
+                errCode,
+                errDomain
+            )
+            if (!TaskHub.instance.isRunning()) {
+                if (adApiType == 400) {
+                    AdLoader.lazyInstance.loadAd(2000)
+                } else {
+                    AdLoader.lazyInstance.loadAd(1030)
+                }
+            }
+        }
+        if (adApiType == 100 || adApiType == 400) {
+            UserManager.instance.updateEcpm(price)
+        }
+    }
+
+    override fun onClosed(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Int, extra: Long, adRequestUid: String,
+    ) {
+        LogFactory.Logger.AdLogger.log(lookup.lookup("", "") + adType + lookup.lookup("", "") + adRequestUid)
+        AdHelper.AnalyticsFacade.reportAdAction(
+            AdAction.CLOSE,
+            uuid,
+            adType,
+            adApiType,
+            adSource,
+            adCode,
+            bidSource,
+            bidCode,
+            price,
+            1,
+            extra,
+            adRequestUid
+        )
+        if (adApiType == 300 || adApiType == 400) {
+            UserManager.instance.fetchEcpmLevel()
+        }
+    }
+
+    override fun onReportWithContent(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Int, errCode: Int,
+        errDomain: Long,
+        content: Map<*, *>?, adRequestUid: String,
+    ) {
+        AdHelper.AnalyticsFacade.reportAdAction(
+            AdAction.LOADED,
+            uuid,
+            adType,
+            adApiType,
+            adSource,
+            adCode,
+            bidSource,
+            bidCode,
+            price,
+            errCode,
+            errDomain,
+            adRequestUid
+        )
+        if (content != null && content.isNotEmpty()) {
+            val jo = JSONObject()
+            for ((k, v) in content.entries) {
+                jo.put(k.toString(), v)
+            }
+            val jstr = jo.toString()
+            AdHelper.AnalyticsFacade.reportAdContent(
+                uuid, adType, adApiType, adSource, adCode, bidSource, bidCode, price, adApiType, jstr
+            )
+        }
+        if (adApiType == 400) {
+            launchReport(
+                AdAction.LOADED,
+                uuid,
+                adType,
+                adSource,
+                adCode,
+                bidSource,
+                bidCode,
+                price.toLong(),
+                errCode,
+                errDomain
+            )
+        }
+        if (adApiType == 100 || adApiType == 200 || adApiType == 300 || adApiType == 400) {
+            UserManager.instance.updateEcpm(price)
+            if (!loadedReported) {
+                loadedReported = true
+                AdHelper.AnalyticsFacade.reportAdPrice(adType, adSource, adCode, price)
+            }
+        }
+        if (adType == 1010 || adType == 1012) {
+            FirstTaskManager.reportAdEvent(uuid, adType, adSource, adCode, price)
+        }
+    }
+
+    override fun onPrice(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Int,
+    ) {
+        AdParamChecker.checkParams("", "", uuid, "", "", adCode, "", "", bidCode)
+        val action = AdAction.LOAD
+        AdHelper.AnalyticsFacade.reportAdAction(
+            action,
+            uuid,
+            adType,
+            adApiType,
+            adSource,
+            adCode,
+            bidSource,
+            bidCode,
+            price,
+            1,
+            0,
+            ""
+        )
+        if (adApiType == 300 || adApiType == 400) {
+            launchReport(action, uuid, adType, adSource, adCode, bidSource, bidCode, price.toLong(), 1, 0)
+        }
+    }
+
+    override fun onTimeout(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Int, extra: Long, adRequestUid: String,
+    ) {
+        ApplicationLifecycleObserver.SINGLETON.setCanChangeIcon(false)
+        val action = AdAction.CLICK
+        AdHelper.AnalyticsFacade.reportAdAction(
+            action,
+            uuid,
+            adType,
+            adApiType,
+            adSource,
+            adCode,
+            bidSource,
+            bidCode,
+            price,
+            1,
+            extra,
+            adRequestUid
+        )
+        if (adApiType == 300 || adApiType == 400) {
+            launchReport(action, uuid, adType, adSource, adCode, bidSource, bidCode, price.toLong(), 1, extra)
+        }
+    }
+
+    override fun onClose(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Int, errCode: Int, errDomain: Long,
+    ) {
+        AdParamChecker.checkParams("", "", uuid, "", "", adCode, "", "", bidCode)
+    }
+
+    override fun onFailed(
+        uuid: String, adType: Int, adApiType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, errCode: Int, errDomain: Int,
+    ) {
+        AdHelper.AnalyticsFacade.reportAdResult(uuid, adType, adApiType, adSource, adCode, bidSource, errCode, errDomain)
+    }
+
+    // Sends the ad action report to the server; the response is ignored and errors are swallowed.
+    fun launchReport(
+        action: AdAction, uuid: String, adType: Int,
+        adSource: Int, adCode: String,
+        bidSource: Int, bidCode: String,
+        price: Long, errCode: Int, errDomain: Long,
+    ) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            val commonParams = CommonParamsProvider.instance.buildCommonParams()
+            val request = RewardAdReportDot.TaskReportDotRequest.newBuilder()
+                .setCommon(commonParams)
+                .setTs(ConfigHolder.SyncManager.instance.serverTimeMillis() / 1000)
+                .setUuid(uuid)
+                .setActtype(action.typeCode)
+                .setSlotid(adType)
+                .setPfid(adSource)
+                .setPfadid(adCode)
+                .setWfid(bidSource)
+                .setWfadid(bidCode)
+                .setPr(price)
+                .setResult(errCode)
+                .setTl(errDomain)
+                .build()
+
+            val uri = lookup.lookup("", "")
+            val httpReq = ApiSigner.buildPostRequest(uri, request)
+            val respType = TypeResolver.resolveType(Response.CommonResponse::class.java)
+            FlowUtils.createResponseFlow("", "", respType, httpReq, respType)
+                .catch { }
+                .collect(ResponseCollector)
+        }
+    }
+
+    private object ResponseCollector : FlowCollector<Response.CommonResponse> {
+        override suspend fun emit(value: Response.CommonResponse) { }
+    }
+}

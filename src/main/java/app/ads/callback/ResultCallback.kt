@@ -1,0 +1,5 @@
+package app.ads.callback
+
+interface ResultCallback {
+    fun onResult()
+}

@@ -1,0 +1,3 @@
+package app.ads.callback
+
+data class StatusResult(var status: Int = 1, val title: String? = null)

@@ -1,0 +1,3 @@
+package app.ads.cash
+
+data class CashConfig(val cashNum: Int, val enable: Boolean)

@@ -1,0 +1,3 @@
+package app.ads.common
+
+class NoviceFlag(val novice: Boolean)

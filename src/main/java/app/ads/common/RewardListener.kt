@@ -1,0 +1,6 @@
+package app.ads.common
+
+interface RewardListener {
+
+    fun onReward()
+}

@@ -1,0 +1,5 @@
+package app.ads.feed
+
+fun interface UserIdProvider {
+    fun getUserId(): Int
+}

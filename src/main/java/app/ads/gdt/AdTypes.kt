@@ -1,0 +1,5 @@
+package app.ads.gdt
+
+class AdTypes {
+    class Marker
+}

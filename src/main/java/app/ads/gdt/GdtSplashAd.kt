@@ -1,0 +1,101 @@
+package app.ads.gdt
+
+import ads.cluster.DisplayUtils
+
+import CyveLio.AdConfig
+import ad.config.parseAdConfig
+
+import SyraLio.AdRequest
+import SyraLio.AdEventListener
+import SyraLio.AdCallbackMarker
+
+import ad.adapter.AdViewUtils
+
+import app.ad.resolve.Strings
+
+import android.app.Activity
+import android.content.Context
+import android.view.ViewGroup
+
+import com.b.w.core.detail.GatherEntry
+import com.qq.e.ads.splash.SplashAD
+import com.qq.e.ads.splash.SplashADListener
+import com.qq.e.comm.util.AdError
+
+class GdtSplashAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdCallbackMarker, SplashADListener {
+    @JvmField
+    var splashAd: SplashAD? = null
+    @JvmField
+    val config: AdConfig? = adInfo.extra.parseAdConfig()
+
+    init {
+        val ctx: Context = DisplayUtils.appContext!!
+        splashAd = SplashAD(
+            ctx,
+            adInfo.placementId,
+            this,
+            config?.duration ?: 5000
+        )
+    }
+
+    override fun getRequestCount() {
+        super.getRequestCount()
+        splashAd?.fetchAdOnly()
+    }
+
+    override fun showInActivity(
+        activity: Activity,
+        parentView: ViewGroup,
+        flyweightShowCallback: AdEventListener?
+    ) {
+        AdViewUtils.validateViewArgs("", "", activity, "", "", parentView)
+
+        splashAd?.showAd(parentView)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        splashAd = null
+    }
+
+    override fun onADLoaded(expireTime: Long) {
+        reportSuccess(
+            Strings.lookupString("", "")
+        )
+
+        GatherEntry.gather(splashAd)
+    }
+
+    override fun onADPresent() {
+        if (splashAd != null) {
+            reportExposure()
+        }
+    }
+
+    override fun onADExposure() { }
+
+    override fun onADDismissed() {
+        onDismissed()
+    }
+
+    override fun onADTick(remainingTime: Long) {
+        // Countdown reaching zero is treated as a dismissal.
+        if (remainingTime == 0L) {
+            onDismissed()
+        }
+    }
+
+    override fun onADClicked() {
+        if (splashAd != null) {
+            reportClick()
+        }
+    }
+
+    override fun onNoAD(error: AdError?) {
+        if (state == 3) {
+            handleFetchErrorCode(error?.errorCode, error?.errorMsg)
+        } else {
+            handleLoadErrorCode(error?.errorCode, error?.errorMsg)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ads.layout;
+
+public final class LayoutHolder {}

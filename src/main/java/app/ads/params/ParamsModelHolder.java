@@ -1,0 +1,3 @@
+package app.ads.params;
+
+public final class ParamsModelHolder {}

@@ -1,0 +1,5 @@
+package app.analytics.facade
+
+interface InitCallback {
+    fun onInitialized()
+}

@@ -1,0 +1,32 @@
+package app.android.util
+
+import app.ad.resolve.Strings
+import app.analytics.facade.AdHelper
+import app.channel.ChannelManager
+import app.media.PlacementStore
+
+/**
+ * 功能开关判定器。
+ */
+object AccessGate {
+
+    /**
+     * 仅当处于上架状态、开关开启、非离线且渠道标识不等于指定值时返回 true。
+     */
+    fun isFeatureAvailable(): Boolean {
+        AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
+        if (PlacementStore.DeviceInfoHolder.isShelvesOn()) {
+            val prefs = AppServices.PrefsStore.getInstance()
+            if (prefs.getBoolean(Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR), true)) {
+                AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
+                if (!PlacementStore.DeviceInfoHolder.isOffline() &&
+                    ChannelManager.instance.resolveChannel() != Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR)
+                ) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+    private const val CONNECTOR = ""
+}

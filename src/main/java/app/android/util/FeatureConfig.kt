@@ -1,0 +1,120 @@
+package app.android.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.ad.resolve.Strings
+import app.log.LogFactory
+import app.media.PlacementStore
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+object FeatureConfig {
+
+    @JvmStatic
+    fun copyFile(src: File, dest: File, overWrite: Boolean): Boolean {
+        try {
+            if ((!src.exists()) || (!src.canRead()) || !src.isFile) {
+                return false
+            }
+            if (!dest.parentFile.exists()) {
+                dest.parentFile.mkdir()
+            }
+            if (dest.exists() && overWrite) {
+                dest.delete()
+            }
+            val inStream = FileInputStream(src)
+            val outStream = FileOutputStream(dest)
+            val bytes = ByteArray(1024)
+            var c = inStream.read(bytes)
+            while (c > 0) {
+                outStream.write(bytes, 0, c)
+                c = inStream.read(bytes)
+            }
+            outStream.close()
+            inStream.close()
+            return true
+        } catch (e: Exception) {
+            LogFactory.error(Strings.decode("","") ,  Strings.decode("","") + src.absolutePath + Strings.decode("","") + dest.absolutePath + Strings.decode("","") , e)
+            return false
+        }
+
+    }
+
+    fun deleteFile(file: File?): Boolean {
+        if (file != null && (!(file.exists())
+                      || (file.isFile && file.delete()))) {
+            return true
+        }
+        return false
+    }
+
+    fun deletePath(path: String?): Boolean {
+        if (path != null && path.isNotBlank()) {
+            return deleteFile(File(path))
+        } else {
+            return false
+        }
+    }
+    fun openFile(context: Context, url: File) {
+        val uri = Uri.fromFile(url)
+        var type: String
+        val intent = Intent(Strings.decode("", ""))
+        if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+        ) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+        ) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+        ) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        } else {
+            type = Strings.decode("","")
+            intent.setDataAndType(uri, type)
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            // ignored when the file cannot be opened
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.api
+
+data class AppConfig(
+    val wechatAppId: String?,
+    val stdEcpm: Int?,
+    var appRewardSystem: RewardConfig?
+)

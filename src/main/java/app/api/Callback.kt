@@ -1,0 +1,5 @@
+package app.api
+
+interface Callback<T> {
+    fun accept(data: T)
+}

@@ -1,0 +1,3 @@
+package app.api
+
+data class FunctionName(val functionName: String)

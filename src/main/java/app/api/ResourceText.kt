@@ -1,0 +1,10 @@
+package app.api
+
+import app.context.AppContext
+
+object ResourceText {
+    const val CONFIG_ID_LIMIT = 10000
+
+    fun getString2(configId: Int): String =
+        AppContext.lazyInstance.resources.getString(configId)
+}

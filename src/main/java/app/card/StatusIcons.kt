@@ -1,0 +1,3 @@
+package app.card
+
+data class StatusIcons(var id:Int, var warningIcon:Int, var normalIcon:Int)

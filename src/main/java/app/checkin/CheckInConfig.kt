@@ -1,0 +1,7 @@
+package app.checkin
+
+import app.ad.resolve.Strings.StringLookup
+
+object CheckInConfig {
+    val prefKey = StringLookup.decode("", "")
+}

@@ -1,0 +1,48 @@
+package app.dao.entry
+
+import android.content.Context
+import androidx.room.Room
+import app.ad.resolve.StringConfusionDeterminer
+import app.obsatix.AssetDecoder
+import app.context.AppContext
+import com.b.w.mobile.ui.crossword.db.IdiomDatabase
+import com.b.w.mobile.ui.crossword.db.WordDatabase
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+/**
+ * 辞典加载器工具
+ *
+ */
+internal object DictionaryLoader : Callable<InputStream> {
+
+    lateinit var wordDao: WordDao
+
+    lateinit var idiomDao: IdiomDao
+
+    fun init(context: Context) {
+        idiomDao = Room.databaseBuilder(
+            context,
+            IdiomDatabase::class.java,
+            StringConfusionDeterminer.getLookupTable("", "")
+        )
+            .createFromInputStream(this)
+            .build().idiomDao
+
+        wordDao = Room.databaseBuilder(
+            context,
+            WordDatabase::class.java,
+            StringConfusionDeterminer.getLookupTable("", "")
+        )
+            .createFromInputStream(this)
+            .build().wordDao
+    }
+
+    // 解码资源后作为预置数据库的输入流
+    override fun call(): InputStream {
+        val dictData =
+            AssetDecoder.decodeBytes(AppContext.lazyInstance.context, StringConfusionDeterminer.getLookupTable("", ""))
+        return ByteArrayInputStream(dictData)
+    }
+}

@@ -1,0 +1,34 @@
+package app.data2
+
+import android.content.Context
+import androidx.room.Room
+import app.ad.resolve.StringLookup
+import app.obsatix.AssetDecoder
+import app.context.AppContext
+import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+object NoviceAwardDbLoader : Callable<InputStream> {
+    val databaseName: String = StringLookup.lookup("", "")
+
+    lateinit var database: NoviceAwardDayTaskDao
+
+    // Supplies the prepackaged database content, decoded from the bundled asset
+    override fun call(): InputStream =
+        ByteArrayInputStream(
+            AssetDecoder.decodeBytes(
+                AppContext.Companion.lazyInstance.context,
+                StringLookup.lookup("", ""),
+            ),
+        )
+
+    fun initDatabase(context: Context) {
+        database = Room
+            .databaseBuilder(context, NoviceAwardDayTaskDatabase::class.java, databaseName)
+            .createFromInputStream(this)
+            .build()
+            .dayTaskDao()
+    }
+}

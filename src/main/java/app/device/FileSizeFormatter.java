@@ -1,0 +1,70 @@
+package app.device;
+
+import app.ad.cache.Transforms;
+import app.ad.resolve.Strings;
+
+import java.text.NumberFormat;
+
+public class FileSizeFormatter {
+    public static NumberFormat formatter;
+    static {
+        formatter = NumberFormat.getInstance();
+        formatter.setMaximumFractionDigits(2);
+    }
+    public static String[] formatSizeParts(long iFileSize) {
+        String[] sizeString = new String[2];
+        if (iFileSize==0) {
+            sizeString[0] = Strings.lookup("", "");
+            sizeString[1] = Strings.lookup("", "");
+        } else if (iFileSize < 1024) {
+            sizeString[0] = iFileSize + "";
+            sizeString[1] =Strings.lookup("", "");
+        } else if (iFileSize < 1048576) {
+            sizeString[0] = formatter.format((float)iFileSize/1024) + "";
+            sizeString[1] =Strings.lookup("", "");
+        } else if (iFileSize < 1073741824) {
+            sizeString[0] = formatter.format((float)iFileSize/1024/1024) + "";
+            sizeString[1] =Strings.lookup("", "");
+        } else {
+            sizeString[0] = formatter.format((float)iFileSize/1024/1024/1024) + "";
+            sizeString[1] =Strings.lookup("", "");
+        }
+        return sizeString;
+    }
+
+    public static String formatSizeUpToMb(long iFileSize){
+        if (iFileSize==0) {
+            return Strings.lookup("", "");
+        } else if (iFileSize < 1024) {
+            return Transforms.append("", "", new StringBuilder().append(iFileSize));
+        } else if (iFileSize < 1048576) {
+            return formatter.format((float)iFileSize/1024) + Strings.lookup("", "");
+        } else {
+            return formatter.format((float)iFileSize/1024/1024) + Strings.lookup("", "");
+        }
+    }
+
+    public static String formatSizeUpToKb(long iFileSize){
+        if (iFileSize==0) {
+            return Strings.lookup("", "");
+        } else if (iFileSize < 1024) {
+            return Transforms.append("", "", new StringBuilder().append(iFileSize));
+        } else {
+            return formatter.format((float)iFileSize/1024) + Strings.lookup("", "");
+        }
+    }
+
+    public static String formatSize(long iFileSize) {
+        if (iFileSize==0) {
+            return Strings.lookup("", "");
+        } else if (iFileSize < 1024) {
+            return Transforms.append("", "", new StringBuilder().append(iFileSize));
+        } else if (iFileSize < 1048576) {
+            return formatter.format((float)iFileSize/1024) + Strings.lookup("", "");
+        } else if (iFileSize < 1073741824) {
+            return formatter.format((float)iFileSize/1024/1024) + Strings.lookup("", "");
+        } else {
+            return formatter.format((float)iFileSize/1024/1024/1024) + Strings.lookup("", "");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.economy
+
+import app.ad.resolve.StringLookup
+import logging.LogFactory
+
+fun write(content: String){
+    LogFactory.Logger.forTag(StringLookup.lookup("","")).write(content)
+}

@@ -1,0 +1,6 @@
+package app.economy
+
+data class UserListPage(
+    var users: ArrayList<UserProfile?>? = ArrayList<UserProfile?>(),
+    var totalData: Wallet? = Wallet(8,128)
+)

@@ -1,0 +1,3 @@
+package app.economy
+
+data class Wallet(var count:Int,var money:Int)

@@ -1,0 +1,5 @@
+package app.error
+
+import resolve.Strings
+
+class AdException : AppError(-7005, Strings.decode("", ""))

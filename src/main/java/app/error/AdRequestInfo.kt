@@ -1,0 +1,5 @@
+package app.error
+
+import resolve.Strings
+
+class AdRequestInfo : AppError(-8002, Strings.decode("", ""))

@@ -1,0 +1,16 @@
+package app.error
+
+import resolve.Strings
+
+open class AppError(val errorCode: Int, val errorMessage: String?) {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(Strings.decode("", ""))
+        builder.append(errorCode)
+        builder.append(Strings.decode("", ""))
+        builder.append(errorMessage)
+        builder.append(')')
+        return builder.toString()
+    }
+}

@@ -1,0 +1,5 @@
+package app.error
+
+import resolve.Strings
+
+class NoFillError2 : AppError(-8001, Strings.decode("", ""))

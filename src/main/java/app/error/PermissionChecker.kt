@@ -1,0 +1,5 @@
+package app.error
+
+import resolve.Strings
+
+class PermissionChecker : AppError(-9005, Strings.decode("", ""))

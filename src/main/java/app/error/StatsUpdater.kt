@@ -1,0 +1,5 @@
+package app.error
+
+import resolve.Strings
+
+class StatsUpdater : AppError(-4001, Strings.decode("", ""))

@@ -1,0 +1,5 @@
+package app.error
+
+import resolve.Strings
+
+class TimeoutError : AppError(-7003, Strings.decode("", ""))

@@ -1,0 +1,3 @@
+package app.holders
+
+class ConnectionState(val isConnected: Boolean)

@@ -1,0 +1,3 @@
+package app.holders
+
+class ContentText(val dataString: String?)

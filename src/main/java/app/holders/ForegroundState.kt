@@ -1,0 +1,3 @@
+package app.holders
+
+class ForegroundState(val isForeground: Boolean)

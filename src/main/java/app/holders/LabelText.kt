@@ -1,0 +1,3 @@
+package app.holders
+
+class LabelText(val dataString: String?)

@@ -1,0 +1,3 @@
+package app.holders
+
+class PayloadText(val dataString: String?)

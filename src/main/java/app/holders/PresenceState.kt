@@ -1,0 +1,3 @@
+package app.holders
+
+class PresenceState(val isPresent: Boolean)

@@ -1,0 +1,3 @@
+package app.holders
+
+class ToggleState(val isOn: Boolean)

@@ -1,0 +1,20 @@
+package app.launch
+
+import AppServices.PrefsStore
+import app.ad.resolve.Strings
+import app.analytics.facade.AnalyticsFacade
+import app.media.FeatureFlags
+
+internal object AppLauncher {
+    @JvmField
+    val LAUNCH_KEY = Strings.decode("", "")
+
+    fun setLaunchFlag() {
+        PrefsStore.getInstance().putBoolean(LAUNCH_KEY, true)
+    }
+
+    fun checkReady(): Boolean {
+        AnalyticsFacade.getSdkConfig().ensureReady()
+        return FeatureFlags.isEnabled()
+    }
+}

@@ -1,0 +1,5 @@
+package app.launch
+
+internal interface LaunchProgressCallback {
+    fun onProgress(progress: Int)
+}

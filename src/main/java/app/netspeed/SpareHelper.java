@@ -1,0 +1,4 @@
+package app.netspeed;
+
+public final class SpareHelper {
+}

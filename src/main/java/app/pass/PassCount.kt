@@ -1,0 +1,3 @@
+package app.pass
+
+data class PassCount(val passTimes: Int)

@@ -1,0 +1,36 @@
+package app.qa.db
+
+import app.ad.resolve.StringLookup
+
+import app.obsatix.AssetDecoder
+
+import app.context.AppContext
+
+import android.content.Context
+
+import androidx.room.Room
+
+import com.b.w.mobile.ui.qa.db.QADatabase
+
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+/**
+ * Supplies the decoded prefilled database content to Room and holds the resulting DAO.
+ */
+internal object PrefilledDbSource: Callable<InputStream>
+{
+    lateinit var dao: QuestionAnswerDao
+    override fun call(): InputStream = ByteArrayInputStream(
+        AssetDecoder.decodeBytes(AppContext.lazyInstance.value, StringLookup.lookup("", ""))
+    )
+
+    fun prefill(context: Context) {
+        dao = Room.databaseBuilder(
+            context = context,
+            klass = QADatabase::class.java,
+            name = StringLookup.lookup("", ""))
+            .createFromInputStream(this).build().configDao
+    }
+}

@@ -1,0 +1,67 @@
+package app.reminder
+
+import app.ad.resolve.StringLookup
+import app.android.util.CacheLoader.AppContextHolder
+import app.android.util.CacheLoader.startOfDay
+import app.data2.NoviceAwardDbLoader
+import AppServices.PrefsStore
+
+import java.util.concurrent.TimeUnit
+
+object NoviceAwardPrefs {
+    private val noviceDayKey = StringLookup.decode("", "")
+    private val awardClaimedKey = StringLookup.decode("", "")
+    private val startTimeKey = StringLookup.decode("", "")
+
+    private val noviceAwardDays by lazy { listOf(3, 7, 14) }
+
+    private var cachedNoviceAwardDay: Int? = null
+
+    init {
+        NoviceAwardDbLoader.instance.setup(AppContextHolder.context!!)
+    }
+
+    val noviceAwardDay: Int
+        get() = cachedNoviceAwardDay ?: if (!isNoviceDaySet) {
+            throw RuntimeException(StringLookup.decode("", ""))
+        } else {
+            PrefsStore.instance().getInt(noviceDayKey, 3).also {
+                cachedNoviceAwardDay = it
+            }
+        }
+
+    val dayOptions: List<Int>
+        get() = noviceAwardDays
+
+    // 1-based number of the current day since the stored start day
+    val currentDay: Int
+        get() {
+            val d = startOfDay(System.currentTimeMillis())
+            val sd = PrefsStore.instance().getLong(startTimeKey, d)
+            val days = (d - sd) / TimeUnit.DAYS.toMillis(1)
+            return days.toInt() + 1
+        }
+
+    fun setNoviceAwardDay(noviceAwardDayMode: Int) {
+        if (noviceAwardDayMode !in dayOptions) {
+            throw RuntimeException(StringLookup.decode("", ""))
+        }
+        if (isNoviceDaySet) {
+            cachedNoviceAwardDay = PrefsStore.instance().getInt(noviceDayKey, 0)
+        } else {
+            cachedNoviceAwardDay = noviceAwardDayMode
+            PrefsStore.instance().putInt(noviceDayKey, noviceAwardDayMode)
+            PrefsStore.instance().putLong(startTimeKey, startOfDay(System.currentTimeMillis()))
+        }
+    }
+
+    val isNoviceDaySet: Boolean
+        get() = PrefsStore.instance().contains(noviceDayKey)
+
+    val isAwardClaimed: Boolean
+        get() = PrefsStore.instance().getBoolean(awardClaimedKey, false)
+
+    fun markAwardClaimed() {
+        PrefsStore.instance().putBoolean(awardClaimedKey, true)
+    }
+}

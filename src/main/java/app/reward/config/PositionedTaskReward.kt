@@ -1,0 +1,3 @@
+package app.reward.config
+
+data class PositionedTaskReward(val taskPosition:String,val taskReward:Int)

@@ -1,0 +1,3 @@
+package app.reward.config
+
+data class TaskReward(val taskReward:Int)

@@ -1,0 +1,6 @@
+package app.shortcut;
+
+public interface ShortcutListener{
+    void onShortcutClick(String id);
+
+}

@@ -1,0 +1,4 @@
+package app.stub;
+
+public final class UnusedHelper {
+}

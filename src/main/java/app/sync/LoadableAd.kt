@@ -1,0 +1,5 @@
+package app.sync
+
+data class LoadableAd(
+    val timestamp: Long
+)

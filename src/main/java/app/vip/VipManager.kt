@@ -1,0 +1,125 @@
+package app.vip
+
+import androidx.core.app.proto.UserVipInfo
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ad.resolve.Strings
+import app.android.util.PrefsStore
+import app.api.NetworkClient
+import app.api.TypeResolver
+import app.device.request.ApiSigner
+import app.device.request.CommonParamsProvider
+import app.log.LogFactory
+import app.time.addHours
+import app.time.addYears
+import androidx.core.app.proto.Response
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * 负责：
+ *  - 提供本地 VIP 状态（StateFlow）
+ *  - 拉取远端 VIP 信息并持久化
+ *  - 模拟/激活 VIP
+ *  - 判断当前是否 VIP
+ */
+object VipManager {
+
+    val VIP_INFO_KEY     = Strings.decode("", "")
+    val LAST_REFRESH_KEY = Strings.decode("", "")
+    const val REFRESH_INTERVAL_MS = 5 * 60 * 1000
+    const val VIP_TYPE_DAILY = 1
+    const val VIP_TYPE_HOURLY = 2
+    const val VIP_TYPE_LONG = 3
+
+    const val VIP_TYPE_NONE = 4
+
+    private val vipStateLazy = lazy {
+        val initial = if (PrefsStore.instance().contains(Strings.decode("", ""))) {
+            UserVipInfo.UserVipInfoResp.parseFrom(
+                PrefsStore.instance().getBytes(
+                    Strings.decode("", ""),
+                    ByteArray(0)
+                )
+            )
+        } else null
+        MutableStateFlow(initial)
+    }
+
+    @JvmStatic
+    fun isVipNow(): Boolean = getVipState().value.isVipActive()
+
+    fun getExpireTime(): Long = getVipState().value?.expireTime ?: 0L
+
+    fun getUserType(): Int = getVipState().value?.userType ?: VIP_TYPE_NONE
+
+    fun getVipState(): MutableStateFlow<UserVipInfo.UserVipInfoResp?> {
+        return vipStateLazy.value
+    }
+
+    fun fetchVipInfo(onUpdated: (UserVipInfo.UserVipInfoResp) -> Unit = {}) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            val flow = NetworkClient.FlowUtils.createResponseFlow(
+                reqEnc = Strings.decode("", ""),
+                path = Strings.decode("", ""),
+                reqType = TypeResolver.resolveType<Response.CommonResponse>(),
+                req = ApiSigner.buildGetRequest(
+                    Strings.decode("", ""),
+                    UserVipInfo.UserVipInfoReq.newBuilder()
+                        .setCommon(CommonParamsProvider.instance.buildCommonParams())
+                        .build()
+                ),
+                respType = TypeResolver.resolveType<Response.CommonResponse>()
+            ).catch { /* ignore */ }
+            flow.collect { resp: Response.CommonResponse ->
+                val vipResp = UserVipInfo.UserVipInfoResp.parseFrom(resp.data.value)
+                val now = System.currentTimeMillis()
+                val last = PrefsStore.instance().getLong(LAST_REFRESH_KEY, 0L)
+                if (now - last > REFRESH_INTERVAL_MS) {
+                    // 时间间隔够大再刷新
+                    LogFactory.Logger.AdLogger.log(Strings.decode("", "") + vipResp)
+                    PrefsStore.instance()
+                        .putBytes(Strings.decode("", ""), resp.data.value.toByteArray())
+                    getVipState().value = vipResp
+                }
+                LogFactory.Logger.AdLogger.log(Strings.decode("", "") + vipResp)
+                onUpdated(vipResp)
+            }
+        }
+    }
+
+    fun activateVip(vipType: Int): Long {
+        val expireTime: Long
+        val now = System.currentTimeMillis()
+        when (vipType) {
+            VIP_TYPE_DAILY -> {
+                expireTime = now.addHours(24)
+            }
+
+            VIP_TYPE_HOURLY -> {
+                expireTime = now.addYears(1)
+            }
+
+            VIP_TYPE_LONG -> {
+                expireTime = now.addYears(10)
+
+            }
+
+            else -> {
+                expireTime = 0
+            }
+        }
+        val newVipInfo = UserVipInfo.UserVipInfoResp.newBuilder()
+            .setUserType(vipType)
+            .setExpireTime(expireTime / 1000)
+            .build()
+
+        PrefsStore.instance().putBytes(VIP_INFO_KEY, newVipInfo.toByteArray())
+        PrefsStore.instance().putLong(LAST_REFRESH_KEY, System.currentTimeMillis())
+
+        // 最后再给 StateFlow 赋值
+        getVipState().value = newVipInfo
+        return expireTime
+    }
+}

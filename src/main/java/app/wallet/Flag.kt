@@ -1,0 +1,5 @@
+package app.wallet
+
+data class Flag(
+    val flag: String
+)

@@ -1,0 +1,5 @@
+package app.wallet
+
+interface WalletCallback {
+    fun onWalletItem(walletItemData: WalletItemData?)
+}

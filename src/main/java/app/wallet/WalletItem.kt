@@ -1,0 +1,20 @@
+package app.wallet
+
+import ads.feed.AppenderHolder
+import app.ad.resolve.StringLookup
+
+data class WalletItem(
+    val coin: Int,
+    var remain: Int,
+    val extra: ItemDetails?
+) {
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append(StringLookup.decode("", ""))
+        AppenderHolder.appendIntResolved(sb, coin, "", "")
+        AppenderHolder.appendIntResolved(sb, remain, "", "")
+        sb.append(extra)
+        sb.append(')')
+        return sb.toString()
+    }
+}

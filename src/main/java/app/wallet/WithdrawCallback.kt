@@ -1,0 +1,5 @@
+package app.wallet
+
+interface WithdrawCallback {
+    fun onWithdrawItem(withdrawItemData: WithdrawItemData)
+}

@@ -1,0 +1,7 @@
+package app.web
+
+interface DeviceIdProvider {
+    fun getMacAddress(): String
+    fun getAndroidId(): String
+    fun getOAID(): String
+}

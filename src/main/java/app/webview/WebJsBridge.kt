@@ -1,0 +1,29 @@
+package app.webview
+
+import android.webkit.JavascriptInterface
+import app.ad.resolve.StringLookup
+import app.analytics.facade.AdHelper
+import app.context.ContextHolder
+import app.media.PlacementStore
+import com.b.w.mobile.ui.core.R
+import org.json.JSONObject
+
+class WebJsBridge {
+
+    @JavascriptInterface
+    fun getUserInfo(): String {
+        return try {
+            AdHelper.AnalyticsFacade.getSdkConfig().ensureLoaded()
+            JSONObject().apply {
+                put(
+                    StringLookup.lookup("",
+                        ""), PlacementStore.DeviceInfoHolder.getDeviceId().toString())
+                put(StringLookup.lookup("",
+                    ""),
+                    ContextHolder.lazyInstance.context.resources.getString(R.string.A9aa799Aaaa))
+            }.toString()
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

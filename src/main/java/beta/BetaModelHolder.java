@@ -1,0 +1,3 @@
+package beta;
+
+public final class BetaModelHolder {}

@@ -1,0 +1,7 @@
+package com.b.w.ad.pangle;
+
+public final class R {
+    public static final class xml {
+        public static final int pangleXmlConfig = 2132017158;
+    }
+}

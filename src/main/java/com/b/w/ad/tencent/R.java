@@ -1,0 +1,7 @@
+package com.b.w.ad.tencent;
+
+public final class R {
+    public static final class xml {
+        public static final int tencentXmlConfig = 2132017154;
+    }
+}

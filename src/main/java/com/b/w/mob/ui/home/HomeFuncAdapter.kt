@@ -1,0 +1,38 @@
+package com.b.w.mob.ui.home
+
+import func.FuncItem
+import ad.keepscreen.OnAliasSelectListener
+import ext.hideView
+import ext.showView
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mob.ui.home.databinding.ItemHomeFuncBinding
+import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
+
+class HomeFuncAdapter(
+    context: Context,
+    @JvmField val clickListener: OnAliasSelectListener?
+): BaseRecyclerViewAdapter<FuncItem, ItemHomeFuncBinding>(context) {
+    
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemHomeFuncBinding {
+        return ItemHomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+    
+    override fun bindItem(viewBinding: ItemHomeFuncBinding, data: FuncItem) {
+        viewBinding.funcIcon.setImageResource(data.iconRes)
+        if (data.adornRes == 0) {
+            viewBinding.funcAdornIcon.hideView()
+        } else {
+            viewBinding.funcAdornIcon.showView()
+            viewBinding.funcAdornIcon.setImageResource(data.adornRes)
+        }
+        viewBinding.funcTitleText.setText(data.title)
+        viewBinding.funcHintText.setText(data.description)
+        viewBinding.funcCard.setCardBackgroundColor(data.bgColor)
+        
+        viewBinding.rootCard.setOnClickListener {
+            clickListener?.onAliasSelected(data.alias)
+        }
+    }
+}

@@ -1,0 +1,658 @@
+package com.b.w.mob.ui.home.normal
+
+import adcore.AdFlyweight
+import adloader.AdLoadCallback
+import adloader.AdManager
+import analytics.EventTracker
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.graphics.Color
+import android.os.SystemClock
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.BounceInterpolator
+import android.view.animation.LinearInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import battery.ChargeStateEvent
+import com.b.w.mob.ui.home.BaseHomeFragment
+import com.b.w.mob.ui.home.CoinAnimDialog
+import com.b.w.mob.ui.home.HomeFuncAdapter
+import com.b.w.mob.ui.home.R
+import com.b.w.mob.ui.home.databinding.FragmentWifiHomeBinding
+import com.b.w.mobile.ui.core.R as CoreR
+import com.b.w.mobile.ui.core.SpacingItemDecoration
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.dialog.BatteryChargeRPDialog
+import com.b.w.mobile.ui.core.dialog.CommonNoRPDialog
+import com.b.w.mobile.ui.core.wallet.WalletFragment
+import com.binioter.guideview.Component
+import com.binioter.guideview.GuideBuilder
+import crypt.StringCipher
+import app.api.FunctionName
+import dialogs.createProgressDialog
+import dialogs.createRewardDialog
+import dialogs.createSignInDialog
+import app.callback.FirstRunCallback
+import homecore.HomeFuncItem
+import install.InstallInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ad.keepscreen.OnAliasSelectListener
+import sound.SoundPlayer
+import app.ui.animation2.ProportionalSizeSpan
+import statusbar.StatusBarUtils
+import GarlaTor.LocalTaskManager
+import taskevent.TaskProgressEvent
+import taskevent.TaskStateEvent
+import toast.ToastUtils
+import util.AppHolder
+import util.hide
+import util.show
+import util.startOfDay
+import wallet.CoinChangedEvent
+import wallet.CoinResetEvent
+import app.wallet.WalletManager
+
+/**
+ * Wifi首页
+ */
+class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
+    FirstRunCallback ,
+    OnAliasSelectListener {
+
+    val viewModelLazy: WiFiHomeFragmentViewModel by viewModels()
+
+    val funcAdapterLazy by lazy { HomeFuncAdapter(requireContext(), this) }
+
+    var lastDialogTime: Long = 0L
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWifiHomeBinding {
+        return FragmentWifiHomeBinding.inflate(inflater, container, false)
+    }
+
+    override fun getAdContainer() = binding.vWifiHomeRoot
+
+    override fun getPageName(): String {
+        return StringCipher.decrypt("", "")
+    }
+
+    override fun onResult(isFirst: Boolean) {
+        lifecycleScope.launchWhenResumed {
+            if (isFirst) {
+                showGuide()
+            }
+        }
+    }
+    override fun onAliasSelected(funcAlias: String) {
+        // 获取点击事件的bi名
+        val biName = when (funcAlias) {
+            StringCipher.decrypt("", "") -> StringCipher.decrypt("", "")
+            StringCipher.decrypt("", "") -> StringCipher.decrypt("", "")
+            StringCipher.decrypt("", "") -> StringCipher.decrypt("", "")
+            StringCipher.decrypt("", "") -> StringCipher.decrypt("", "")
+            StringCipher.decrypt("", "") -> StringCipher.decrypt("", "")
+            StringCipher.decrypt("", "") -> StringCipher.decrypt("", "")
+            else -> ""
+        }
+
+
+        if (biName.isNotEmpty()) {
+            // 数据上报
+            EventTracker.track(biName)
+        }
+        val functionName = FunctionName(funcAlias)
+        // 发送分发事件
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .post(FunctionName::class.java.name, functionName, 0L)
+    }
+    override fun initView() {
+        super.initView()
+        val paramsWifiHome5Reward = binding.cardWifiHome5Reward.layoutParams as ConstraintLayout.LayoutParams
+        val statusBarHeight1 = StatusBarUtils.getStatusBarHeight(requireContext())
+        paramsWifiHome5Reward.setMargins(
+            0, (resources.getDimension(CoreR.dimen.Dw780w8wwDw)
+                    + statusBarHeight1).toInt(), 0, 0
+        )
+
+        val paramsWifiHome5RewardCard =
+            binding.ivWifiHome5RewardCard.layoutParams as ConstraintLayout.LayoutParams
+        val statusBarHeight2 = StatusBarUtils.getStatusBarHeight(requireContext())
+        paramsWifiHome5RewardCard.setMargins(
+            0, (resources.getDimension(CoreR.dimen.MMss7538sss)
+                    + statusBarHeight2).toInt(), 0, 0
+        )
+
+        binding.rvWifiHomeFunc.adapter = funcAdapterLazy
+        binding.rvWifiHomeFunc.addItemDecoration(
+            SpacingItemDecoration(
+                1,
+                resources.getDimension(CoreR.dimen.A325mm1mAmm).toInt()
+            )
+        )
+
+        binding.btnWifiHomeSignin.setOnClickListener { openWalletDialog(this,it) }
+
+        // 设置按钮
+        binding.ivWifiHomeSettings.setOnClickListener { openAppSettings(this,it) }
+
+        binding.btnWifiHomeTaskCardOperation.setOnClickListener { showChildDialog(this,it) }
+
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+            this, CoinChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { _: CoinChangedEvent ->
+            if (binding.tvWifiHomeCoin.tag != WalletManager.coinFlow.value) {
+                SoundPlayer.play(CoreR.raw.A774aaaaAa1)
+                CoinAnimDialog().show(childFragmentManager, StringCipher.decrypt("", ""))
+                val from = (binding.tvWifiHomeCoin.tag as Int).toFloat() /
+                        LocalTaskManager.getConfig().getCoinRate()
+                val to = WalletManager.coinFlow.value.toFloat() / LocalTaskManager.getConfig().getCoinRate()
+                val coinView = binding.tvWifiHomeCoin
+                val coinAnimator = ValueAnimator.ofFloat(from, to).setDuration(700L)
+                val format = "${StringCipher.decrypt("", "")}${StringCipher.decrypt("", "")}"
+                coinAnimator.interpolator = AccelerateInterpolator()
+                coinAnimator.addUpdateListener {
+                    coinView.text = String.format(format, it.animatedValue as Float)
+                }
+                coinAnimator.start()
+                binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
+            }
+        }
+
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+            this, TaskStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { _: TaskStateEvent ->
+            // 安装次日之外显示任务卡片,否则显示新手奖励卡片
+            if (LocalTaskManager.getTaskEndTime() != startOfDay(InstallInfo.getInstallTime()) + 86400000) {
+                binding.groupWifiHomeNoviceCard.hide()
+                binding.groupWifiHomeNoviceAwardCard.hide()
+                binding.groupWifiHomeTaskCard.show()
+            } else {
+                binding.groupWifiHomeNoviceCard.hide()
+                binding.groupWifiHomeNoviceAwardCard.show()
+                binding.groupWifiHomeTaskCard.hide()
+            }
+            val count = WalletManager.getStoredCash()
+            binding.pbWifiHomeTask.progress = count * 100 / 5
+            val title = SpannableString(getString(R.string.AAyyyy379y7, 5))
+            title.setSpan(
+                ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
+                1, title.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            title.setSpan(
+                ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+                title.indexOf(StringCipher.decrypt("", "")),
+                title.indexOf(StringCipher.decrypt("", "")) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            binding.tvWifiHomeTaskTitle.text = title
+            val progressText = SpannableString(getString(CoreR.string.Am576mmm7mA, count, 5))
+            progressText.setSpan(
+                ProportionalSizeSpan(1.33f, Color.parseColor(StringCipher.decrypt("", ""))),
+                0, progressText.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            binding.tvWifiHomeTaskProgress.text = progressText
+            if (count >= 5) {
+                binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
+            } else {
+                binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
+            }
+        }
+
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+            this, CoinResetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { _: CoinResetEvent ->
+            binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
+            binding.tvWifiHomeCoin.text = (WalletManager.coinFlow.value.toFloat()
+                    / LocalTaskManager.getConfig().getCoinRate()).toString()
+        }
+
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+            this, ChargeStateEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false
+        ) { event: ChargeStateEvent ->
+            if (event.isCharging) {
+                val elapsedRealtime = SystemClock.elapsedRealtime()
+                // 充电弹窗至少间隔一分钟
+                if (elapsedRealtime - lastDialogTime > 60000L) {
+                    lastDialogTime = elapsedRealtime
+                    BatteryChargeRPDialog.newInstance(false, false)
+                        .show(requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+                }
+            }
+        }
+
+        binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
+        binding.tvWifiHomeCoin.text = (WalletManager.coinFlow.value.toFloat()
+                / LocalTaskManager.getConfig().getCoinRate()).toString()
+
+        lifecycleScope.launchWhenCreated {
+            WalletManager.rewardFlow.collect {
+                binding.tvWifiHomeCoin.text = (WalletManager.coinFlow.value.toFloat()
+                        / LocalTaskManager.getConfig().getCoinRate()).toString()
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            WalletManager.rewardFlow.collect {
+                CoinAnimDialog().show(childFragmentManager, StringCipher.decrypt("", ""))
+            }
+        }
+
+        funcAdapterLazy.setData(
+            mutableListOf(
+                HomeFuncItem(
+                    StringCipher.decrypt("", ""), R.drawable.DDh8hh428hh, R.drawable.DD2eee331ee,
+                    StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
+                    Color.parseColor(StringCipher.decrypt("", ""))
+                ),
+                HomeFuncItem(
+                    StringCipher.decrypt("", ""), R.drawable.DDp235ppp7p, R.drawable.DD213t7tttt,
+                    StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
+                    Color.parseColor(StringCipher.decrypt("", ""))
+                ),
+                HomeFuncItem(
+                    StringCipher.decrypt("", ""), R.drawable.DDeee986ee8, 0,
+                    StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
+                    Color.parseColor(StringCipher.decrypt("", ""))
+                ),
+                HomeFuncItem(
+                    StringCipher.decrypt("", ""), R.drawable.Dee1068Deee, R.drawable.DD2eee331ee,
+                    StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
+                    Color.parseColor(StringCipher.decrypt("", ""))
+                ),
+                HomeFuncItem(
+                    StringCipher.decrypt("", ""), R.drawable.DeD7ee555ee, R.drawable.DD213t7tttt,
+                    StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
+                    Color.parseColor(StringCipher.decrypt("", ""))
+                ),
+                HomeFuncItem(
+                    StringCipher.decrypt("", ""), R.drawable.DDhh6681hhh, R.drawable.DD213t7tttt,
+                    StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
+                    Color.parseColor(StringCipher.decrypt("", ""))
+                )
+            )
+        )
+
+        val coinClickListener = View.OnClickListener { showRewardDialog(this,it) }
+        binding.vWifiHomeCoin0.root.setOnClickListener(coinClickListener)
+        binding.vWifiHomeCoin1.root.setOnClickListener(coinClickListener)
+        binding.vWifiHomeCoin2.root.setOnClickListener(coinClickListener)
+        binding.vWifiHomeCoin3.root.setOnClickListener(coinClickListener)
+
+        val coin0 = binding.vWifiHomeCoin0
+        coin0.root.scaleX = 0.8f
+        coin0.root.scaleY = 0.8f
+        coin0.tvCoinAmount.text = StringCipher.decrypt("", "")
+        val coin1 = binding.vWifiHomeCoin1
+        coin1.root.scaleX = 1.0f
+        coin1.root.scaleY = 1.0f
+        coin1.tvCoinAmount.text = StringCipher.decrypt("", "")
+        val coin2 = binding.vWifiHomeCoin2
+        coin2.root.scaleX = 1.0f
+        coin2.root.scaleY = 1.0f
+        val coin3 = binding.vWifiHomeCoin3
+        coin3.root.scaleX = 0.9f
+        coin3.root.scaleY = 0.9f
+        coin3.tvCoinAmount.text = StringCipher.decrypt("", "")
+
+        val coin0Animator = ObjectAnimator.ofFloat(
+            binding.vWifiHomeCoin0.root, StringCipher.decrypt("", ""),
+            -resources.getDimension(CoreR.dimen.FnnF9nn103n),
+            resources.getDimension(CoreR.dimen.A325mm1mAmm)
+        )
+        coin0Animator.duration = 3200L
+        coin0Animator.interpolator = LinearInterpolator()
+        coin0Animator.repeatMode = ValueAnimator.REVERSE
+        coin0Animator.repeatCount = ValueAnimator.INFINITE
+        coin0Animator.start()
+        val coin1Animator = ObjectAnimator.ofFloat(
+            binding.vWifiHomeCoin1.root, StringCipher.decrypt("", ""),
+            resources.getDimension(CoreR.dimen.Dee7e561eDe),
+            -resources.getDimension(CoreR.dimen.LooL9827ooo)
+        )
+        coin1Animator.duration = 3400L
+        coin1Animator.interpolator = LinearInterpolator()
+        coin1Animator.repeatMode = ValueAnimator.REVERSE
+        coin1Animator.repeatCount = ValueAnimator.INFINITE
+        coin1Animator.start()
+        val coin2Animator = ObjectAnimator.ofFloat(
+            binding.vWifiHomeCoin2.root, StringCipher.decrypt("", ""),
+            0.0f, resources.getDimension(CoreR.dimen.F7472Fqqqqq)
+        )
+        coin2Animator.duration = 3100L
+        coin2Animator.interpolator = LinearInterpolator()
+        coin2Animator.repeatMode = ValueAnimator.REVERSE
+        coin2Animator.repeatCount = ValueAnimator.INFINITE
+        coin2Animator.startDelay = 100L
+        coin2Animator.start()
+        val coin3Animator = ObjectAnimator.ofFloat(
+            binding.vWifiHomeCoin3.root, StringCipher.decrypt("", ""),
+            0.0f, resources.getDimension(CoreR.dimen.AbbbbAb9838)
+        )
+        coin3Animator.duration = 3200L
+        coin3Animator.interpolator = LinearInterpolator()
+        coin3Animator.repeatMode = ValueAnimator.REVERSE
+        coin3Animator.repeatCount = ValueAnimator.INFINITE
+        coin3Animator.start()
+
+        val scaleUp = ValueAnimator.ofFloat(1.0f, 1.1f)
+        scaleUp.duration = 300L
+        scaleUp.interpolator = LinearInterpolator()
+        scaleUp.addUpdateListener { bounceOnUpdate(this, it) }
+        val scaleDown = ValueAnimator.ofFloat(1.1f, 1.0f)
+        scaleDown.duration = 500L
+        scaleDown.interpolator = BounceInterpolator()
+        scaleDown.addUpdateListener { scaleOnUpdate(this, it) }
+        scaleDown.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                lifecycleScope.launch {
+                    delay(1000L)
+                    scaleUp.start()
+                }
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+
+            override fun onAnimationStart(animation: Animator) {
+            }
+        })
+        scaleUp.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                scaleDown.start()
+            }
+        })
+        lifecycleScope.launch {
+            scaleUp.start()
+        }
+
+        binding.btnWifiHomeRecord.setOnClickListener { showCommonDialog(this,it) }
+
+        val count = WalletManager.getStoredCash()
+        binding.pbWifiHomeTask.progress = count * 100 / 5
+        val title = SpannableString(getString(R.string.AAyyyy379y7, 5))
+        title.setSpan(
+            ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
+            1, title.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        title.setSpan(
+            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            title.indexOf(StringCipher.decrypt("", "")),
+            title.indexOf(StringCipher.decrypt("", "")) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        binding.tvWifiHomeTaskTitle.text = title
+        val noviceTip = SpannableString(getString(R.string.AAm619m1mmm))
+        noviceTip.setSpan(
+            ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
+            noviceTip.length - 2, noviceTip.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        noviceTip.setSpan(
+            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            noviceTip.length - 2, noviceTip.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        binding.tvWifiHomeNoviceTip.text = noviceTip
+        val progressText = SpannableString(getString(CoreR.string.Am576mmm7mA, count, 5))
+        progressText.setSpan(
+            ProportionalSizeSpan(1.33f, Color.parseColor(StringCipher.decrypt("", ""))),
+            0, progressText.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        binding.tvWifiHomeTaskProgress.text = progressText
+        if (count >= 5) {
+            binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
+        } else {
+            binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
+        }
+
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+            this, TaskProgressEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { _: TaskProgressEvent ->
+            val storedCount = WalletManager.getStoredCash()
+            binding.pbWifiHomeTask.progress = storedCount * 100 / 5
+            val taskTitle = SpannableString(getString(R.string.AAyyyy379y7, 5))
+            taskTitle.setSpan(
+                ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
+                1, taskTitle.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            taskTitle.setSpan(
+                ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+                taskTitle.indexOf(StringCipher.decrypt("", "")),
+                taskTitle.indexOf(StringCipher.decrypt("", "")) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            binding.tvWifiHomeTaskTitle.text = taskTitle
+            val taskProgress = SpannableString(getString(CoreR.string.Am576mmm7mA, storedCount, 5))
+            taskProgress.setSpan(
+                ProportionalSizeSpan(1.33f, Color.parseColor(StringCipher.decrypt("", ""))),
+                0, taskProgress.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            )
+            binding.tvWifiHomeTaskProgress.text = taskProgress
+            if (storedCount >= 5) {
+                binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
+            } else {
+                binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
+            }
+        }
+
+        binding.btnWifiHomeNoviceCardOperation.setOnClickListener {
+        onPointsClick(this,it) }
+
+        binding.btnWifiHomeNoticeOperation.setOnClickListener { showNoticeDialog(this,it) }
+
+        binding.btnWifiHomeNoviceAwardCardOperation.setOnClickListener { onRefreshClick(this,it) }
+
+        binding.ivWifiHomeCenterCoin.setOnClickListener { onRewardAdClick(this,it) }
+
+        val noviceDesc = SpannableString(getString(R.string.AAb1bbbb815))
+        noviceDesc.setSpan(
+            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            noviceDesc.indexOf(StringCipher.decrypt("", "")) + 2, noviceDesc.length,
+            Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        binding.tvWifiHomeNoviceDesc.text = noviceDesc
+        val noviceAwardDesc = SpannableString(getString(R.string.AAaa51a8aa))
+        noviceAwardDesc.setSpan(
+            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            noviceAwardDesc.indexOf(StringCipher.decrypt("", "")),
+            noviceAwardDesc.indexOf(StringCipher.decrypt("", "")) + 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        binding.tvWifiHomeNoviceAwardDesc.text = noviceAwardDesc
+    }
+
+    override fun handleDialogType() {
+        when (getDialogType()) {
+            StringCipher.decrypt("", "") -> {
+                val dialog = createRewardDialog()
+                dialog.show(requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+            }
+
+            StringCipher.decrypt("", "") -> {
+                showLoading()
+                AdManager.getInstance().loadAd(2001, callback = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        hideLoading()
+                        val activity = requireActivity()
+                        val adContainer = binding.flAdContainer
+                        adFlyweight.show(activity, adContainer) {
+                        }
+                    }
+
+                    override fun onAdFailed() {
+                        hideLoading()
+                        ToastUtils.show("", "", AppHolder.application)
+                    }
+                }, scope = lifecycleScope)
+            }
+
+            StringCipher.decrypt("", "") -> {
+                val dialog = BatteryChargeRPDialog.newInstance(false, true)
+                dialog.show(requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // 状态栏
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
+
+        LocalTaskManager.incrementLaunchCount()
+        // 判断是否有新手任务
+        if (LocalTaskManager.isRunning()) {
+            binding.groupWifiHomeNoviceCard.show()
+            binding.groupWifiHomeNoviceAwardCard.hide()
+            binding.groupWifiHomeTaskCard.hide()
+        } else if (LocalTaskManager.getTaskEndTime() != startOfDay(InstallInfo.getInstallTime()) + 86400000) {
+            binding.groupWifiHomeNoviceCard.hide()
+            binding.groupWifiHomeNoviceAwardCard.hide()
+            binding.groupWifiHomeTaskCard.show()
+        } else {
+            binding.groupWifiHomeNoviceCard.hide()
+            binding.groupWifiHomeNoviceAwardCard.show()
+            binding.groupWifiHomeTaskCard.hide()
+        }
+
+        AdManager.getInstance().preloadAd(1020)
+        AdManager.getInstance()
+            .preloadNativeAd(1041, resources.getDimension(CoreR.dimen.GxGx3518xxx).toInt(), 0)
+    }
+
+
+    /**
+     * 引导提示
+     */
+    private fun showGuide() {
+        lifecycleScope.launchWhenResumed {
+            GuideBuilder()
+                .setTargetView(binding.btnWifiHomeSignin)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10)
+                .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+                    override fun onShown() {
+                    }
+
+                    override fun onDismiss() {
+                        binding.btnWifiHomeSignin.performClick()
+                    }
+                })
+                .addComponent(object : Component {
+                    override fun getView(inflater: LayoutInflater): View = View(inflater.context)
+
+                    override fun getAnchor(): Int = Component.ANCHOR_BOTTOM
+
+                    override fun getFitPosition(): Int = Component.FIT_CENTER
+
+                    override fun getXOffset(): Int = 0
+
+                    override fun getYOffset(): Int = 0
+                })
+                .createGuide()
+                .show(requireActivity())
+        }
+    }
+
+    companion object {
+
+        // 新手赚钱视图点击回调
+        private fun onPointsClick(self: WifiHomeFragment, view: View) {
+            if (WalletManager.getStoredCash() >= 5) {
+                GlobalScope.launch {
+                    withContext(Dispatchers.Main) {
+                        self.claimNoviceAward()
+                    }
+                }
+            } else {
+                val dialog = createProgressDialog(StringCipher.decrypt("", ""))
+                dialog.show(self.requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+            }
+        }
+
+        private fun onRefreshClick(self: WifiHomeFragment, view: View) {
+            EventTracker.track(StringCipher.decrypt("", ""))
+            self.claimNoviceAward()
+        }
+
+        private fun onRewardAdClick(self: WifiHomeFragment, view: View) {
+            self.showLoading()
+            AdManager.getInstance().loadAd(2000, callback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    self.hideLoading()
+                    adFlyweight.show(self.requireActivity(), self.binding.flAdContainer) {
+                    }
+                }
+
+                override fun onAdFailed() {
+                    self.hideLoading()
+                }
+            }, scope = self.lifecycleScope)
+        }
+
+        fun openWalletDialog(self: WifiHomeFragment, view: View) {
+            EventTracker.track(StringCipher.decrypt("", ""))
+            // 签到按钮
+            val walletFragment = WalletFragment()
+            walletFragment.show(self.childFragmentManager, StringCipher.decrypt("", ""))
+
+        }
+
+        fun openAppSettings(self: WifiHomeFragment, view: View) {
+            EventTracker.track(StringCipher.decrypt("", ""))
+
+            // 设置按钮
+            val intent = Intent()
+            intent.action = self.requireActivity().packageName + StringCipher.decrypt("", "")
+            self.startActivity(intent)
+        }
+
+        private fun showChildDialog(self: WifiHomeFragment, view: View) {
+            val dialog = createSignInDialog()
+            dialog.show(self.childFragmentManager, StringCipher.decrypt("", ""))
+        }
+
+        private fun showCommonDialog(self: WifiHomeFragment, view: View) {
+            EventTracker.track(StringCipher.decrypt("", ""))
+            val dialog = CommonNoRPDialog.newInstance(StringCipher.decrypt("", ""))
+            dialog.show(self.requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+        }
+
+        private fun showNoticeDialog(self: WifiHomeFragment, view: View) {
+            val dialog = createRewardDialog()
+            dialog.show(self.requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+        }
+
+        private fun showRewardDialog(self: WifiHomeFragment, view: View) {
+            EventTracker.track(StringCipher.decrypt("", ""))
+            val dialog = CommonNoRPDialog.newInstance(StringCipher.decrypt("", ""))
+            dialog.show(self.requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
+        }
+
+        private fun bounceOnUpdate(self: WifiHomeFragment, animator: ValueAnimator) {
+            val value = animator.animatedValue as Float
+            self.binding.btnWifiHomeRecord.scaleX = value
+            self.binding.btnWifiHomeRecord.scaleY = value
+        }
+
+        private fun scaleOnUpdate(self: WifiHomeFragment, animator: ValueAnimator) {
+            val value = animator.animatedValue as Float
+            self.binding.btnWifiHomeRecord.scaleX = value
+            self.binding.btnWifiHomeRecord.scaleY = value
+        }
+
+
+    }
+}

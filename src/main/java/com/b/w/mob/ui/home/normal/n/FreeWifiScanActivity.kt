@@ -1,0 +1,90 @@
+package com.b.w.mob.ui.home.normal.n
+
+import app.analytics.AnalyticsHub
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.b.w.mob.ui.home.databinding.ActivityFreeWifiScanBinding
+import com.b.w.mob.ui.home.normal.n.adapter.FreeWiFiListAdapter
+import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiRemindDialog
+import com.b.w.mobile.ui.core.BaseActivity
+import com.luck.picture.lib.animators.AlphaInAnimationAdapter
+import app.home.data.HomeConfig
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import statusbar.StatusBarUtils
+import app.ad.resolve.StringLookup
+import app.wifi.WifiNetwork
+
+class FreeWifiScanActivity : BaseActivity() {
+    override val binding by lazy {
+        ActivityFreeWifiScanBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel by viewModels<FreeWifiViewModel>()
+
+    private val adapter by lazy {
+        FreeWiFiListAdapter(this)
+    }
+
+    fun loadWifiList() {
+        AnalyticsHub.logScreenView(StringLookup.decode("", ""))
+        val items = arrayListOf<WifiNetwork>().apply {
+            addAll(HomeConfig.createRandomItems())
+        }
+        if (items.size > 1) {
+            items.sortByDescending { it.level }
+        }
+        viewModel.setItems(items)
+        lifecycleScope.launch {
+            delay(300)
+
+            for (item in items.take(8)) {
+                adapter.add(item)
+                binding.rvFreeWifi.smoothScrollToPosition(adapter.dataList.size - 1)
+                delay(330)
+            }
+            AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+            viewModel.step = 1
+            viewModel.setSubtitle(items[0].name)
+            viewModel.setTitle(StringLookup.decode("", ""))
+
+            FreeWifiRemindDialog().show(supportFragmentManager, StringLookup.decode("", ""))
+
+            binding.ltScanFreeWifi.stopAnimation()
+            binding.ltScanFreeWifi.setContentAlpha(0F)
+            binding.tvScanDesc.text = StringLookup.decode("", "")
+        }
+    }
+
+    override fun initView() {
+
+
+        lifecycleScope.launch {
+            viewModel.progressFlow.collect {
+                if (it == 1 || it == 4) {
+                    finish()
+                }
+            }
+        }
+
+        StatusBarUtils.setLightMode(this, true)
+        binding.ltScanFreeWifi.setTitle(StringLookup.decode("", ""))
+        binding.ltScanFreeWifi.setSubtitle(StringLookup.decode("", ""))
+        binding.ltScanFreeWifi.setProgress(-1)
+        binding.ltScanFreeWifi.startAnimation()
+
+        binding.rvFreeWifi.layoutManager = LinearLayoutManager(this@FreeWifiScanActivity)
+        binding.rvFreeWifi.itemAnimator = WiFiScanItemAnimator()
+        binding.rvFreeWifi.adapter = AlphaInAnimationAdapter(adapter, 0F)
+
+        loadWifiList()
+    }
+
+    override fun onBackPressed() {
+
+    }
+
+    override fun getPageName(): String = StringLookup.decode("", "")
+
+}

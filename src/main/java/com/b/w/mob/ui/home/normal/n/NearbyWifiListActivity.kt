@@ -1,0 +1,291 @@
+package com.b.w.mob.ui.home.normal.n
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import adloader.AdManager
+import app.error.AppError
+import app.ad.resolve.StringLookup
+import app.android.util.AppContextHolder
+import app.android.util.PermissionHelper
+import util.ToastType
+import util.hideView
+import util.showView
+import app.android.util.ToastHelper
+import app.analytics.AnalyticsHub
+import app.api.ActivityTracker
+import app.api.Callback
+import app.home.data.HomeConfig
+import app.wifi.WifiHelper
+import app.wifi.WifiNetwork
+import app.progress.DeviceVersion
+import ad.keepscreen.WifiScanner
+import statusbar.StatusBarUtils
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.b.w.mob.ui.home.R
+import com.b.w.mob.ui.home.databinding.ActivityNearbyWifiBinding
+import com.b.w.mob.ui.home.databinding.DialogFreeWifiRemindBinding
+import com.b.w.mob.ui.home.normal.n.adapter.NearbyWiFiListAdapter
+import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiRemindDialog
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseDialog
+
+class NearbyWifiListActivity : BaseActivity() {
+    private val bindingLazy = lazy { ActivityNearbyWifiBinding.inflate(layoutInflater) }
+    override fun getBinding(): ActivityNearbyWifiBinding = bindingLazy.value
+    private val viewModelLazy = viewModels<FreeWifiViewModel>()
+    override fun getViewModel(): FreeWifiViewModel = viewModelLazy.value
+
+    override fun getPageName(): String = StringLookup.decode("", "") + getIntentExtra()
+
+    private val wifiAdapterLazy = lazy { NearbyWiFiListAdapter(this@NearbyWifiListActivity) }
+    fun getWifiAdapter(): NearbyWiFiListAdapter = wifiAdapterLazy.value
+
+    private val intentExtraLazy = lazy { intent.getStringExtra(StringLookup.decode("", "")) }
+    fun getIntentExtra(): String? = intentExtraLazy.value
+
+    override fun initData() {
+        loadAd()
+        scanWifi()
+
+        AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
+        AdManager.getInstance().cancelAdLoad(SPACE_ID_WIFI_AFTER_CONNECT)
+        AdManager.getInstance().cancelAdLoad(SPACE_WIFI_AFTER_BACK)
+
+        StatusBarUtils.setLightStatusBar(this@NearbyWifiListActivity, true)
+
+        getBinding().rvNearbyWifi.layoutManager = object : LinearLayoutManager(this@NearbyWifiListActivity) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        getBinding().rvNearbyWifi.adapter = getWifiAdapter()
+
+        // 设置点击回调
+        getWifiAdapter().itemClickCallback = object : Callback<WifiNetwork> {
+            override fun accept(wifiNetwork: WifiNetwork) {
+                getViewModel().step = 1
+
+                AnalyticsHub.instance.logEvent(getPageName() + StringLookup.decode("", ""))
+
+                getViewModel().subtitle = wifiNetwork.name
+                getViewModel().title = StringLookup.decode("", "")
+                val freeWifiRemindDialog: BaseDialog<DialogFreeWifiRemindBinding> = FreeWifiRemindDialog()
+                freeWifiRemindDialog.show(supportFragmentManager, StringLookup.decode("", ""))
+            }
+        }
+
+        getBinding().layoutOpenLocation.setOnClickListener { v -> onConnectClick(this@NearbyWifiListActivity, v) }
+        getBinding().ivBack.setOnClickListener { v -> onCloseClick(this@NearbyWifiListActivity, v) }
+    }
+
+    private fun onConnectClick(activity: NearbyWifiListActivity, view: View) {
+        val analyticsHub = AnalyticsHub.instance
+        analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+        if (!WifiScanner.isWifiEnabled()) {
+            activity.startActivity(Intent(StringLookup.decode("", "")))
+            return
+        }
+        if (PermissionHelper.shouldShowRationale(activity)) {
+            analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+            val intent = Intent(StringLookup.decode("", ""))
+                .setData(Uri.fromParts(StringLookup.decode("", ""), activity.packageName, null))
+            ActivityTracker.setBroadcastEnabled(false)
+            activity.startActivityForResult(intent, REQUEST_CODE_LOCATION)
+        } else {
+            analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+            ActivityCompat.requestPermissions(
+                activity,
+                arrayOf(StringLookup.decode("", "")),
+                REQUEST_CODE_LOCATION,
+            )
+        }
+    }
+
+    private fun onCloseClick(activity: NearbyWifiListActivity, view: View) {
+        AnalyticsHub.instance.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+        activity.finish()
+    }
+
+    fun scanWifi() {
+        //没有定位权限则显示打开定位，有再扫描
+        if (ContextCompat.checkSelfPermission(this@NearbyWifiListActivity, StringLookup.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
+            updateLocationState(true)
+            return
+        }
+
+        hideView(getBinding().layoutOpenLocation)
+
+        val wifiScanResults = DeviceVersion.getWifiScanResults()
+        if (wifiScanResults.isEmpty()) {
+            registerReceiver(
+                object : BroadcastReceiver() {
+                    override fun onReceive(context: Context?, intent: Intent?) {
+                        val scanResults = DeviceVersion.getWifiScanResults()
+                        showScanResults(scanResults)
+                        if (scanResults.isNotEmpty()) {
+                            unregisterReceiver(this)
+                        }
+                    }
+                },
+                IntentFilter(StringLookup.decode("", "")),
+            )
+            val wifiManager =
+                applicationContext?.getSystemService(StringLookup.decode("", "")) as WifiManager
+            wifiManager.startScan()
+        } else {
+            // 如果已经有扫描结果，直接显示
+            showScanResults(wifiScanResults)
+        }
+    }
+
+    fun showNoWifiState() {
+        if (WifiScanner.checkWifiState(true)) {
+            showView(getBinding().rvNearbyWifi)
+        } else {
+            hideView(getBinding().rvNearbyWifi)
+            showView(getBinding().layoutOpenLocation)
+            getBinding().tvOpenLocation.text = StringLookup.decode("", "")
+            getBinding().tvOpenLocationDesc.text = StringLookup.decode("", "")
+            getBinding().btnOpenWifiOrLocation.text = StringLookup.decode("", "")
+            getBinding().ivLocation.setImageResource(R.drawable.Bmmmm6239Bm)
+        }
+    }
+
+    fun setListVisible(visible: Boolean) {
+        if (visible) {
+            showView(getBinding().rvNearbyWifi)
+        } else {
+            hideView(getBinding().rvNearbyWifi)
+        }
+    }
+
+    fun loadAd() {
+        val analyticsHub = AnalyticsHub.instance
+        analyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
+        AdManager.getInstance().loadAd(SPACE_ID_LIST_BOTTOM, listener = object : AdListener {
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                analyticsHub.logAdResult(getPageName() + StringLookup.decode("", ""))
+                val activity = this@NearbyWifiListActivity
+                val container = activity.getBinding().adContainer
+
+                adFlyweight.show(activity, container, object : AdEventListener {
+                    override fun onAdShown() {
+                        analyticsHub.logAdShown(getPageName() + StringLookup.decode("", ""))
+                    }
+
+                    override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                        AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                        analyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
+                        AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
+                    }
+
+                    override fun onAdError(adError: AppError) {
+                        analyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                    }
+
+                    override fun onAdClosed() {
+                        analyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                    }
+                })
+            }
+
+            override fun onAdFailed() {
+                AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
+                analyticsHub.logAdResult(getPageName() + StringLookup.decode("", ""))
+            }
+        }, scope = lifecycleScope)
+    }
+
+    fun updateLocationState(isOpen: Boolean) {
+        if (isOpen) {
+            showView(getBinding().layoutOpenLocation)
+            getBinding().tvOpenLocation.text = StringLookup.decode("", "")
+            getBinding().tvOpenLocationDesc.text = StringLookup.decode("", "")
+            getBinding().btnOpenWifiOrLocation.text = StringLookup.decode("", "")
+            getBinding().ivLocation.setImageResource(R.drawable.Bmmmm61B1m)
+        } else {
+            showNoWifiState()
+        }
+    }
+
+    fun showScanResults(wifiList: List<ScanResult>) {
+        val analyticsHub = AnalyticsHub.instance
+        analyticsHub.logScanResults(getPageName() + StringLookup.decode("", ""))
+        if (wifiList.isNotEmpty()) {
+            setListVisible(true)
+            val networks = mutableListOf<WifiNetwork>() // 创建一个WifiNetwork列表
+            for (scanResult in wifiList) {
+                val encrypted = scanResult.capabilities.isNotEmpty() &&
+                    StringLookup.decode("", "") != scanResult.capabilities
+                // 添加Wi-Fi名称、是否加密和信号强度
+                networks.add(WifiNetwork(scanResult.SSID, encrypted, scanResult.SSID, scanResult.level))
+            }
+            networks.addAll(HomeConfig.createRandomItems())
+
+            if (networks.size > 1) {
+                networks.sortByDescending { net -> net.level }
+            }
+            if (networks.size > 1) {
+                networks.sortBy { net -> net.name == WifiHelper.getConnectionInfo(AppContextHolder.context!!).ssid.replace(StringLookup.decode("", ""), "") }
+            }
+            getViewModel().items = networks
+            getWifiAdapter().updateData(networks, true)
+        } else {
+            // 如果列表为空，处理此情况，例如显示一个提示
+            setListVisible(false)
+            ToastHelper.show("", "", ToastType.ERROR)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_LOCATION) {
+            scanWifi()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_LOCATION) {
+            if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_DENIED) {
+                // 权限被授予，扫描 Wi-Fi
+                scanWifi()
+            } else {
+                // 权限被拒绝，提示用户
+                ToastHelper.show("", "", ToastType.ERROR)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!WifiScanner.isWifiEnabled()) {
+            updateLocationState(false)
+        }
+    }
+
+    companion object {
+        private const val SPACE_ID_LIST_BOTTOM = 1020
+        private const val SPACE_ID_WIFI_AFTER_CONNECT = 1030
+        private const val SPACE_WIFI_AFTER_BACK = 1041
+        const val REQUEST_CODE_LOCATION = 1002
+    }
+}

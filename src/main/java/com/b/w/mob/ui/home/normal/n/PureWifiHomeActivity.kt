@@ -1,0 +1,47 @@
+package com.b.w.mob.ui.home.normal.n
+
+import android.graphics.Color
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import com.b.w.mob.ui.home.R
+import com.b.w.mob.ui.home.databinding.ActivityPureWifiHomeBinding
+import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import statusbar.StatusBarUtils
+import app.ad.resolve.StringLookup
+import kotlin.LazyThreadSafetyMode
+
+class PureWifiHomeActivity : BaseActivity() {
+    private val binding:ActivityPureWifiHomeBinding by lazy (LazyThreadSafetyMode.SYNCHRONIZED){
+        ActivityPureWifiHomeBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel:BaseViewModel by viewModels()
+
+    private val intentExtra by lazy {
+        intent.getStringExtra(StringLookup.resolve("", ""))
+    }
+
+    override fun getPageName(): String = StringLookup.resolve("", "") + intentExtra
+
+    override fun getViewModel() = viewModel
+
+    override fun initView() {
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
+
+        // Push the title bar below the status bar
+        val headParams = binding.titleWifiHome.layoutParams as LinearLayout.LayoutParams
+        headParams.setMargins(0,StatusBarUtils.getStatusBarHeight(this),0,0)
+
+        binding.tvTitle.text = StringLookup.resolve("", "")
+
+        binding.closeButton.setOnClickListener { finish() }
+
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, PureWifiHomeFragment(), StringLookup.resolve("", ""))
+            .commitAllowingStateLoss()
+    }
+
+    override fun getBinding(): ActivityPureWifiHomeBinding = binding
+}

@@ -1,0 +1,19 @@
+package com.b.w.mob.ui.home.normal.n
+
+import app.home.data.HomeConfig
+import kotlinx.coroutines.delay
+import app.ad.resolve.StringLookup
+import viewutil.hideView
+import viewutil.showView
+
+// Switches the scan views to the result state after a short pause.
+suspend fun finishScanAnimation(activity: WifiWljsOptActivity) {
+    delay(500)
+    activity.binding.scanProgress.hideView()
+    activity.binding.scanIcon.showView()
+    activity.binding.statusText.text = HomeConfig.byteRange()
+        .find { it.id == activity.getWifiType() }?.success
+    activity.binding.resultView.setStatusText(StringLookup.decode("", ""))
+    activity.binding.resultView.setSubtitle(StringLookup.decode("", ""))
+    activity.binding.resultView.startAnimation()
+}

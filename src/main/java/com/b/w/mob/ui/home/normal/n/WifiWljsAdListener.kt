@@ -1,0 +1,50 @@
+package com.b.w.mob.ui.home.normal.n
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import ad.checkParams
+import ValvaNor.AdListener
+import app.error.AppError
+import analytics.Logger
+import api.NetworkClient
+import config.preparePageInfo
+
+class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener {
+    override fun onAdLoaded(adFlyweight: AdAdapter) {
+        Logger.logAdLoadResult(activity.preparePageInfo(StringBuilder(), "", ""))
+        NetworkClient.trackerLazy.currentActivity?.let { currentActivity ->
+            val container = activity.binding.adContainer
+            adFlyweight.show2(currentActivity, container, object : AdEventListener {
+                override fun onAdShown() {
+                    Logger.logAdShown(activity.preparePageInfo(StringBuilder(), "", ""))
+                }
+
+                override fun onAdClosed() {
+                    Logger.logAdEnd(activity.preparePageInfo(StringBuilder(), "", ""))
+                }
+
+                override fun onAdError(adError: AppError) {
+                    Logger.logAdEnd(activity.preparePageInfo(StringBuilder(), "", ""))
+                }
+
+                override fun onAdReported(
+                    uuid: String,
+                    slotId: Int,
+                    platformId: Int,
+                    adId: String,
+                    price: Long,
+                    adActivityTime: Long,
+                    requestId: String,
+                ) {
+                    checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                    Logger.logAdReport(activity.preparePageInfo(StringBuilder(), "", ""))
+                }
+
+            })
+        }
+    }
+
+    override fun onAdFailed() {
+        Logger.logAdLoadResult(activity.preparePageInfo(StringBuilder(), "", ""))
+    }
+}

@@ -1,0 +1,390 @@
+package com.b.w.mob.ui.home.normal.n
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import admanager.AdManager
+import app.media.DeviceInfoHolder
+import app.home.data.ActivityTextBuilder
+import app.home.data.HomeConfig
+import anim.createButtonPulse
+import anim.createHandWave
+import statusbar.StatusBarUtils
+import util.AppState
+import app.android.util.CountdownTimer
+import util.hideView
+import util.showView
+import app.error.AppError
+import sdk.SdkConfig
+import analytics.Logger
+import app.loading.GradientSweepDrawable
+import app.progress.DeviceVersion
+import app.ad.resolve.StringLookup
+
+import android.animation.Animator
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.graphics.Color
+import android.view.animation.AccelerateDecelerateInterpolator
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+
+import com.b.w.mob.ui.home.databinding.ActivityWifiWljsOptBinding
+import com.b.w.mob.ui.home.normal.n.adapter.WifiWljsOptAdapter
+import com.b.w.mob.ui.home.normal.n.adapter.WifiWljsOptAdapter2
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import com.b.w.mobile.ui.core.R as CoreR
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
+{
+    override val viewModel:BaseViewModel by viewModels()
+    override val binding:ActivityWifiWljsOptBinding by lazy { ActivityWifiWljsOptBinding.inflate(layoutInflater) }
+    var  adShown=false
+    var progressAnimator: ValueAnimator? = null
+    var canFinish = false
+
+    val adapter:WifiWljsOptAdapter by lazy { WifiWljsOptAdapter(this) }
+
+    val adapter2:WifiWljsOptAdapter2 by lazy { WifiWljsOptAdapter2(this) }
+
+    val wifiType:Int by lazy {
+        intent.getIntExtra(StringLookup.decode("",""),4)
+    }
+    val ssid:String? by lazy {
+        intent.getStringExtra(StringLookup.decode("",""))
+    }
+    val  logTag:String by lazy {
+        StringBuilder().append(ssid).append("_").append(HomeConfig.cardOptions().firstOrNull { it.id==wifiType }?.alias).toString()
+    }
+    override fun pageName(): String {
+        return StringLookup.decode("","")+ logTag
+    }
+
+    val adSlotId:Int by lazy { 1010 }
+
+    val homeSlotId:Int by lazy { 1050 }
+
+    override fun onAdShown(){
+        Logger.logAdShown(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+    }
+    override fun onAdClosed(){
+        Logger.logAdEnd(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        setupResultView()
+        lifecycleScope.launch {
+            delay(10_000)
+            SdkConfig.get().current()
+            if(!DeviceInfoHolder.isRestricted()){
+                Logger.logAdRequest(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                AdManager.instance.loadAd(homeSlotId, listener = object : AdListener {
+                    override fun onAdLoaded(adFlyweight: AdAdapter) {
+                        adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
+                    }
+
+                    override fun onAdFailed() {}
+                }, scope = lifecycleScope)
+            }
+        }
+    }
+    override fun onAdLoaded(adFlyweight:AdAdapter){
+        AdManager.instance.preload(1030)
+        if (!adShown) {
+            adShown = true
+            Logger.logAdEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            lifecycleScope.launchWhenResumed { adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
+            }
+        }
+    }
+    override fun onAdError(adError:AppError){
+        Logger.logAdEnd(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+    }
+    override fun onAdFailed(){
+        Logger.logAdEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        setupResultView()
+        startCountdown()
+    }
+    override fun onAdReported(uuid:String,slotId:Int,platformId:Int,adId:String,price: Long,
+                              adActivityTime: Long, requestId:String){
+        AdParamChecker.record("","",uuid,"","",adId,"","",requestId)
+
+        Logger.logAdReport(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        startCountdown()
+    }
+    override fun initViews(){
+        HomeConfig.recordVisit(wifiType)
+        StatusBarUtils.setImmersive(this,true)
+
+        (binding.topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            resources.getDimension(CoreR.dimen.top_bar_margin_start).toInt(),
+            (resources.getDimension(CoreR.dimen.top_bar_margin_top)+StatusBarUtils.getStatusBarHeight(this)).toInt(),
+            0,
+            0,  )
+        binding.titleLabel.text = HomeConfig.toolItems.firstOrNull { it.id==wifiType }?.title
+        binding.topBar.setOnClickListener { finish() }
+        setupDetectingAnimation()
+
+        loadBannerAd()
+
+        setupCards()
+    }
+    fun setupCards(){
+        binding.cardList.adapter=adapter
+        adapter.clickable=true
+        adapter.setItems(HomeConfig.resultItems())
+        adapter.listener=object :WifiWljsOptAdapter.ItemClickListener{
+            override fun onItemClick(){
+                Logger.logFlowStep(
+                    ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                if (!adShown) {
+                    adShown = true
+                    setupResultView()
+                    startCountdown()
+                }
+            }
+
+        }
+    }
+    fun setupResultView(){
+        Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        hideView(binding.loadingView)
+        showView(binding.resultView)
+        binding.resultTitle.text = StringLookup.decode("","")
+        binding.resultDesc.text = StringLookup.decode("","")
+
+        binding.resultList.adapter = adapter2
+        adapter2.setItems(HomeConfig.resultItems(),true)
+
+        createHandWave(binding.iconLeft, binding.iconRight) .start()
+        createButtonPulse(binding.actionButton).start()
+        val borderDrawable = GradientSweepDrawable(this@WifiWljsOptActivity).apply {
+            setGradientColors(intArrayOf(Color.parseColor(StringLookup.decode("","")), Color.parseColor(StringLookup.decode("",""))))
+            speed= resources.getDimension(CoreR.dimen.border_speed).toInt()
+            radius=resources.getDimension(CoreR.dimen.border_radius)
+        }
+
+        binding.actionButton.background = borderDrawable
+        borderDrawable.start()
+
+        binding.actionButton.setOnClickListener {
+            binding.actionButton.isClickable=false
+            Logger.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            retryLoad()
+        }
+    }
+    fun retryLoad(){
+        Logger.logFlowStep(
+            ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        hideView(binding.resultView)
+        showView(binding.detectingView)
+        val colorAnimator = ValueAnimator.ofObject(
+            ArgbEvaluator(),
+            Color.parseColor(StringLookup.decode("","")),
+            Color.parseColor(StringLookup.decode("",""))
+        ).apply {
+            duration = 4000
+            addUpdateListener { animator ->
+               binding.rootBg.setBackgroundColor( animator.animatedValue as Int)
+            }
+        }
+        colorAnimator.start()
+        binding.titleText.text  =  HomeConfig.optimizeItems().firstOrNull { it.id==wifiType }?.optimizeDesc
+
+        lifecycleScope.launch {
+            delay(4_000)
+            loadAdAndResume()
+        }
+        progressAnimator = ValueAnimator.ofInt(0, 100).apply {
+            duration = 5000
+            addUpdateListener { animator ->
+                val progress = animator.animatedValue as Int
+                binding.progressText.text =  "$progress%"
+                binding.progressBar.progress = progress
+
+                // holds at 90% until the ad flow lets it finish
+                if (!canFinish && progress >= 90) {
+                    progressAnimator?.pause()
+                }
+            }
+        }
+        progressAnimator?.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+                binding.adStatusView.Bmmm9Bmm804(StringLookup.decode("",""))
+                binding.adStatusView.B333mBmmm7m(StringLookup.decode("",""))
+
+                binding.adStatusView.Bz9zzBz755z(-1)
+                binding.adStatusView.AxxAxxx2128()
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                lifecycleScope.launch {
+                    showView(binding.hintView)
+                }
+                binding.hintView.play { finish() }
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        progressAnimator?.start()
+    }
+    fun setupDetectingAnimation(){
+        Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AdManager.instance.preloadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
+
+        val mode = StringLookup.decode("","")
+        SdkConfig.get().current()
+        if (mode== DeviceInfoHolder.currentMode()) {
+            AdManager.instance.preload(1020)
+        }else{
+            AdManager.instance.preload(adSlotId)
+            AdManager.instance.preload(homeSlotId)
+
+
+        }
+        HomeConfig.startScan()
+
+        val colorAnimator = ValueAnimator.ofObject(
+            ArgbEvaluator(),
+            Color.parseColor(StringLookup.decode("","")),
+            Color.parseColor(StringLookup.decode("",""))
+        ).apply {
+            interpolator=AccelerateDecelerateInterpolator()
+            duration = 4000
+            addUpdateListener { animator ->
+                binding.rootBg.setBackgroundColor( animator.animatedValue as Int)
+            }
+        }
+        colorAnimator.start()
+
+        hideView(binding.detailView)
+        binding.scanText.text=HomeConfig.toolItems.firstOrNull { it.id==wifiType }?.scanDesc
+        binding.stepView.Bmmm9Bmm804(StringLookup.decode("",""))
+        binding.stepView.B333mBmmm7m(StringLookup.decode("",""))
+
+        binding.stepView.Bz9zzBz755z(-1)
+        binding.stepView.AxxAxxx2128()
+        lifecycleScope.launch {
+            delay(4_000)
+            startAdFlow()
+        }
+    }
+    fun startCountdown() {
+        Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        CountdownTimer.runCountdown(4, lifecycleScope, onTick = {
+            if (it == 0) {
+                binding.actionButton.text =  StringLookup.decode("","")
+            } else {
+                binding.actionButton.text = StringLookup.decode("","") + it + ")"
+            }
+        }, onFinish = {
+            binding.actionButton.apply { if (isClickable) performClick() }
+        })
+    }
+
+    fun loadBannerAd() {
+        Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+
+        AdManager.instance.loadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0, object : AdListener {
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                showView(binding.adContainer)
+                adFlyweight.show(
+                    this@WifiWljsOptActivity,
+                    binding.adContainer,
+                    null
+                )
+                AdManager.instance.preloadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
+            }
+
+            override fun onAdFailed() {}
+        }, lifecycleScope)
+    }
+    fun loadRewardAd() {
+        Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+
+        AdManager.instance.loadAd(1020,
+            listener = object : AdListener {
+                override fun onAdLoaded(adFlyweight: AdAdapter) {
+                    AdManager.instance.preload(1030)
+                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    if (!adShown) {
+                        adShown = true
+                        adFlyweight.show(
+                            this@WifiWljsOptActivity,
+                            binding.adLayout
+                        ) {
+                            setupResultView()
+                            startCountdown()
+                        }
+                    }
+                }
+
+                override fun onAdFailed() {
+                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AdManager.instance.preload(1020)
+                    setupResultView()
+                    startCountdown()
+
+                }
+            }, scope = lifecycleScope
+        )
+    }
+
+    fun loadAdAndResume() {
+        Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AdManager.instance.loadAd(1030,
+            listener = object : AdListener {
+                override fun onAdLoaded(adFlyweight: AdAdapter) {
+                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    adFlyweight.show(
+                        this@WifiWljsOptActivity,
+                        binding.adLayout) {
+                        canFinish = true
+                        progressAnimator?.resume()
+                    }
+
+                }
+
+                override fun onAdFailed() {
+                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    canFinish=true
+                    progressAnimator?.resume()
+                    dismissLoadingDialog()
+                    DeviceVersion.check("","", AppState)
+                }
+            }, scope = lifecycleScope
+        )
+
+    }
+    fun startAdFlow() {
+        Logger.logFlowStep(
+            ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        val mode = StringLookup.decode("","")
+        SdkConfig.get().current()
+        if (mode== DeviceInfoHolder.currentMode()) {
+            loadRewardAd()
+        }else{
+            Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            AdManager.instance.loadAd(adSlotId, listener = this, scope = lifecycleScope)
+
+        }
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == 1001) {
+            setResult(1001)
+            finish()
+        }
+    }
+    override fun onBackPressed() {
+        Logger.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        super.onBackPressed()
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.b.w.mob.ui.home.normal.n.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.PagerAdapter
+import app.ad.resolve.StringLookup
+import app.android.util.KeywordHighlighter
+import util.hideView
+import util.showView
+import app.card.HomeCard
+import app.home.data.HomeConfig
+import animation.createButtonPulse
+import animation.createHandWave
+import com.airbnb.lottie.LottieAnimationView
+import com.b.w.mob.ui.home.R
+
+class WifiHomeBannerAdapter(
+    var context: Context,
+    var items: List<HomeCard>,
+    var isRunning: Boolean
+) : PagerAdapter() {
+
+    private var clickListener: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(id: Int)
+    }
+
+    fun setOnItemClickListener(clickListener: OnItemClickListener) {
+        this.clickListener = clickListener
+    }
+
+    override fun getCount(): Int {
+        return Int.Companion.MAX_VALUE
+    }
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return view == obj
+    }
+
+    @SuppressLint("MissingInflatedId")
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val itemView: View =
+            LayoutInflater.from(context).inflate(R.layout.Abb992A8bbb, null)
+        // The page count is unbounded, so positions wrap around the data
+        val index = position % items.size
+        val iconView: ImageView = itemView.findViewById(R.id.B8y601yyByy)
+        val colorIcon: ImageView = itemView.findViewById(R.id.Brr975Br2rr)
+        val iconLottieView: LottieAnimationView =
+            itemView.findViewById(R.id.D5741ssssDs)
+        val titleView: TextView = itemView.findViewById(R.id.E561hhhhEh)
+        val descView: TextView = itemView.findViewById(R.id.DwwD21w7ww)
+        val titleTagView: TextView = itemView.findViewById(R.id.EE563wwwww8)
+        val pointView: View = itemView.findViewById(R.id.Bzzz2zzB339)
+        val rippleView: ConstraintLayout = itemView.findViewById(R.id.AmAm907mm2m)
+        val fingerView: TextView = itemView.findViewById(R.id.Bb4557bBbbb)
+        val handLeftView: ImageView = itemView.findViewById(R.id.AyyA7y663yy)
+        val handRightView: ImageView = itemView.findViewById(R.id.Ayyy390yA8y)
+
+        if (isRunning) {
+            titleView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.A1318bbbAbb))
+            descView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.AAm619m1mmm))
+            hideView(colorIcon)
+        } else {
+            titleView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.BBx9xxx657x))
+            descView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.BBx9xxx657x))
+            showView(colorIcon)
+        }
+
+        if (items.get(index).isWarning) {
+            hideView(iconView)
+            showView(iconLottieView)
+            when (items.get(index).cardId) {
+                1 -> {
+                    iconLottieView.Bmmm9Bmm804(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.B333mBmmm7m(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.Bz9zzBz755z(-0x1)
+                    iconLottieView.AxxAxxx2128()
+                }
+
+                2 -> {
+                    iconLottieView.Bmmm9Bmm804(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.B333mBmmm7m(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.Bz9zzBz755z(-0x1)
+                    iconLottieView.AxxAxxx2128()
+                }
+
+                3 -> {
+                    iconLottieView.Bmmm9Bmm804(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.B333mBmmm7m(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.Bz9zzBz755z(-0x1)
+                    iconLottieView.AxxAxxx2128()
+                }
+
+                4 -> {
+                    iconLottieView.Bmmm9Bmm804(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.B333mBmmm7m(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.Bz9zzBz755z(-0x1)
+                    iconLottieView.AxxAxxx2128()
+                }
+
+                8 -> {
+                    iconLottieView.Bmmm9Bmm804(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.B333mBmmm7m(
+                        StringLookup.decode(
+                            "",
+                            ""
+                        )
+                    )
+                    iconLottieView.Bz9zzBz755z(-0x1)
+                    iconLottieView.AxxAxxx2128()
+                }
+            }
+            showView(fingerView)
+            titleTagView.setText(items.get(index).iconUrl)
+            titleTagView.setBackground(context.resources.getDrawable(R.drawable.B13Baaaa2a))
+            createButtonPulse(pointView).start()
+            titleView.setText(
+                KeywordHighlighter.highlightKey(
+                    items.get(index).homeWarningTitle!!,
+                    items.get(index).homeTitleKey,
+                    context.resources.getColor(R.color.Ammm665m1mA)
+                )
+            )
+            descView.setText(items.get(index).subtitle)
+
+            createHandWave(handLeftView, handRightView).start()
+            showView(handLeftView)
+            showView(handRightView)
+        } else {
+            val iconRemoteId: Int? =
+                HomeConfig.findIconResource(items.get(index).cardId)
+            if (iconRemoteId != null) {
+                iconView.setImageResource(iconRemoteId)
+            }
+
+            showView(iconView)
+            hideView(iconLottieView)
+            hideView(fingerView)
+            titleTagView.setText(items.get(index).linkUrl)
+            titleTagView.setBackground(context.resources.getDrawable(R.drawable.Az9z854zzAz))
+            titleView.setText(items.get(index).homeTitle)
+            descView.setText(items.get(index).description)
+            hideView(handLeftView)
+            hideView(handRightView)
+        }
+
+        rippleView.setOnClickListener { v ->
+            if (clickListener != null) {
+                clickListener!!.onItemClick(items.get(index).cardId)
+            }
+        }
+        container.addView(itemView)
+        return itemView
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+
+}

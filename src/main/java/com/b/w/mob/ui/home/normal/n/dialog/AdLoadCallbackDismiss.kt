@@ -1,0 +1,32 @@
+package com.b.w.mob.ui.home.normal.n.dialog
+
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import app.analytics.Logger
+import app.error.AppError
+import app.wifi.dialog.appendDialogText
+
+/**
+ * 广告加载结束回调 — 广告上报后进入下一步
+ */
+class AdLoadCallbackDismiss(
+    private val dialog: FreeWifiConnectDialog
+) : AdEventListener {
+    override fun onAdShown() {
+        Logger.logAdShown(dialog.appendDialogText(StringBuilder(), "", ""))
+    }
+
+    override fun onAdClosed() {
+        Logger.logAdClosed(dialog.appendDialogText(StringBuilder(), "", ""))
+    }
+
+    override fun onAdError(adError: AppError) {
+        Logger.logAdClosed(dialog.appendDialogText(StringBuilder(), "", ""))
+    }
+
+    override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+        AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+        Logger.logAdReported(dialog.appendDialogText(StringBuilder(), "", ""))
+        dialog.goToNextStep()
+    }
+}

@@ -1,0 +1,30 @@
+package com.b.w.mob.ui.home.normal.n.dialog
+
+import SyraLio.AdAdapter
+import ValvaNor.AdListener
+import app.ad.manager.AdManager
+import app.analytics.Logger
+import app.api.ActivityTracker
+import app.wifi.dialog.appendDialogText
+
+/**
+ * 广告展示监听器 — 广告加载完成后在对话框布局中展示
+ */
+class AdShowListener(
+    private val dialog: FreeWifiConnectDialog
+) : AdListener {
+    override fun onAdLoaded(adFlyweight: AdAdapter) {
+        AdManager.lazyInstance.loadAd(1020)
+        Logger.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
+        val tracker = ActivityTracker.trackerLazy
+        val act = tracker.currentActivity
+        if (act != null) {
+            val layoutRoot = FreeWifiConnectDialog.getBindingField(dialog).layout
+            adFlyweight.show2(act, layoutRoot, AdLoadCallback(dialog))
+        }
+    }
+
+    override fun onAdFailed() {
+        Logger.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
+    }
+}

@@ -1,0 +1,138 @@
+package com.b.w.mob.ui.musictimer
+
+import android.graphics.Color
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.timer.CountDownTimerImpl
+import androidx.core.timer.OnTimerListener
+import com.b.w.mob.ui.musictimer.databinding.ActivityMusicTimerDetailBinding
+import com.b.w.mobile.ui.core.BaseActivity
+import debug.DebugHub
+import image.ImageLoaders
+import app.json.SongItem
+import json.parseTask
+import log.LogFactory
+import request.ImageRequest
+import resolve.Strings
+import transform.RoundedCorners
+import util.StatusBarUtils
+
+class MusicTimerDetailActivity : BaseActivity<MusicTimerDetailViewModel, ActivityMusicTimerDetailBinding>(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, OnTimerListener{
+
+    val intentData: SongItem? by lazy {
+        intent.getStringExtra(Strings.decode("", "")).parseTask()
+    }
+    val player: MediaPlayer by lazy {
+        MediaPlayer().apply {
+            setOnPreparedListener(this@MusicTimerDetailActivity)
+            setOnErrorListener(this@MusicTimerDetailActivity)
+            setOnCompletionListener(this@MusicTimerDetailActivity)
+            setOnInfoListener(this@MusicTimerDetailActivity)
+            setAudioStreamType(AudioManager.STREAM_MUSIC)
+        }
+    }
+
+    @JvmField
+    var timer: CountDownTimerImpl? = null
+
+    @JvmField
+    var prepared: Boolean = false
+
+    override fun getPageName(): String = Strings.decode("", "")
+
+    override fun initViews() {
+        StatusBarUtils.applyTransparentStatusBar(this,Color.WHITE, true)
+        val params = binding.loadingView.layoutParams as ConstraintLayout.LayoutParams
+        params.setMargins(0,StatusBarUtils.getStatusBarHeight(this),0,0)
+        binding.loadingView.show()
+        binding.loadingView.setTitle(intentData?.title ?: Strings.decode("", ""))
+        // Load the cover image with all four corners rounded
+        val coverImage = binding.coverImage
+        val imageUrl = intentData?.image1Url
+        val imageLoader = ImageLoaders.imageLoader(coverImage.context)
+        val requestBuilder = ImageRequest.Builder(coverImage.context)
+        requestBuilder.data = imageUrl
+        val targetedBuilder = requestBuilder.target(coverImage)
+        val radius = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.M364Mwwwww7)
+        targetedBuilder.transformations(RoundedCorners(radius, radius, radius, radius))
+        imageLoader.enqueue(targetedBuilder.build())
+        binding.titleText.text = intentData?.title ?: Strings.decode("", "")
+        binding.playPauseButton.setOnClickListener {
+            onPlayPauseClicked(it)
+        }
+        player.reset()
+        player.setDataSource(intentData?.mp3Url)
+        player.prepareAsync()
+        LogFactory.info(Strings.decode("", "")+intentData?.mp3Url)
+    }
+
+    fun onPlayPauseClicked(it: View?) {
+        if (player.isPlaying) {
+            player.pause()
+            timer?.pause()
+            binding.playPauseButton.setImageResource(R.drawable.A2yyyyAy508)
+        } else {
+            if (prepared) {
+                player.start()
+                timer?.start()
+                binding.playPauseButton.setImageResource(R.drawable.A279rrrArr9)
+            } else {
+                DebugHub.logE(Strings.decode("", ""))
+                LogFactory.info(Strings.decode("", ""))
+            }
+        }
+    }
+
+
+    override val binding: ActivityMusicTimerDetailBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityMusicTimerDetailBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel: MusicTimerDetailViewModel by viewModels()
+
+    override fun onPrepared(player: MediaPlayer) {
+        LogFactory.info(Strings.decode("", "")+player.duration)
+        prepared = true
+        binding.progressBar.setMax(player.duration)
+        timer = CountDownTimerImpl(player.duration.toLong(), 200).apply {
+            setOnTimerListener(this@MusicTimerDetailActivity)
+        }
+    }
+
+    override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
+        LogFactory.info(Strings.decode("", "")+what+","+extra)
+        return false
+    }
+
+    override fun onCompletion(mp: MediaPlayer?) {
+        binding.playPauseButton.setImageResource(R.drawable.A2yyyyAy508)//重置暂停按钮
+    }
+
+    override fun onBufferingUpdate(mp: MediaPlayer?, percent: Int) {}
+
+    override fun onInfo(player: MediaPlayer?, what: Int, extra: Int): Boolean {
+        LogFactory.info(Strings.decode("", "")+what+","+extra)
+        return false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
+        timer?.release()
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        binding.progressBar.setProgress((player.duration-millisUntilFinished).toInt())
+    }
+
+    override fun onFinish() {}
+    override fun onCancel() {}
+}

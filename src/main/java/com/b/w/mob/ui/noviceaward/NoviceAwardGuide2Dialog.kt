@@ -1,0 +1,115 @@
+package com.b.w.mob.ui.noviceaward
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ad.resolve.StringLookup
+import app.analytics.AnalyticsHub
+import app.reminder.NoviceAwardPrefs
+import app.sound.SoundPlayer
+import app.ui.StatusBarUtils
+import app.vip.UserManager
+import com.b.w.mob.ui.noviceaward.databinding.DialogNoviceAwardGuide2Binding
+import com.b.w.mob.ui.noviceaward.databinding.ItemNoviceAwardGuide2ModeBinding
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
+
+class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
+
+    override fun getDialogTag() = StringLookup.decode("", "")
+
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDimAmount() = 0f
+
+    data class GuideMode(
+        val titleRes: Int,
+        val hintRes: Int,
+        val day: Int
+    )
+
+    override fun initViews() {
+        StatusBarUtils.applyStatusBar(requireActivity(), changeStatusBarFontColor = false)
+        // 设置点击dialog之外的区域不消失
+        isCanceledOnTouchOutside = false
+        // 设置点击返回键不消失
+        isCancelable = false
+        ValueAnimator.ofFloat(
+            resources.getDimension(com.b.w.mobile.ui.core.R.dimen.L388Lllll9l),
+            0f
+        ).also {
+            it.addUpdateListener(::applySlideAnimation)
+        }.apply {
+            duration = 700L
+        }.start()
+        binding.nicknameText.text = UserManager.userInfoFlow.value?.nickname
+        binding.modeList.adapter = NoviceAwardGuide2ListAdapter(requireContext())
+    }
+
+    private fun applySlideAnimation(animation: ValueAnimator) {
+        binding.contentLayout.translationY = animation.animatedValue as Float
+    }
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DialogNoviceAwardGuide2Binding {
+        return DialogNoviceAwardGuide2Binding.inflate(inflater, container, false)
+    }
+
+    inner class NoviceAwardGuide2ListAdapter(
+        context: Context
+    ) : BaseRecyclerViewAdapter<GuideMode, ItemNoviceAwardGuide2ModeBinding>(context) {
+
+        override fun inflateBinding(
+            parent: ViewGroup,
+            viewType: Int
+        ): ItemNoviceAwardGuide2ModeBinding {
+            return ItemNoviceAwardGuide2ModeBinding.inflate(
+                LayoutInflater.from(context), parent, false
+            )
+        }
+
+        override fun bindItem(
+            viewBinding: ItemNoviceAwardGuide2ModeBinding,
+            data: GuideMode
+        ) {
+            viewBinding.titleText.text = SpannableString(getString(data.titleRes)).apply {
+                val index = this.indexOf(StringLookup.decode("", ""))
+                setSpan(
+                    ForegroundColorSpan(Color.parseColor(StringLookup.decode("", ""))),0, index+1,
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+            viewBinding.hintText.setText(data.hintRes)
+            viewBinding.clickArea.setOnClickListener { view ->
+                AnalyticsHub.logEvent(
+                    StringLookup.decode("", ""), params = mapOf(StringLookup.decode("", "") to data.day)
+                )
+                NoviceAwardPrefs.setNoviceAwardDay(data.day)
+                context.startActivity(Intent(context, NoviceAwardActivity::class.java))
+                SoundPlayer.Effects.play(com.b.w.mobile.ui.core.R.raw.AAa192aaa9a)
+                requireActivity().supportFragmentManager.beginTransaction()
+                    .remove(this@NoviceAwardGuide2Dialog).commitAllowingStateLoss()
+            }
+        }
+
+        init {
+            setItems(
+                listOf(
+                    GuideMode(R.string.AA8yyyyy744, R.string.AA503a9aaaa, 3),
+                    GuideMode(R.string.AAa192aaa9a, R.string.AA9399xxxxx, 7),
+                    GuideMode(R.string.A9rrrAr765r, R.string.A9mmm947mmA, 14),
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.b.w.mob.ui.wifiopt
+
+import app.device.NetworkUtils
+import viewutil.hideView
+
+class ConnectivityReceiver(private val fragment: PureNetworkSpeedTestFragment) : android.content.BroadcastReceiver() {
+    override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {
+        if (NetworkUtils.isNetworkConnected()) {
+            fragment.requireActivity().unregisterReceiver(this)
+            if (!fragment.canResumeTest) return
+            fragment.awaitingPermission = false
+            fragment.binding.permissionView.hideView()
+            fragment.speedThread?.start()
+        }
+    }
+}

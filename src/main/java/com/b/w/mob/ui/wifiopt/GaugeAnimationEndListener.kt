@@ -1,0 +1,12 @@
+package com.b.w.mob.ui.wifiopt
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+class GaugeAnimationEndListener(private val fragment: PureNetworkSpeedTestFragment) :
+    AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        fragment.gaugeValue = 100f
+        fragment.isTesting = false
+    }
+}

@@ -1,0 +1,12 @@
+package com.b.w.mob.ui.wifiopt
+
+import app.ad.resolve.StringLookup
+
+class PingResultUpdater(private val fragment: PureNetworkSpeedTestFragment, private val avgRtt: Double) {
+
+    suspend fun update() {
+        fragment.ipAddress = fragment.speedFormat.format(avgRtt)
+        fragment.showResult(fragment.binding.pingText, fragment.binding.pingUnitText, fragment.binding.pingProgressBar, fragment.ipAddress, StringLookup.decode("", ""))
+        fragment.startSpeedTest()
+    }
+}

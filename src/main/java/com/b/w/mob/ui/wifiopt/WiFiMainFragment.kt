@@ -1,0 +1,575 @@
+package com.b.w.mob.ui.wifiopt
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.NetworkInfo
+import android.net.Uri
+import android.net.wifi.ScanResult
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import appstate.ForegroundTracker
+import codec.StringCodec
+import com.b.w.mob.ui.cleancore.base.CleanBaseFragment
+import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiStyle2Binding
+import com.b.w.mob.ui.wifiopt.widget.WiFiMainEmptyView
+import keyvalues.KeyValueStore
+import app.progress.DeviceVersion
+import app.wifi.WifiScanItem
+import app.device.NetworkUtils
+import prefs.PrefsStore
+import app.api.ActivityTracker
+import app.android.util.ToastHelper
+import util.hideView
+import util.makeInvisible
+import util.showView
+
+class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
+
+    private var score: Int = 0
+    private lateinit var adapter: WiFiListAdapter
+    private var popup: WifiSsidPopup? = null
+
+    private var ssid: String = ""
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityWifiStyle2Binding {
+        return ActivityWifiStyle2Binding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+
+        binding.placeholderView.makeInvisible()
+        binding.titleBar.showView()
+
+        binding.text3.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    ssid = s.toString()
+                }
+
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+        })
+
+        // 设置入口项
+        binding.enterItem1.apply {
+            setIconRes(R.drawable.ic_enter_1)
+            setTitleRes(R.string.enter_1_title)
+            setDescRes(R.string.enter_1_desc)
+            key_noauth = StringCodec.decode("", "")
+            key_inters = StringCodec.decode("", "")
+            setClickListener({ view ->
+                onWifiOptClick(view)
+            }, 3330)
+        }
+
+        binding.enterItem2.apply {
+            setIconRes(R.drawable.ic_enter_2)
+            setTitleRes(R.string.enter_2_title)
+            setDescRes(R.string.enter_2_desc)
+            key_noauth = StringCodec.decode("", "")
+            key_inters = StringCodec.decode("", "")
+            setClickListener({ view ->
+                onWifiSafeClick(view)
+            }, 3340)
+        }
+
+        binding.enterItem3.apply {
+            setIconRes(R.drawable.ic_enter_3)
+            setTitleRes(R.string.enter_3_title)
+            setDescRes(R.string.enter_3_desc)
+            key_noauth = StringCodec.decode("", "")
+            key_inters = StringCodec.decode("", "")
+            setClickListener({ view ->
+                onSpeedTestClick(view)
+            }, 3350)
+        }
+        adapter= WiFiListAdapter(requireActivity())
+        binding.recyclerView.adapter = adapter
+        binding.zoomButton.startZoom()
+        refreshConnectionState()
+
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(StringCodec.decode("", ""))
+        intentFilter.addAction(StringCodec.decode("", ""))
+        intentFilter.addAction(StringCodec.decode("", ""))
+        intentFilter.addAction(StringCodec.decode("", ""))
+        getActivity()?.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                Log.d(
+                    StringCodec.decode("", ""),
+                    "${StringCodec.decode("", "")}${intent}${StringCodec.decode("", "")}${intent?.extras}"
+                )
+                val action = intent?.action
+                if (StringCodec.decode("", "") == action && NetworkUtils.isNetworkConnected()) {
+                    if (null != popup) {
+                        popup!!.dismiss()
+                        DeviceVersion.reportEvent("", "", ToastHelper.shared)
+                    }
+                    popup = null
+
+                    if (ssid == NetworkUtils.getWifiSsid()) {
+                        return
+                    }
+                    score = pickScore()
+                    animateScore(0, score, 2500)
+                    refreshConnectionState()
+                    updateScoreText()
+                    applyScoreColor(score)
+                    scanWifi()
+
+
+                } else if (StringCodec.decode("", "") == action
+                ) {
+                    val stateExtra = intent!!.getIntExtra(StringCodec.decode("", ""), -1)
+                    val detailedState = WifiInfo.getDetailedStateOf(
+                        intent.getParcelableExtra<SupplicantState>(StringCodec.decode("", ""))
+                    )
+                    Log.d(
+                        StringCodec.decode("", ""),
+                        StringCodec.decode("", "") + stateExtra + StringCodec.decode("", "") + detailedState
+                    )
+
+                    if (stateExtra == 1 && detailedState == NetworkInfo.DetailedState.DISCONNECTED){
+                        if (null != popup) {
+                            popup!!.dismiss()
+                        }
+
+                        popup = null
+                        DeviceVersion.reportEvent("", "", ToastHelper.shared)
+                    }
+                } else if (StringCodec.decode("", "") == action) {
+                    val parcelableExtra: NetworkInfo? = intent!!.getParcelableExtra(StringCodec.decode("", ""))
+                    Log.d(
+                        StringCodec.decode("", ""),
+                        StringCodec.decode("", "") + parcelableExtra
+                    )
+                }
+            }
+        }, intentFilter)
+
+
+        if(!NetworkUtils.isWifiEnabled2(context))
+        {
+            showEmptyView(false)
+        }else
+        {
+            scanWifi()
+        }
+
+        val listener: (View) -> Unit = {
+            ActivityTracker.logClick(StringCodec.decode("", ""))
+
+            if (NetworkUtils.isNetworkConnected()) {
+                activity?.let {
+                    WiFiStyle2OptActivity.start(it, 111, 3311)
+                }
+
+            } else {
+                DeviceVersion.reportEvent("", "", ToastHelper.shared)
+            }
+        }
+        binding.imageView.setOnClickListener{
+            listener(it)
+        }
+        binding.zoomButton.setOnClickListener{
+            listener(it)
+        }
+
+        KeyValueStore.liveData(StringCodec.decode("", ""), String::class.java)
+            .observe(this) {
+                onSsidReceived(it)
+            }
+
+    }
+
+    override fun getPageName(): String = StringCodec.decode("", "")
+    override fun getContentLayout(): Int = 111
+    override fun isToolbarEnabled(): Boolean = true
+
+    // PRIVATE: ---------------------------------------------------------------
+
+    private  fun onWifiOptClick(view: View) {
+        WiFiHWOptActivity.start(requireContext(), 111, 3312)
+
+        ActivityTracker.logClick(StringCodec.decode("", ""))
+    }
+
+    private  fun onWifiSafeClick(view: View) {
+        WiFiSafeActivity.start(requireContext(), 111, 3313)
+
+        ActivityTracker.logClick(StringCodec.decode("", ""))
+    }
+
+    private  fun onSpeedTestClick(view: View) {
+        SpeedTestActivity.start(requireContext(), 111, 3314)
+        ActivityTracker.logClick(StringCodec.decode("", ""))
+    }
+
+    private fun onSsidReceived(value: String) {
+        showPasswordPopup(value)
+    }
+
+    private fun onPermissionAction(isOpen: Boolean, emptyView: WiFiMainEmptyView, view: View) {
+        if (isOpen) {
+            if ((activity != null) && ActivityCompat.shouldShowRequestPermissionRationale(
+                    requireActivity(), StringCodec.decode("", "")
+                )
+            ) {
+                ActivityCompat.requestPermissions(
+                    requireActivity(),
+                    arrayOf(StringCodec.decode("", "")),
+                    1001
+                )
+            } else {
+                val intent = Intent(StringCodec.decode("", "")).apply {
+                    data = Uri.fromParts(StringCodec.decode("", ""), emptyView.context.packageName, null)
+                }
+                ForegroundTracker.setBroadcastEnabled(false)
+                startActivityForResult(intent, 1001)
+            }
+        } else {
+            //open wifi
+            showPermissionPrompt()
+        }
+    }
+
+    private fun onScoreAnimated(valueAnimator: ValueAnimator) {
+        binding.numberText.text = (valueAnimator.animatedValue as Int).toString()
+    }
+
+    // FEATURES: --------------------------------------------------------------
+
+    fun pickScore(): Int {
+        if (!NetworkUtils.isNetworkConnected()) {
+            return 0
+        }
+        StringCodec.decode("", "")
+        val t = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        if (System.currentTimeMillis() - t > 60 * 60 * 1000L) {
+            val score = (50..69).random()
+            StringCodec.decode("", "")
+            PrefsStore.store().putInt(StringCodec.decode("", ""), score)
+            return score
+        } else {
+            StringCodec.decode("", "")
+            return PrefsStore.store().getInt(StringCodec.decode("", ""), (80..90).random())
+        }
+    }
+
+    fun showTipIfNeeded() {
+        if (!NetworkUtils.isNetworkConnected()) {
+            return
+        }
+        StringCodec.decode("", "")
+        val last = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        if (System.currentTimeMillis() - last < 10 * 60 * 1000L) {
+            return
+        }
+        activity?.let {
+            WifiTipDialog(it).show()
+        }
+    }
+
+    // Shows the badge on the first entry item whose timestamps are stale, then stops.
+    fun updateStatusIcons() {
+        StringCodec.decode("", "")
+        val time1 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        StringCodec.decode("", "")
+        val time2 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val interval1 = 60 * 60 * 1000L
+        val interval2 = 12 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        if (now - time1 > interval1 || now - time2 > interval2) {
+            binding.enterItem1.showBadge()
+            StringCodec.decode("", "")
+            PrefsStore.store().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
+            return
+        }
+
+        StringCodec.decode("", "")
+        val time3 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        StringCodec.decode("", "")
+        val time4 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        if (now - time3 > interval1 || now - time4 > interval2) {
+            binding.enterItem2.showBadge()
+            StringCodec.decode("", "")
+            PrefsStore.store().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
+            return
+        }
+
+        StringCodec.decode("", "")
+        val time5 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        StringCodec.decode("", "")
+        val time6 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        if (now - time5 > interval1 || now - time6 > interval2) {
+            binding.enterItem3.showBadge()
+            StringCodec.decode("", "")
+            PrefsStore.store().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
+        }
+    }
+
+    // SCAN LIST: -------------------------------------------------------------
+
+    fun scanWifi() {
+        if (context == null || ContextCompat.checkSelfPermission(
+                requireContext(),
+                StringCodec.decode("", "")
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            showEmptyView(true)
+        } else {
+            val list = NetworkUtils.getWifiScanResults()
+            if (list.isEmpty()) {
+                activity?.registerReceiver(object : BroadcastReceiver() {
+                    override fun onReceive(context: Context?, intent: Intent?) {
+                        val wifiScanList = NetworkUtils.getWifiScanResults()
+                        showScanResults(wifiScanList)
+                        if (wifiScanList.isNotEmpty()) {
+                            activity?.unregisterReceiver(this)
+                        }
+                    }
+                }, IntentFilter(StringCodec.decode("", "")))
+
+                (context?.applicationContext?.getSystemService(StringCodec.decode("", "")) as WifiManager).startScan()
+
+            } else {
+                showScanResults(list)
+            }
+        }
+
+    }
+
+    fun showPermissionPrompt() {
+        if (NetworkUtils.setWifiEnabled2(requireContext(), true)) {
+            binding.text1.showView()
+            binding.text2.showView()
+            binding.recyclerView.showView()
+            binding.emptyView.hideView()
+        } else {
+            DeviceVersion.reportEvent("", "", ToastHelper.shared)
+        }
+    }
+
+
+
+    // ANIMATIONS: ------------------------------------------------------------
+
+    @SuppressLint("MissingPermission")
+    fun updateScoreText() {
+        binding.text4.text = if (!NetworkUtils.isNetworkConnected()) {
+            StringCodec.decode("", "")
+        } else if (NetworkUtils.isMobileDataConnected()) {
+            //移动网络
+            StringCodec.decode("", "")
+        } else {
+            if (score < 80) StringCodec.decode("", "") else StringCodec.decode("", "")
+        }
+    }
+
+    // UI: --------------------------------------------------------------------
+
+    fun refreshConnectionState() {
+        if (!NetworkUtils.isNetworkConnected()) {
+            binding.linearLayout.hideView()
+            binding.text3.setText(
+                StringCodec.decode("", ""))
+            binding.zoomButton.setText(StringCodec.decode("", ""))
+
+        } else {
+            binding.linearLayout.showView()
+            if (NetworkUtils.isMobileDataConnected()) {
+                binding.text3.setText(StringCodec.decode("", ""))
+                binding.zoomButton.setText(StringCodec.decode("", ""))
+
+            } else {
+                binding.text3.setText(NetworkUtils.getWifiSsid())
+                binding.zoomButton.setText(StringCodec.decode("", ""))
+
+
+            }
+        }
+    }
+
+    fun setListVisible(isVisible: Boolean) {
+        if (isVisible) {
+            binding.text1.showView()
+            binding.text2.showView()
+            binding.recyclerView.showView()
+            binding.emptyView.hideView()
+        } else {
+            binding.text1.hideView()
+            binding.text2.hideView()
+            binding.recyclerView.hideView()
+        }
+    }
+
+    fun showEmptyView(isWifiSettingOpen: Boolean) {
+        setListVisible(false)
+        val emptyView = binding.emptyView
+        emptyView.showView()
+        emptyView.setTitleText(
+            StringCodec.decode(
+                if (isWifiSettingOpen) {
+                    ""
+                } else {
+                    ""
+                }, ""
+            )
+        )
+        emptyView.setDescText(
+            StringCodec.decode(
+                if (isWifiSettingOpen) {
+                    ""
+                } else {
+                    ""
+                }, ""
+            )
+        )
+        emptyView.setActionListener {
+            onPermissionAction(isWifiSettingOpen, emptyView, it)
+        }
+    }
+
+    fun showPasswordPopup(key: String) {
+        popup = WifiSsidPopup(requireContext(), key)
+        popup!!.showAtLocation(requireActivity().window.decorView, Gravity.CENTER, 0, 0)
+
+    }
+
+    fun animateScore(startValue: Int, endValue: Int, durationTime: Long) {
+        val animator = ValueAnimator.ofInt(startValue, endValue)
+        animator.interpolator = LinearInterpolator()
+        animator.duration = durationTime
+        animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation -> onScoreAnimated(animation) })
+        animator.start()
+    }
+
+    fun applyScoreColor(currentScore: Int) {
+        if (currentScore > 80) {
+            binding.divider2.setBackgroundResource(R.drawable.bg_score_high)
+            binding.zoomButton.setTextColor(Color.parseColor(StringCodec.decode("", "")))
+        } else {
+            binding.divider2.setBackgroundResource(R.drawable.bg_score_low)
+            binding.zoomButton.setTextColor(Color.parseColor(StringCodec.decode("", "")))
+        }
+    }
+
+    fun showScanResults(wifiList: List<ScanResult>) {
+        if (wifiList.isNotEmpty()) {
+            setListVisible(true)
+            val items = mutableListOf<WifiScanItem>()
+            for (scanResult in wifiList) {
+                val title = scanResult.SSID
+                val needPwd =
+                    scanResult.capabilities.isNotEmpty() && StringCodec.decode("", "") != scanResult.capabilities
+
+                items.add(
+                    WifiScanItem(
+                        title = title,
+                        isPassword = needPwd,
+                        scanResult = scanResult
+                    )
+                )
+            }
+            this.adapter.Dhhh659hDh8(items)
+        } else {
+            setListVisible(false)
+        }
+    }
+
+
+    // OVERRIDES: -------------------------------------------------------------
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001) {
+            scanWifi()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        scanWifi()
+    }
+
+    var firstResume = true
+
+    override fun onResume() {
+        super.onResume()
+        StringCodec.decode("", "")
+        if (!PrefsStore.store()
+                .getBoolean(StringCodec.decode("", ""), true)
+        ) {
+            if (firstResume) {
+                firstResume = false
+                showTipIfNeeded()
+
+                score = pickScore()
+                animateScore(0, score, 2500)
+                applyScoreColor(score)
+
+                StringCodec.decode("", "")
+                val times = PrefsStore.store()
+                    .getInt(StringCodec.decode("", ""), 0)
+                StringCodec.decode("", "")
+                PrefsStore.store()
+                    .putInt(
+                        StringCodec.decode("", ""),
+                        times + 1
+                    )
+            } else {
+                StringCodec.decode("", "")
+                val s = PrefsStore.store()
+                    .getInt(
+                        StringCodec.decode("", ""),
+                        (80..90).random()
+                    )
+
+                if (s != score) {
+                    animateScore(score, s, 1000)
+                    if (score < 80 && s > 80) {
+                        //wifi 背景样式
+                        binding.divider2.setBackgroundResource(R.drawable.bg_score_high)
+                        binding.zoomButton.setTextColor(Color.parseColor(StringCodec.decode("", "")))
+
+                    }
+                    score = s
+                }
+            }
+            if (score < 80) {
+                //wifi 图标样式
+                binding.zoomButton.startZoom()
+            } else {
+                binding.zoomButton.stopZoom()
+            }
+        }
+        updateScoreText()
+        updateStatusIcons()
+    }
+}

@@ -1,0 +1,230 @@
+package com.b.w.mob.ui.wifiopt
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import SyraLio.AdAdapter
+import SyraLio.AdListenerAdapter
+import SyraLio.AdParamChecker
+import adloader.AdLoadListener
+import adloader.AdManager
+import aderror.AdError
+import strings.StringDecoder
+import analytics.Logger
+import statusbar.StatusBarUtils
+import viewutil.hideView
+import viewutil.showView
+import DormeNix.CleanResultLauncher
+import device.createIntent
+import device.dip2px
+import storage.KeyValueStore
+import com.b.w.mob.ui.cleancore.base.CleanBaseActivity
+import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiOptFinishBinding
+
+class WiFiOptFinishActivity : CleanBaseActivity() {
+
+    companion object {
+        @JvmField
+        val EXTRA_TYPE = StringDecoder.decode("", "")
+        @JvmField
+        val EXTRA_DELAY = StringDecoder.decode("", "")
+
+        const val TYPE_DEFAULT = 1001
+        const val TYPE_ALTERNATE = 1002
+
+        fun start(
+            context: Context,
+            type: Int,
+            isDelay: Boolean,
+            pgCode: Int,
+            actCode: Int
+        ) {
+            val intent = createIntent(
+                context,
+                WiFiOptFinishActivity::class.java, pgCode, actCode, 301
+            )
+            intent.putExtra(EXTRA_TYPE, type)
+            intent.putExtra(EXTRA_DELAY, isDelay)
+            context.startActivity(intent)
+        }
+    }
+
+    override val binding: ActivityWifiOptFinishBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityWifiOptFinishBinding.inflate(layoutInflater)
+    }
+    private var pgCode = 0
+    private var type = TYPE_DEFAULT
+    private var delayed = false
+    private var adFlyweight: AdAdapter? = null
+
+    override fun getPageName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun getPageId(): Int {
+        return if (type == TYPE_DEFAULT) 3329 else 3339
+    }
+
+    override fun initView() {
+        binding.statusView.startAnimation()
+        if (type == TYPE_ALTERNATE) {
+            hideView(binding.cardView2)
+            showView(binding.enterItemView1)
+            binding.statusView.setStatus(StringDecoder.decode("", ""))
+            binding.textView3.text = if (delayed) {
+                StringDecoder.decode("", "") + (5..10).random() + "%"
+            } else {
+                StringDecoder.decode("", "")
+            }
+        } else {
+            binding.statusView.setStatus(StringDecoder.decode("", ""))
+            binding.textView3.text = if (delayed) {
+                StringDecoder.decode("", "") + (5..10).random() + "%"
+            } else {
+                StringDecoder.decode("", "")
+            }
+        }
+        binding.enterItemView1.apply {
+            setIcon(R.drawable.ic_item_1)
+            setTitle(R.string.item1_title)
+            setDesc(R.string.item1_desc)
+            setOnClickListener { onSafeClick(it) }
+        }
+        binding.enterItemView2.apply {
+            setIcon(R.drawable.ic_item_2)
+            setTitle(R.string.item2_title)
+            setDesc(R.string.item2_desc)
+            setOnClickListener { onHwOptClick(it) }
+        }
+        // Count how many times this page has been shown
+        val times = KeyValueStore.getInstance().getInt(StringDecoder.decode("", ""), 0) + 1
+        KeyValueStore.getInstance().putInt(StringDecoder.decode("", ""), times)
+
+        AdManager.getInstance().loadAd(1030, listener = object : AdLoadListener {
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                showView(binding.frameLayout)
+                adFlyweight.show(this@WiFiOptFinishActivity, binding.frameLayout, FinishAdListener(this@WiFiOptFinishActivity))
+            }
+
+            override fun onAdFailed() {
+                hideView(binding.frameLayout)
+            }
+        })
+        AdManager.getInstance().loadAd(1040, 0, dip2px(28.0f), object : AdLoadListener {
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                showView(binding.adContainer)
+                adFlyweight.show(this@WiFiOptFinishActivity, binding.adContainer, CardAdListener(this@WiFiOptFinishActivity))
+            }
+
+            override fun onAdFailed() {
+                hideView(binding.adContainer)
+            }
+        })
+        // Kept for the back press check
+        AdManager.getInstance().loadAd(1020, listener = object : AdLoadListener {
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                this@WiFiOptFinishActivity.adFlyweight = adFlyweight
+            }
+
+            override fun onAdFailed() {
+            }
+        })
+        binding.textView2.setOnClickListener { onStyleClick(it) }
+        binding.textView1.setOnClickListener { onSpeedTestClick(it) }
+    }
+
+    override fun setupStatusBar() {
+        StatusBarUtils.setLightMode(this, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        type = intent.getIntExtra(EXTRA_TYPE, TYPE_DEFAULT)
+        pgCode = if (type == TYPE_DEFAULT) 3328 else 3338
+        delayed = intent.getBooleanExtra(EXTRA_DELAY, false)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        if (adFlyweight?.adType == 2) {
+            CleanResultLauncher
+                .launchDefaultSlot(this, pgCode, getPageId(), 8899, sourceId, 0)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.adContainer.removeAllViews()
+    }
+
+    private fun onSafeClick(view: View) {
+        Logger.logClick(StringDecoder.decode("", ""))
+        WiFiSafeActivity.start(this@WiFiOptFinishActivity, getPageId(), 3331)
+    }
+
+    private fun onHwOptClick(view: View) {
+        Logger.logClick(StringDecoder.decode("", ""))
+        WiFiHWOptActivity.start(this, getPageId(), 3332)
+    }
+
+    private fun onStyleClick(view: View) {
+        if (type == TYPE_DEFAULT) {
+            Logger.logClick(StringDecoder.decode("", ""))
+            WiFiStyle2OptActivity.start(this, getPageId(), 3320)
+
+        } else {
+            Logger.logClick(StringDecoder.decode("", ""))
+            WiFiHWOptActivity.start(this, getPageId(), 3320)
+        }
+        finish()
+    }
+
+    private fun onSpeedTestClick(view: View) {
+        Logger.logClick(StringDecoder.decode("", ""))
+        SpeedTestActivity.start(this, getPageId(), 3321)
+    }
+
+    private open class CardAdListener(private val activity: WiFiOptFinishActivity) :
+        AdListenerAdapter() {
+
+        override fun reportAd(
+            uuid: String,
+            slotId: Int,
+            platformId: Int,
+            adId: String,
+            price: Long,
+            adActivityTime: Long,
+            requestId: String
+        ) {
+            AdParamChecker.checkParams(
+                "", "", uuid, "",
+                "", adId, "", "", requestId
+            )
+            hideView(activity.binding.adContainer)
+        }
+    }
+
+    private open class FinishAdListener(private val activity: WiFiOptFinishActivity) :
+        AdListenerAdapter() {
+
+        override fun onAdError(adError: AdError) {
+            hideView(activity.binding.frameLayout)
+        }
+
+        override fun reportAd(
+            uuid: String,
+            slotId: Int,
+            platformId: Int,
+            adId: String,
+            price: Long,
+            adActivityTime: Long,
+            requestId: String
+        ) {
+            AdParamChecker.checkParams(
+                "", "", uuid, "",
+                "", adId, "", "", requestId
+            )
+            hideView(activity.binding.frameLayout)
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package com.b.w.mob.ui.wifiopt
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Location
+import android.os.Handler
+import android.os.Message
+import android.text.TextUtils
+import android.view.animation.LinearInterpolator
+import com.b.w.mob.ui.cleancore.base.CleanBaseActivity
+import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiSafeBinding
+import app.device.ActivityLauncher
+import app.device.NetworkUtils
+import events.SpeedTestEvents
+import logging.AdLogger
+import prefs.PrefsStore
+import speedtest.ApLocator
+import speedtest.PingTest
+import speedtest.SpeedCheck
+import statusbar.StatusBarUtils
+import strings.Strings
+import textutil.Transforms
+import viewutil.hideView
+import viewutil.showView
+import java.text.DecimalFormat
+
+class WiFiSafeActivity : CleanBaseActivity() {
+
+    var waitingForWifi = false
+    var isResumed = false
+    lateinit var rotateAnimator: ValueAnimator
+    lateinit var secondaryAnimator: ValueAnimator
+    var scanCompleted = false
+    var hasLocation = false
+    var distance = 0.0
+    private lateinit var dataSource: ApLocator
+    var isFirstResume = true
+    override val binding: ActivityWifiSafeBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityWifiSafeBinding.inflate(layoutInflater)
+    }
+    val distanceFormat = DecimalFormat(Strings.decode("", ""))
+    var wifiName = ""
+    var scoreText = ""
+    var progressStep = 1
+
+    companion object {
+        fun start(context: Context, pgCode: Int, actCode: Int) {
+            context.startActivity(ActivityLauncher.createIntent(context, WiFiSafeActivity::class.java, pgCode, actCode, 301))
+        }
+    }
+
+    override fun getPageName() = Strings.decode("", "")
+
+    override fun getPageId() = 3340
+
+    override fun setupStatusBar() {
+        StatusBarUtils.setLightStatusBar(this, false)
+    }
+
+    override fun initContent() {
+        binding.progressView.reset()
+        binding.stepView.reset()
+        rotateAnimator = ObjectAnimator.ofFloat(binding.loadingIcon, Strings.decode("", ""), 0f, 360f).apply {
+            duration = 1000
+            repeatCount = ValueAnimator.INFINITE
+            interpolator = LinearInterpolator()
+        }
+        dataSource = ApLocator()
+        dataSource.listener = object : ApLocator.Listener {
+            override fun onSuccess() {
+                findNearestAp()
+            }
+
+            override fun onError() {
+            }
+
+        }
+        if (NetworkUtils.isNetworkConnected()) {
+            dataSource.start()
+            logEvent()
+        } else {
+            binding.waitingView.showView()
+            waitingForWifi = true
+            registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context?, intent: Intent?) {
+                    if (NetworkUtils.isNetworkConnected()) {
+                        unregisterReceiver(this)
+                        // While paused, onResume picks up the pending start instead
+                        if (!isResumed) return
+                        waitingForWifi = false
+                        binding.waitingView.hideView()
+                        dataSource.start()
+                        startAnimators()
+                        logEvent()
+                    }
+                }
+
+            }, IntentFilter(Strings.decode("", "")))
+        }
+    }
+
+    fun findNearestAp() {
+        val nameMapping = dataSource.ids
+        val navAps = dataSource.locations
+        val location = Location(Strings.decode("", ""))
+        location.longitude = dataSource.longitude
+        location.latitude = dataSource.latitude
+        var minD = 0.0
+        var minDisplayName = 19349458.0
+        var minName = 0
+        nameMapping.keys.forEach { name ->
+            val info = navAps[name]
+            val compareTo = Location(Strings.decode("", ""))
+            compareTo.latitude = (info?.get(0) ?: Strings.decode("", "")).toDouble()
+            compareTo.longitude = (info?.get(1) ?: Strings.decode("", "")).toDouble()
+            val distance = location.distanceTo(compareTo).toDouble()
+            if (minDisplayName > distance) {
+                minDisplayName = distance
+                minName = name
+                minD = minDisplayName
+            }
+        }
+        wifiName = (nameMapping[minName] ?: "").replace(Strings.decode("", ""), Strings.decode("", ""))
+        val info = navAps[minName] ?: return
+        AdLogger.log(String.format(Strings.decode("", ""), info[2], DecimalFormat(Strings.decode("", "")).format(minD / 1000)))
+        fetchDistanceFromInfo(info)
+    }
+
+    fun logEvent() {
+        SpeedTestEvents.sendFunction(Strings.decode("", ""))
+    }
+
+    fun fetchDistanceFromInfo(info: List<String>) {
+        val build = PingTest(info[6].replace(Strings.decode("", ""), ""), 3)
+        build.listener = { avg -> scoreText = distanceFormat.format(avg) + Strings.decode("", "")
+            fetchDistance()
+        }
+        build.start()
+    }
+
+    fun fetchDistance() {
+        val name = wifiName.replace(wifiName.split(Strings.decode("", ""))[wifiName.split(Strings.decode("", "")).size - 1], "")
+        val build = SpeedCheck(name)
+        build.listener = {
+            distance = build.distance
+            hasLocation = true
+            runOnUiThread { fadeOutLoading() }
+        }
+        build.start()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+        if ((isFirstResume || waitingForWifi) && NetworkUtils.isNetworkConnected()) {
+            val wasWaitingForWifi = waitingForWifi
+            isFirstResume = false
+            waitingForWifi = false
+            binding.waitingView.hideView()
+            if (wasWaitingForWifi) {
+                dataSource.start()
+            }
+            startAnimators()
+            logEvent()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+
+    fun startAnimators() {
+        if (::rotateAnimator.isInitialized) rotateAnimator.start()
+        if (::secondaryAnimator.isInitialized) secondaryAnimator.start()
+        startProgressTimer()
+    }
+
+    @Synchronized
+    fun fadeOutLoading() {
+        binding.scanShowView.showView()
+        binding.scanHideView.hideView()
+        binding.step2ShowView.showView()
+        binding.step2HideView.hideView()
+        val animator = ValueAnimator.ofFloat(1f, 0f)
+        animator.duration = 500
+        animator.addUpdateListener {
+            binding.loadingLeft.alpha = it.animatedValue as Float
+            binding.loadingIcon.alpha = it.animatedValue as Float
+            binding.loadingRight.alpha = it.animatedValue as Float
+        }
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                showResultAndFinish()
+            }
+
+        })
+        animator.start()
+    }
+
+    fun showResultAndFinish() {
+        binding.scanAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                scoreText = if (TextUtils.isEmpty(scoreText)) Transforms.concat("", "",
+                        StringBuilder().append((10..200).random()).append('.').append((10..99).random()))
+                else {
+                    scoreText
+                }
+                if (distance == 0.0) {
+                    distance = ((1..10).random().toString() + "." + (10..99).random()).toDouble()
+                }
+                WiFiSafeFinishActivity.start(this@WiFiSafeActivity, scoreText, distance, getPageId(), entryType)
+                Strings.decode("", "")
+                PrefsStore.getInstance().putLong(Strings.decode("", ""), System.currentTimeMillis())
+                finish()
+            }
+        })
+        binding.scanAnimation.playAnimation()
+    }
+
+    fun startProgressTimer() {
+        object : Handler() {
+            override fun handleMessage(msg: Message) {
+                if (progressStep == 5) {
+                    binding.stepView?.showComplete()
+                } else {
+                    binding.stepView?.setStep(progressStep)
+                }
+                progressStep++
+                if (progressStep <= 5) {
+                    sendEmptyMessageDelayed(1, 1000)
+                }
+            }
+        }.apply {
+            sendEmptyMessageDelayed(1, 1000)
+            postDelayed({
+                binding.step1ShowView.showView()
+                binding.step1HideView.hideView()
+            }, 1500)
+            postDelayed({
+                binding.step2ShowView.showView()
+                binding.step2HideView.hideView()
+            }, 2500)
+        }
+    }
+
+
+}

@@ -1,0 +1,137 @@
+package com.b.w.mobile.ui.core.about
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import adloader.AdLoader
+import app.error.AppError
+import app.analytics.AnalyticsHub
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import com.b.w.mobile.ui.core.databinding.ActivityPreventUninstallBinding
+import statusbar.StatusBarUtils
+import strings.StringDecoder
+import app.android.util.AndroidUtils
+import app.webview.WebPageOpener
+
+class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
+
+    override val viewModel: BaseViewModel by viewModels()
+
+    override val binding: ActivityPreventUninstallBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityPreventUninstallBinding.inflate(layoutInflater)
+    }
+
+    override fun getPageName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun setupViews() {
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("", "")), true)
+
+        (binding.toolbar.layoutParams as ConstraintLayout.LayoutParams).also {
+            it.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        }
+
+        binding.toolbar.setupToolbar()
+
+        binding.btnBack.setOnClickListener(this)
+        binding.btnWebsite.setOnClickListener(this)
+        binding.btnCancel.setOnClickListener(this)
+        binding.btnRate.setOnClickListener(this)
+
+        AnalyticsHub.logPageView(page = getPageName() + StringDecoder.decode("", ""))
+
+        // Load the ad for slot 1020 and show it in the ad container once loaded
+        AdLoader.instance.loadAd(
+            adBoxId = 1020,
+            lifecycleScope = lifecycleScope,
+            adListener = object : AdListener {
+                override fun onAdLoaded(ad: AdAdapter) {
+                    AnalyticsHub.logAdResult(result = getPageName() + StringDecoder.decode("", ""))
+
+                    ad.show(
+                        context = this@PreventUninstallActivity,
+                        viewGroup = binding.adContainer,
+                        adEventListener = object : AdEventListener {
+                            override fun onAdShown() {
+                                AnalyticsHub.logAdShown(page = getPageName() + StringDecoder.decode("", ""))
+                            }
+
+                            override fun onAdReported(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String
+                            ) {
+                                AdParamChecker.checkParams(
+                                    "",
+                                    "",
+                                    uuid,
+                                    "",
+                                    "",
+                                    adId,
+                                    "",
+                                    "",
+                                    requestId
+                                )
+
+                                AnalyticsHub.logAdReport(
+                                    page = getPageName() + StringDecoder.decode("", "")
+                                )
+                            }
+
+                            override fun onAdError(adError: AppError) {
+                                AnalyticsHub.logAdEvent(page = getPageName() + StringDecoder.decode("", ""))
+                            }
+
+                            override fun onAdClosed() {
+                                AnalyticsHub.logAdEvent(page = getPageName() + StringDecoder.decode("", ""))
+                            }
+                        }
+                    )
+                }
+
+                override fun onAdFailed() {
+                    AnalyticsHub.logAdResult(result = getPageName() + StringDecoder.decode("", ""))
+                }
+            }
+        )
+
+
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.btnBack -> {
+                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                finish()
+            }
+            binding.btnWebsite -> {
+                WebPageOpener.openArticle(context = this)
+                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                finish()
+            }
+            binding.btnCancel -> {
+                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                finish()
+            }
+            binding.btnRate -> {
+                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                AndroidUtils.openAppDetails(context = this)
+                finish()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,332 @@
+package com.b.w.mobile.ui.core.dialog
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import strings.decodeString
+import app.android.util.ToastHelper
+import viewutils.hideView
+import viewutils.showView
+import app.error.AppError
+import taskevent.TaskReward
+import adrecord.AdRecord
+import animations.createButtonPulse
+import animations.createDialogEntrance
+import animations.createHandWave
+import numbertext.updateAnimFormat
+import processevent.ProcessFields
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import adloader.AdManager
+import statusbar.StatusBarUtils
+import GarlaTor.CoinCount
+import GarlaTor.TaskHub
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogAgainRewardBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 看广告赚取的奖励 弹窗
+ *
+ */
+class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, AdEventListener {
+
+    var coinNum = 0
+    var taskPosition = ""
+
+    companion object {
+        /**
+         * 创建并配置 AgainRewardDialog 的实例。
+         *
+         * 此方法是创建 AgainRewardDialog 实例的推荐方式，
+         * 它确保在对话框显示前，其初始化参数（金币数量和任务位置）
+         * 已通过 Bundle 正确传递给 Fragment。
+         *
+         * @param coinNum 要在对话框中显示的金币数量。
+         * @param taskPosition 与此奖励相关的任务标识符或位置（可选）。
+         * @return 配置好的 AgainRewardDialog 实例。
+         */
+        fun create2(coinNum: Int, taskPosition: String? = null): AgainRewardDialog {
+            return AgainRewardDialog().apply {
+                arguments = Bundle().apply {
+                    putInt(decodeString("", ""), coinNum)
+                    putString(decodeString("", ""), taskPosition)
+                }
+            }
+        }
+    }
+
+
+    private fun updateScale(anim: ValueAnimator) {
+        val value = anim.animatedValue as Float
+        binding.animLayer.scaleX = value
+        binding.animLayer.scaleY = value
+    }
+
+
+    private fun onCloseClick() {
+        dismissAllowingStateLoss()
+    }
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdClosed() {
+        AdManager.instance.refreshSlot(
+            1040, resources.getDimension(
+                R.dimen.banner_ad_width
+            ).toInt(), 0
+        )
+    }
+
+    override fun onAdLoaded(adAdapter: AdAdapter) {
+        hideLoading()
+        adAdapter.show2(requireActivity(), binding.bannerContainer, this)
+    }
+
+    override fun onAdError(e: AppError) {
+        ToastHelper.show(decodeString("", ""));
+        hideLoading()
+
+    }
+
+    override fun onAdFailed() {
+        ToastHelper.show(decodeString("", ""));
+        hideLoading()
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        reportEvent(decodeString("", ""))
+        TaskHub.run(
+            taskPosition,
+            AdRecord(
+                uuid,
+                slotId,
+                platformId,
+                adId,
+                price,
+                adActivityTime,
+            )
+        )
+    }
+
+    override fun getDialogName(): String {
+        return decodeString("", "")
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun getWindowWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getWindowHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+
+    override fun initView() {
+
+
+        coinNum = arguments?.getInt(decodeString("", "")) ?: 0
+        taskPosition = arguments?.getString(decodeString("", "")) ?: decodeString("", "")
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        var lastClickTime = 0L
+        val rewardButtonPulse = createButtonPulse(binding.rewardButton)
+        val handWave = binding.leftImage.createHandWave(binding.rightImage)
+        val dialogEntrance = binding.animLayer.createDialogEntrance()
+        dialogEntrance.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+
+                rewardButtonPulse.start()
+                handWave.start()
+                AdManager.instance.preloadAd(2000)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+        dialogEntrance.start()
+        lifecycleScope.launch {
+            delay(250)
+            binding.closeButton.showView()
+            ValueAnimator.ofFloat(0f, coinNum.div(TaskHub.configuration.ratio)).setDuration(1200)
+                .apply {
+                    val format = "${decodeString("", "")}${decodeString("", "")}"
+                    interpolator = AccelerateInterpolator()
+                    addUpdateListener(format.updateAnimFormat(binding.coinText))
+                    start()
+                }
+        }
+
+        binding.rewardButton.setOnClickListener {
+            if (SystemClock.elapsedRealtime()-lastClickTime>700){
+                lastClickTime = SystemClock.elapsedRealtime()
+                showAdLoading()
+                AdManager.instance.loadAd(2000, listener = this, scope = lifecycleScope)
+            }
+
+        }
+
+
+        binding.closeButton.setOnClickListener { onCloseClick() }
+
+        AdManager.instance.showAd(1041, resources.getDimension(
+            R.dimen.container_ad_width
+        ).toInt(), 0, object : AdListener {
+            override fun onAdLoaded(adAdapter: AdAdapter) {
+                binding.adContainer.showView()
+                adAdapter.show2(requireActivity(), binding.adContainer, object : AdEventListener {
+                    override fun onAdShown() {
+
+                    }
+
+                    override fun onAdClosed() {
+
+                    }
+
+                    override fun onAdError(e: AppError) {
+                        binding.adContainer.hideView()
+                    }
+
+                    override fun onAdReported(
+                        uuid: String,
+                        slotId: Int,
+                        platformId: Int,
+                        adId: String,
+                        price: Long,
+                        adActivityTime: Long,
+                        requestId: String
+                    ) {
+                        AdParamChecker.checkParams(
+                            "",
+                            "",
+                            uuid,
+                            "",
+                            "",
+                            adId,
+                            "",
+                            "",
+                            requestId
+                        )
+                        binding.adContainer.hideView()
+                    }
+                })
+            }
+
+            override fun onAdFailed() {
+            }
+        }, lifecycleScope)
+
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+            .collect<TaskReward>(
+                this,
+                TaskReward::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) {
+                if (it.taskPosition == taskPosition) {
+                    showLoading()
+                    hideLoading()
+                    lifecycleScope.launch {
+                        delay(250)
+                        coinNum = it.taskReward
+                        ValueAnimator.ofFloat(0f, coinNum.div(TaskHub.configuration.ratio)).setDuration(1000)
+                            .apply {
+                                val format = "${decodeString("", "")}${decodeString("", "")}"
+                                interpolator = AccelerateInterpolator()
+                                addUpdateListener(format.updateAnimFormat(binding.coinText))
+                                start()
+                            }
+                    }
+                }
+
+            }
+
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): DialogAgainRewardBinding {
+        return DialogAgainRewardBinding.inflate(inflater, container, false)
+    }
+
+
+    override fun dismissAllowingStateLoss() {
+        binding.closeButton.hideView()
+        ValueAnimator.ofFloat(1f, 0f).apply {
+            addUpdateListener { updateScale(it) }
+            duration = 300
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    super@AgainRewardDialog.dismissAllowingStateLoss()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+            })
+            start()
+        }
+
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        rewardListener?.onReward()
+        val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val fieldName = CoinCount::class.java.name
+        val data: CoinCount = CoinCount(coinNum)
+        val timeout = 0L
+        core.post(fieldName, data, timeout)
+        val core2 = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val fieldName2 = ProcessFields::class.java.name
+        val data2 = ProcessFields()
+        val timeout2 = 0L
+        core2.post(fieldName2, data2, timeout2)
+        super.onDismiss(dialog)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setFullScreen(requireActivity(), true)
+    }
+
+}

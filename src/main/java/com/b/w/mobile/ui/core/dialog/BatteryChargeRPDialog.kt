@@ -1,0 +1,212 @@
+package com.b.w.mobile.ui.core.dialog
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import ValvaNor.AdListener
+import adloader.AdManager
+import app.error.AppError
+import GarlaTor.TaskHub
+import debug.DebugHub
+import app.ad.resolve.StringLookup
+import app.analytics.AnalyticsHub
+import util.AppContextHolder
+import app.android.util.CountdownTimer
+import util.showView
+import app.launch.LaunchHelper
+import event.TaskRewardEvent
+import reward.AdRewardRecord
+import animation.createButtonPulse
+import animation.createDialogEntrance
+import textanim.TextAnimations.FormatUpdateListener
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogBatteryChargeRpBinding
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * 电池充电奖励弹窗。
+ */
+class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdListener, AdEventListener {
+
+    private var rewardReady = false
+    private var attachedReward = false
+
+    companion object {
+        fun newInstance(isO: Boolean, isOAttach: Boolean) = BatteryChargeRPDialog().apply {
+            arguments = Bundle().apply {
+                putBoolean(StringLookup.lookup("", ""), isO)
+                putBoolean(StringLookup.lookup("", ""), isOAttach)
+            }
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        DialogBatteryChargeRpBinding.inflate(inflater, container, false)
+
+    override val gravity = -1
+    override val height = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dimAmount = 0f
+
+    override fun setupViews() {
+        rewardReady = requireArguments().getBoolean(StringLookup.lookup("", ""), false)
+        attachedReward = requireArguments().getBoolean(StringLookup.lookup("", ""), false)
+        setCloseEnabled(false)
+        isCancelable = false
+
+        val pulse = createButtonPulse(binding.primaryButton)
+        val rotate = ValueAnimator.ofFloat(360f).apply {
+            addUpdateListener {
+                val value = it.animatedValue as Float
+                binding.rotateView.rotation = value
+            }
+            interpolator = LinearInterpolator()
+            duration = 3000
+            repeatMode = ValueAnimator.RESTART
+            repeatCount = ValueAnimator.INFINITE
+        }
+        createDialogEntrance(binding.pulseLayer).apply {
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationRepeat(p0: Animator) {
+                }
+
+                override fun onAnimationEnd(p0: Animator) {
+                    pulse.start()
+                    rotate.start()
+
+                    AdManager.getInstance().preload(2001)
+                }
+
+                override fun onAnimationCancel(p0: Animator) {
+                }
+
+                override fun onAnimationStart(p0: Animator) {
+                }
+
+            })
+            start()
+        }
+
+        lifecycleScope.launch {
+            delay(250)
+            val amountView = binding.amountView
+            val amount = StringLookup.lookup("", "") +
+                    StringLookup.lookup("", "") + ""
+            ValueAnimator.ofFloat(0f, 6.66f).apply {
+                duration = 1200
+                interpolator = AccelerateInterpolator()
+                addUpdateListener(
+                    FormatUpdateListener(amountView, amount)
+                )
+                start()
+            }
+        }
+
+        var countdown = 4
+        CountdownTimer.periodicFlow(1.toDuration(DurationUnit.SECONDS), count = countdown).onEach {
+            binding.countdownText.text = getString(R.string.charge_countdown, countdown)
+            countdown--
+        }.onCompletion {
+            binding.closeButton.showView()
+            setCloseEnabled(false)
+            isCancelable = false
+            if (binding.primaryButton.isClickable) binding.primaryButton.performClick()
+        }.launchIn(lifecycleScope)
+        binding.primaryButton.setOnClickListener {
+            // 防止重复点击
+            it.isClickable = false
+            if (rewardReady) {
+                AnalyticsHub.logClick(StringLookup.lookup("", ""))
+                dismissAllowingStateLoss()
+                LaunchHelper.openLink(
+                    AppContextHolder.context!!, StringLookup.lookup("", "")
+                )
+            } else {
+                AnalyticsHub.logClick(StringLookup.lookup("", ""))
+                prepareAd()
+                AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+            }
+        }
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        ApplicationScopeViewModelProvider[FlowBusCore::class.java].subscribe(
+            this,
+            TaskRewardEvent::class.java.name,
+            Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) {
+            if (it.taskPosition == StringLookup.lookup("", "")) {
+                val dialog = AgainRewardDialog.newInstance(it.taskReward)
+                dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
+                stopLoading()
+                finishReward()
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun getAdLabel(): String {
+        return if (rewardReady) StringLookup.lookup("", "")
+        else if (attachedReward)
+            StringLookup.lookup("", "")
+        else
+            StringLookup.lookup("", "")
+    }
+
+    override fun onAdLoaded(adFlyweight: AdAdapter) {
+        stopLoading()
+        adFlyweight.show(requireActivity(), binding.rootLayout, this)
+    }
+
+    override fun onAdError(adError: AppError) {
+        DebugHub.log(StringLookup.lookup("", ""))
+        finishReward()
+        stopLoading()
+    }
+
+    override fun onAdFailed() {
+        DebugHub.log(StringLookup.lookup("", ""))
+        binding.primaryButton.isClickable = true
+        stopLoading()
+    }
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdClosed() {
+    }
+
+    override fun onAdReported(
+        uuid: String, slotId: Int, platformId: Int, adId: String,
+        price: Long, adActivityTime: Long, requestId: String
+    ) {
+        stopLoading()
+        trackEvent(StringLookup.lookup("", ""))
+        TaskHub.runTaskAt(
+            StringLookup.lookup("", ""),
+            AdRewardRecord(
+                uuid,
+                slotId,
+                platformId,
+                adId,
+                price,
+                adActivityTime
+            )
+        )
+    }
+}

@@ -1,0 +1,147 @@
+package com.b.w.mobile.ui.core.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ad.resolve.StringLookup
+import debug.Logger
+import logging.AppLogger
+import app.error.AppError
+import app.progress.DeviceVersion
+import taskevents.TaskCompletedMessage
+import records.RewardRecord
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import ValvaNor.AdListener
+import adloader.AdLoader
+import GarlaTor.RewardCallback
+import GarlaTor.TaskHub
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogCommonNoRpBinding
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * 类描述：加载并展示广告，获得奖励后显示再次奖励弹窗。
+ */
+class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, AdEventListener, RewardCallback {
+    private var taskPosition = StringLookup.lookup("", "")
+    private var pendingCoins: Int? = null
+    companion object {
+        fun newInstance(taskPosition: String): CommonNoRPDialog {
+            val dialog = CommonNoRPDialog()
+            val args = Bundle()
+            args.putString(StringLookup.lookup("", ""), taskPosition)
+            dialog.arguments = args
+            return dialog
+        }
+    }
+
+    override fun getDialogStyle(): Int {
+        return 1
+    }
+
+    override fun getDialogTheme(): Int {
+        return 1
+    }
+
+    override fun getDialogTag(): String {
+        return StringLookup.lookup("", "")
+    }
+
+    override fun setupDialog() {
+        taskPosition = arguments?.getString(StringLookup.lookup("", "")) ?: StringLookup.lookup("", "")
+        AdLoader.getInstance().preloadAd(2000)
+        setOutsideCancelable(false)
+        isCancelable = false
+        showLoading()
+        AdLoader.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+
+        // 注册 FlowBus 监听，等待任务完成事件
+        ApplicationScopeViewModelProvider[FlowBusCore::class.java]
+            .observeEvent(this, TaskCompletedMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate,false) { taskCompletedMessage: TaskCompletedMessage ->
+                if (taskCompletedMessage.taskPosition == taskPosition) {
+                    val coins = pendingCoins
+                    if (coins != null && AdLoader.getInstance().hasCachedAdForSize(coins, 0, 0)) {
+                        AdLoader.getInstance().loadAd(coins, listener = object : AdListener {
+                            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                                lifecycleScope.launchWhenResumed {
+                                    adFlyweight.show(requireActivity(), requireBinding().adContainer, object : AdEventListener {
+                                        override fun onAdShown() { }
+                                        override fun onAdClosed() { }
+                                        override fun onAdError(adError: AppError) { }
+                                        override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                                            showCoinReward(taskCompletedMessage.taskReward)
+                                        }
+                                    })
+                                }
+                            }
+                            override fun onAdFailed() {  }
+                        }, scope = lifecycleScope)
+                    } else {
+                        showCoinReward(taskCompletedMessage.taskReward)
+                    }
+                }
+        }
+    }
+
+    override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+        trackEvent(StringLookup.lookup("", ""))
+        TaskHub.runTaskAt(taskPosition, RewardRecord(uuid, slotId, platformId, adId, price, adActivityTime))
+    }
+
+    override fun isFullscreen(): Boolean {
+        return false
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun onAdLoaded(adFlyweight: AdAdapter) {
+        hideLoading()
+        adFlyweight.show(requireActivity(), requireBinding().adContainer,this)
+    }
+
+    override fun onAdShown() {  }
+
+    override fun onAdClosed() { }
+
+    override fun onError(code: Int, message: String) {
+        Logger.log(StringLookup.lookup("", ""))
+        finishTask()
+        dismissAllowingStateLoss()
+    }
+
+    override fun onAdError(adError: AppError) {
+        DeviceVersion.reportEvent("", "", AppLogger)
+    }
+
+    override fun onReward(rewardCoinNumber: Long) {
+        showCoinReward(rewardCoinNumber.toInt())
+    }
+
+    private fun showCoinReward(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            val dialog = AgainRewardDialog.createWithCoins(coinNum)
+            dialog.rewardListener = rewardListener
+            dialog.activityBinder = activityBinder
+            activityBinder = null
+            dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
+            hideLoading()
+            finishTask()
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onAdFailed() {
+        hideLoading()
+        dismissAllowingStateLoss()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonNoRpBinding {
+        return DialogCommonNoRpBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,27 @@
+package com.b.w.mobile.ui.core.dialog
+
+import app.android.util.AndroidUtils
+import app.ad.resolve.StringLookup
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.databinding.DialogGoSettingsBinding
+
+class GoSettingsDialog : BaseDialog<DialogGoSettingsBinding>() {
+    override fun getDialogTag(): String = StringLookup.decode("", "")
+
+    override fun createBinding(
+        inflater : LayoutInflater,
+        container : ViewGroup?,
+    ) = DialogGoSettingsBinding.inflate(inflater, container, false)
+
+    override fun bindClickListeners() {
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+        binding.settingsButton.setOnClickListener {
+            AndroidUtils.openSettings(requireContext())
+            dismiss()
+        }
+    }
+}

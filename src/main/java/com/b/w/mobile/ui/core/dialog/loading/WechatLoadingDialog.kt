@@ -1,0 +1,72 @@
+package com.b.w.mobile.ui.core.dialog.loading
+
+import imageloader.ImageConfig
+import imageloader.ImageLoader
+import decoder.HardwareDecoder
+import decoder.LegacyDecoder
+import request.ImageRequest
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
+import app.ad.resolve.StringLookup
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.databinding.DialogWechatLoadingBinding
+
+class WechatLoadingDialog : BaseDialog<DialogWechatLoadingBinding>() {
+    override fun getDialogTag(): String {
+        return StringLookup.decode("", "")
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun getDialogWidth(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getDialogHeight(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun isDismissOnBackPressed(): Boolean {
+        return false
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWechatLoadingBinding {
+        return DialogWechatLoadingBinding.inflate(inflater, container, false)
+    }
+
+    override fun onDialogStart() {
+        setOutsideCancelable(false)
+        isCancelable = true
+
+        val imageLoader = ImageLoader.Builder(requireContext()).also { imageLoaderBuilder ->
+            imageLoaderBuilder.config = ImageConfig.Builder().also { imageConfigBuilder ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    imageConfigBuilder.setDecoder(HardwareDecoder.Factory())
+                } else {
+                    imageConfigBuilder.setDecoder(LegacyDecoder.Factory())
+                }
+            }.build()
+        }.build()
+
+        imageLoader.enqueue(ImageRequest.Builder(binding.loadingImage.context).also { imageRequestBuilder ->
+            imageRequestBuilder.drawable = R.raw.wechat_loading
+            imageRequestBuilder.setTarget(binding.loadingImage)
+        }.build())
+    }
+
+    // 先移除已添加的实例，再重新显示
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            manager.beginTransaction().remove(this).commit()
+            super.show(manager, tag)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+}

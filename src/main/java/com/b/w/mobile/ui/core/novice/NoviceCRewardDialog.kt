@@ -1,0 +1,264 @@
+package com.b.w.mobile.ui.core.novice
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import aderror.AdError
+import ValvaNor.AdListener
+import admanager.AdManager
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import app.analytics.AnalyticsHub
+import app.api.ActivityTracker
+import app.api.AppConfigManager
+import app.media.DeviceInfoHolder
+import progress.Logs
+import reward.RewardRecord
+import settings.AppSettingsManager
+import strings.StringDecoder
+import GarlaTor.TaskHub
+import app.ads.event.FirstTaskManager
+import app.android.util.CountdownTimer
+import app.android.util.ToastHelper
+import util.hideView
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.databinding.DialogCNoviceRewardBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
+    override val dimAmount: Float
+        get() = 0.9F
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.TOP
+    }
+
+    override fun getDialogTag(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun setupViews() {
+        val pulseAnim = createPulseAnimator(binding.pulseLayer)
+        binding.rewardAmountText.setText((AppConfigManager.getConfig().grade / AppConfigManager.getConfig().baseReward).toString())
+        binding.claimButton.setOnClickListener { v: View? ->
+            v!!.setClickable(false)
+            pulseAnim.cancel()
+            binding.effectView.hideView()
+            loadRewardAd()
+        }
+
+        pulseAnim.start()
+
+        // 启动特殊效果渲染器
+        binding.effectView.start()
+
+        CountdownTimer.runTicks(
+            7, lifecycleScope, { remainingSeconds: Int ->
+                if (remainingSeconds == 0) {
+                    binding.countdownText.hideView()
+                } else {
+                    binding.countdownText.setText("(" + remainingSeconds + ")")
+                }
+            },
+            onFinish = {
+                if (binding.claimButton.isClickable()) {
+                    binding.claimButton.performClick()
+                }
+            }
+        )
+        setLoading(false)
+
+        setCancelable(false)
+    }
+
+    fun createPulseAnimator(vararg buttonViews: View): Animator {
+        val scaleAnim = ValueAnimator.ofFloat(1.0f, 0.90f)
+        scaleAnim.addUpdateListener({ animation: ValueAnimator ->
+            val scale = animation.getAnimatedValue() as Float
+            for (view in buttonViews) {
+                view.scaleX = scale
+                view.scaleY = scale
+            }
+        })
+        scaleAnim.setRepeatMode(ValueAnimator.REVERSE)
+        scaleAnim.setRepeatCount(ValueAnimator.INFINITE)
+        scaleAnim.setDuration(500)
+        return scaleAnim
+    }
+
+    fun loadRewardAd() {
+        showLoading()
+        // 获取广告管理器实例
+        val adManager = AdManager.getLazyInstance()
+        adManager.loadAd(
+            2002,
+            adListener = object : AdListener {
+                override fun onAdFailed() {
+                    hideLoading()
+                    Logs.reportEvent("", "", ToastHelper)
+                    binding.claimButton.setClickable(true)
+                }
+
+                override fun onAdLoaded(ad: AdAdapter) {
+                    AnalyticsHub.logAdLoaded(StringDecoder.decode("", ""))
+                    adManager.prefetchSlot(2003)
+
+                    lifecycleScope.launch {
+                        delay(100)
+                        hideLoading()
+                        ad.show(
+                            requireActivity(),
+                            binding.rootLayout,
+                            object : AdEventListener {
+                                override fun onAdShown() {
+                                    AnalyticsHub.logAdShown(StringDecoder.decode("", ""))
+                                }
+
+                                override fun onAdClosed() {
+                                    AnalyticsHub.logAdClosed(StringDecoder.decode("", ""))
+                                    lifecycleScope.launch {
+                                        delay(8000)
+                                        adManager.prefetchSlot(1041,
+                                            resources.getDimension(R.dimen.novice_ad_size).toInt())
+                                        AppSettingsManager.getLazyInstance().loadAppSettings()
+                                        if (!DeviceInfoHolder.hasValidSdk()) {
+                                            AnalyticsHub.logAdFallback(StringDecoder.decode("", ""))
+                                            // 使用广告管理器加载广告
+                                            adManager.loadAd(
+                                                2003,
+                                                adListener = object : AdListener {
+                                                    override fun onAdFailed() {
+
+                                                    }
+
+                                                    override fun onAdLoaded(fallbackAd: AdAdapter) {
+                                                        AnalyticsHub.logAdLoaded(StringDecoder.decode("", ""))
+                                                        ActivityTracker.getTrackerLazy().currentActivity?.let {
+                                                            fallbackAd.show(
+                                                                it,
+                                                                binding.rootLayout,
+                                                                object : AdEventListener {
+                                                                    override fun onAdShown() {
+
+                                                                    }
+
+                                                                    override fun onAdClosed() {
+                                                                        AnalyticsHub.logAdClosed(StringDecoder.decode("", ""))
+                                                                    }
+
+                                                                    override fun onAdError(adError: AdError) {
+
+                                                                    }
+
+                                                                    override fun onAdReported(uuid: String,
+                                                                        slotId: Int, platformId: Int,
+                                                                        adId: String, price: Long,
+                                                                        adActivityTime: Long, requestId: String) {
+                                                                        // 检查广告报告参数是否有效
+                                                                        AdParamChecker.checkParams(
+                                                                            "",
+                                                                            "",
+                                                                            uuid,
+                                                                            "",
+                                                                            "",
+                                                                            adId,
+                                                                            "",
+                                                                            "",
+                                                                            requestId)
+                                                                        AnalyticsHub.logAdReported(StringDecoder.decode("", ""))
+                                                                    }
+                                                                })
+                                                        }
+                                                    }
+                                                },
+                                                lifecycleScope = lifecycleScope)
+                                        }
+                                    }
+                                }
+
+                                override fun onAdError(adError: AdError) {
+                                    Logs.reportEvent("", "", ToastHelper)
+                                    binding.claimButton.setClickable(true)
+                                }
+
+                                override fun onAdReported(uuid: String, slotId: Int,
+                                    platformId: Int, adId: String,
+                                    price: Long, adActivityTime: Long,
+                                    requestId: String) {
+                                    AdParamChecker.checkParams(
+                                        "",
+                                        "",
+                                        uuid,
+                                        "",
+                                        "",
+                                        adId,
+                                        "",
+                                        "",
+                                        requestId)
+                                    // 记录广告上报埋点
+                                    AnalyticsHub.logAdReported(StringDecoder.decode("", ""))
+                                    lifecycleScope.launch {
+                                        var strategyName = ""
+                                        // 按已保存价格与本次价格之和选择奖励策略
+                                        if (price + (FirstTaskManager.getSavedUserProfile()?.price ?: 0) > 3000000L) {
+                                            strategyName = StringDecoder.decode("", "")
+                                        } else {
+                                            strategyName = StringDecoder.decode("", "")
+                                        }
+                                        // 按策略处理奖励
+                                        val taskHub = TaskHub
+                                        taskHub.applyTo(false)
+                                        taskHub.getTaskManager().handleReward(
+                                            strategyName,
+                                            RewardRecord(uuid, slotId, platformId, adId, price, adActivityTime)
+                                        )
+                                    }
+
+                                    activity?.let {
+                                        NoviceRewardDoubleDialog().show(
+                                            it.supportFragmentManager,
+                                            StringDecoder.decode("", "")
+                                        )
+                                    }
+                                    dismissAllowingStateLoss()
+                                }
+                            })
+                    }
+                }
+            }, lifecycleScope = lifecycleScope
+        )
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCNoviceRewardBinding {
+        return DialogCNoviceRewardBinding.inflate(inflater, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        run {
+            val params = binding.contentView.layoutParams as ConstraintLayout.LayoutParams
+            params.setMargins(
+                0,
+                resources.getDimension(R.dimen.novice_content_margin_top).toInt(),
+                0,
+                0
+            ) // 仅设置上边距
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.b.w.mobile.ui.core.novice
+
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import strings.StringDecoder
+import ValvaNor.AdListener
+import ads.AdManager
+import SyraLio.AdAdapter
+import app.ads.event.PlaceholderHolder
+import app.analytics.AnalyticsHub
+import util.showView
+import app.api.AppConfigManager
+import animation.createHandWave
+import counter.CounterAnimation.FormatUpdateListener
+import process.ProcessFields
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogNoviceDoubleSuccessBinding
+
+class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceDoubleSuccessBinding {
+        return DialogNoviceDoubleSuccessBinding.inflate(inflater, container, false)
+    }
+
+    override fun getPageName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun getDimAmount(): Float {
+        return 0.9f
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.TOP
+    }
+
+    override fun getDialogWidth() : Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun initViews() {
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        val numberTextView = binding.numberText
+        val amount = AppConfigManager.config.durationMs.toFloat() / AppConfigManager.config.maxCount
+        val valueAnimator = ValueAnimator.ofFloat(0f, amount).setDuration(1000L)
+        val prefix = StringDecoder.decode("", "")
+        val suffix = StringDecoder.decode("", "")
+        val format = "$prefix$suffix"
+        valueAnimator.interpolator = AccelerateInterpolator()
+        valueAnimator.addUpdateListener(FormatUpdateListener(numberTextView, format))
+        valueAnimator.start()
+
+        binding.firstButton.setOnClickListener(::onFirstButtonClick)
+        binding.secondButton.setOnClickListener(::onSecondButtonClick)
+
+        createHandWave(binding.leftIcon, binding.rightIcon).start()
+
+        AdManager.getInstance().clearSlot(1020)
+        AdManager.getInstance().loadAd(1041, resources.getDimension(R.dimen.F827fFffff1).toInt(), 0, object : AdListener {
+            override fun onAdLoaded(adapter: AdAdapter) {
+                binding.adContainer.showView()
+                activity?.let { adapter.showAd(it, binding.adContainer, null) }; AdManager.getInstance().clearSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
+
+            }
+
+            override fun onAdFailed() {
+                AdManager.getInstance().clearSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
+            }
+        }, lifecycleScope);
+    }
+
+
+    private fun onFirstButtonClick(view: View) {
+        AnalyticsHub.logClick(StringDecoder.decode("", ""))
+        dismissAllowingStateLoss()
+    }
+
+    private fun onSecondButtonClick(view: View) {
+        AnalyticsHub.logClick(StringDecoder.decode("", ""))
+        dismissAllowingStateLoss()
+    }
+    override fun onDismiss(dialogInterface: DialogInterface) {
+        super.onDismiss(dialogInterface)
+        val provider = ApplicationScopeViewModelProvider
+        provider.getViewModel(FlowBusCore::class.java).put(PlaceholderHolder::class.java.name, PlaceholderHolder(), 0L)
+        provider.getViewModel(FlowBusCore::class.java).put(ProcessFields::class.java.name, ProcessFields(), 0L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val layoutParams = binding.firstButton.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.setMargins(0, resources.getDimension(R.dimen.K9ss139sKss).toInt(), 0, 0)
+    }
+
+
+
+}

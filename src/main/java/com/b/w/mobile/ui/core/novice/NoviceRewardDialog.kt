@@ -1,0 +1,246 @@
+package com.b.w.mobile.ui.core.novice
+
+import android.animation.ValueAnimator
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import strings.Strings
+import app.analytics.AnalyticsHub
+import app.android.util.CountdownTimer
+import util.EventTarget
+import util.hideView
+import app.error.AppError
+import report.reportEvent
+import message.TaskCompletedMessage
+import record.TaskPosition
+import animation.createButtonPulse
+import animation.createHandWave
+import app.ui.animation2.FormatUpdateListener
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogNoviceRewardBinding
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import ads.taskEvent
+import ValvaNor.AdListener
+import adloader.AdManager
+import sound.SoundPlayer
+import GarlaTor.RewardCallback
+import GarlaTor.TaskHub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+
+class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, AdEventListener, RewardCallback {
+    private var rewardClaimed = false
+    private var lastRequestTime: Long = 0
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DialogNoviceRewardBinding = DialogNoviceRewardBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {
+        rewardClaimed = arguments?.getBoolean(Strings.lookup("", ""), false) ?: false
+        val rewardCoins = arguments?.getInt(Strings.lookup("", ""), 0) ?: 0
+
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+
+        val rewardPulse = createButtonPulse(binding.rewardButton)
+        val handAnim = createHandWave(binding.sparkLeft, binding.sparkRight)
+        rewardPulse.start()
+        handAnim.start()
+
+        if (rewardClaimed) {
+            lifecycleScope.launchWhenResumed {
+                hideView(binding.messageView)
+                binding.rewardButton.setImageResource(R.drawable.btn_reward_claimed)
+                SoundPlayer.play(R.raw.sound_reward_received)
+                delay(1600)
+                SoundPlayer.play(R.raw.sound_reward_followup)
+            }
+        } else {
+            if (rewardCoins == 8888) {
+                SoundPlayer.play(R.raw.sound_max_reward)
+                binding.rewardButton.setImageResource(R.drawable.btn_reward_max)
+            } else {
+                SoundPlayer.play(R.raw.sound_reward_open)
+                binding.rewardButton.setImageResource(R.drawable.btn_reward)
+            }
+        }
+
+        val rewardValue = binding.rewardText
+        val prefix = Strings.lookup("", "")
+        val suffix = Strings.lookup("", "")
+        val currencySymbol = ""
+        val valueAnimator = ValueAnimator.ofFloat(0f, rewardCoins / 100f).setDuration(1500)
+        val valueFormat = "$prefix$suffix$currencySymbol"
+        valueAnimator.interpolator = AccelerateInterpolator()
+        valueAnimator.addUpdateListener(FormatUpdateListener(rewardValue, valueFormat))
+        valueAnimator.start()
+
+        binding.rewardButton.setOnClickListener { view ->
+            view.isClickable = false
+            if (rewardClaimed) {
+                AnalyticsHub.logClick(Strings.lookup("", ""))
+                dismissAllowingStateLoss()
+            } else {
+                AnalyticsHub.logClick(Strings.lookup("", ""))
+                SoundPlayer.play(R.raw.sound_click)
+                requestReward()
+                lastRequestTime = SystemClock.elapsedRealtime()
+                AdManager.instance.loadRewardedAd(
+                    2001,
+                    callback = this, lifecycleScope = lifecycleScope
+                )
+            }
+        }
+
+        CountdownTimer.startTicks(
+            seconds = 3, lifecycleScope = lifecycleScope,
+            onTick = {},
+            onCountdownEnd = {
+                binding.rewardButton.performClick()
+            }
+        )
+
+        AdManager.instance.preloadAd(2001)
+        AdManager.instance.preloadAd(1020)
+
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
+                this,
+                TaskCompletedMessage::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) { result: TaskCompletedMessage ->
+                if (result.taskPosition == Strings.lookup("", "")) {
+                    lifecycleScope.launchWhenResumed {
+                        delay(700)
+                        rewardClaimed = true
+                        refreshRewardView()
+                        val rewardValueText = binding.rewardText
+                        val currencySymbol = ""
+                        val valueAnimator = ValueAnimator.ofFloat(
+                            rewardCoins / 100f,
+                            (rewardCoins + result.taskReward) / 100f
+                        ).setDuration(1200)
+                        val valueFormat =
+                            "${Strings.lookup("", "")}${Strings.lookup("", "")}$currencySymbol"
+                        valueAnimator.interpolator = AccelerateInterpolator()
+                        valueAnimator.addUpdateListener(
+                            FormatUpdateListener(rewardValueText, valueFormat)
+                        )
+                        valueAnimator.start()
+                        hideView(binding.messageView)
+                        binding.rewardButton.setImageResource(R.drawable.btn_reward_claimed)
+                        binding.rewardButton.isClickable = true
+
+                        SoundPlayer.play(R.raw.sound_reward_received)
+                        delay(1600)
+                        SoundPlayer.play(R.raw.sound_reward_followup)
+
+                        CountdownTimer.startTicks(
+                            seconds = 3, lifecycleScope = lifecycleScope,
+                            onTick = {},
+                            onCountdownEnd = { binding.rewardButton.performClick() }
+                        )
+                    }
+                }
+            }
+
+        val bannerWidthPx = resources.getDimension(R.dimen.banner_ad_width).toInt()
+        AdManager.instance.loadBannerAd(
+            1041, bannerWidthPx, 0,
+            object : AdListener {
+                override fun onAdLoaded(adFlyweight: AdAdapter) {
+                    adFlyweight.show2(requireActivity(), binding.adContainer, null)
+                }
+
+                override fun onAdFailed() {
+                }
+            },
+            lifecycleScope
+        )
+    }
+
+    override fun dialogName(): String = Strings.lookup("", "")
+
+    override fun dimAmount() = 0f
+
+    override fun backgroundRes() = -1
+
+    override fun themeRes() = -1
+
+    override fun deliverTaskEvent(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        taskEvent(
+            "",
+            "",
+            uuid,
+            "",
+            "",
+            adId,
+            "",
+            "",
+            requestId
+        )
+        AnalyticsHub.logReward(Strings.lookup("", ""))
+
+        lifecycleScope.launchWhenResumed {
+            showLoading(Strings.lookup("", ""))
+            TaskHub.taskRecord.runTaskAt(
+                Strings.lookup("", ""),
+                TaskPosition(uuid, slotId, platformId, adId, price, adActivityTime)
+            )
+            TaskHub.localTaskManager.report(Strings.lookup("", ""))
+        }
+    }
+
+    override fun error(code: Int, message: String) {}
+
+    override fun onAdShown() {
+        AnalyticsHub.logAdShown(Strings.lookup("", ""))
+    }
+
+    override fun rewarded(rewardCoinNumber: Long) {
+    }
+
+    override fun onError(adError: AppError) {
+    }
+
+    override fun onAdLoaded(adFlyweight: AdAdapter) {
+        lifecycleScope.launchWhenResumed {
+            // Keep the loading state visible for at least two seconds after the request.
+            val currentTime = SystemClock.elapsedRealtime()
+            if (currentTime - lastRequestTime < 2000) {
+                delay(2000 - (currentTime - lastRequestTime))
+            }
+            hideLoading()
+            adFlyweight.show2(requireActivity(), binding.contentLayout, this@NoviceRewardDialog)
+        }
+    }
+
+    override fun onAdFailed() {
+        hideLoading()
+        reportEvent("", "", EventTarget)
+    }
+
+    override fun onAdClosed() {
+        AnalyticsHub.logAdClosed(Strings.lookup("", ""))
+        hideLoading()
+    }
+}

@@ -1,0 +1,423 @@
+package com.b.w.mobile.ui.core.novice
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import adloader.AdManager
+import app.error.AppError
+import sound.SoundPlayer
+import GarlaTor.LocalTaskManager
+import report.AdReport
+import app.reward.config.TaskReward
+import wallet.WalletUpdate
+import app.ui.animation2.FormatUpdateListener
+import app.ads.event.PlaceholderHolder
+import app.ads.event.FirstTaskManager
+import app.api.ActivityTracker
+import app.api.AppConfigManager
+import app.analytics.AnalyticsHub
+import app.progress.DeviceVersion
+import placement.isBlocked
+import sdk.getSdkConfig
+import anim.createButtonPulse
+import anim.createHandWave
+import util.AppContextHolder
+import app.android.util.CountdownTimer
+import app.android.util.ToastHelper
+import util.hideView
+import util.makeInvisible
+import util.showView
+import strings.StringQuery
+
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogNoviceRewardV2Binding
+import com.b.w.mobile.ui.core.dialog.loading.RemittingDialog
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListener,
+    AdEventListener {
+
+    private var lastShownTime = 0L
+
+    private val loadingDialog: RemittingDialog by lazy {
+        RemittingDialog().apply {
+            arguments = Bundle().apply {
+                putInt(
+                    StringQuery.getString("", ""),
+                    AppConfigManager.getConfig().adId
+                )
+            }
+        }
+    }
+
+    private val rewardValue: Int by lazy {
+        AppConfigManager.getConfig().rewardAmount
+    }
+
+    override fun getPageTag(): String {
+        return StringQuery.getString("", "")
+    }
+
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun getDialogTheme(): Int {
+        return -1
+    }
+
+    override fun getDialogGravity(): Int {
+        return -1
+    }
+
+    override fun setupViews() {
+        dialog?.window?.setType(99)
+        setDimBackground(false)
+        setCancelable(false)
+
+        val rewardButtonAnimator = createButtonPulse(binding.rewardScreen)
+        val handAnimatorSet = createHandWave(binding.tapScreen, binding.coinIcon)
+
+        rewardButtonAnimator.start()
+        handAnimatorSet.start()
+
+        if (rewardValue == 8888) {
+            SoundPlayer.play(R.raw.sound_reward_big)
+        } else {
+            SoundPlayer.play(R.raw.sound_reward)
+        }
+
+        val rewardAnimator =
+            ValueAnimator.ofFloat(0f, rewardValue.toFloat() / 100f).apply {
+                duration = 1500
+                val stringQuery = StringQuery.getString("", "") +
+                        StringQuery.getString("", "") + ""
+                interpolator = AccelerateInterpolator()
+                addUpdateListener(FormatUpdateListener(binding.cashAmount, stringQuery))
+            }
+
+        rewardAnimator.start()
+
+        binding.rewardScreen.setOnClickListener {
+            onRewardClick(it)
+        }
+
+        binding.closeText.setOnClickListener {
+            onCloseClick(it)
+        }
+
+        // When the countdown ends, the reward button is clicked automatically
+        CountdownTimer.countdown(
+            total = 3,
+            lifecycleScope = this.lifecycleScope,
+            onTick = {
+                binding.countText.text = getString(R.string.novice_countdown, it)
+            },
+            onFinish = {
+                if (binding.rewardScreen.isClickable) {
+                    binding.rewardScreen.performClick()
+                }
+            },
+        )
+
+        val adManager = AdManager.getInstance()
+        adManager.preloadAd(2001)
+        adManager.preloadAd(1022)
+
+        val flowBus = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        flowBus.observeEvent(
+            this@NoviceRewardDialogV2,
+            TaskReward::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: TaskReward ->
+            lifecycleScope.launchWhenResumed {
+                SoundPlayer.play(R.raw.sound_task_reward)
+            }
+        }
+
+        val frameWidth =
+            resources.getDimension(R.dimen.novice_ad_width).toInt()
+
+        adManager.loadAdAsync(1040, frameWidth, 0, object : AdListener {
+            override fun onAdFailed() {
+            }
+
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                binding.adFrame.showView()
+                activity?.let {
+                    adFlyweight.show(it, binding.adFrame, null)
+                }
+            }
+        }, this@NoviceRewardDialogV2.lifecycleScope)
+    }
+
+    private fun onRewardClick(view: View) {
+        view.isClickable = false
+
+        AnalyticsHub.logButtonClick(StringQuery.getString("", ""))
+
+        SoundPlayer.play(R.raw.sound_reward_click)
+
+        loadingDialog.show(requireActivity().supportFragmentManager, StringQuery.getString("", ""))
+        lastShownTime = SystemClock.elapsedRealtime()
+        AnalyticsHub.logRewardShown(StringQuery.getString("", ""))
+        AdManager.getInstance().loadAd(2001, listener = this, scope = this.lifecycleScope)
+
+    }
+
+    private fun onCloseClick(view: View) {
+        view.isClickable = false
+
+        AnalyticsHub.logButtonClick(StringQuery.getString("", ""))
+        dismissAllowingStateLoss()
+    }
+
+    override fun onAdShown() {
+        AnalyticsHub.logAdShown(StringQuery.getString("", ""))
+    }
+
+    override fun onAdClosed() {
+        AnalyticsHub.logAdClosed(StringQuery.getString("", ""))
+        if (loadingDialog.isAdded) {
+            loadingDialog.dismissAllowingStateLoss()
+        }
+        binding.countText.hideView()
+
+        // After ten seconds, show the ad of slot 1022 if one is cached
+        lifecycleScope.launch {
+            delay(10000)
+            val manager = AdManager.getInstance()
+            if (manager.hasCachedAdForSize(1022, 0, 0)) {
+                getSdkConfig().refresh()
+                if (!isBlocked()) {
+                    AnalyticsHub.logRewardShown(StringQuery.getString("", ""))
+                    AdManager.getInstance().loadAd(
+                        1022,
+                        listener = AdShowCallback(this@NoviceRewardDialogV2),
+                        scope = this@NoviceRewardDialogV2.lifecycleScope
+                    )
+                }
+            }
+        }
+        binding.adFrame.removeAllViews()
+        binding.adFrame.hideView()
+
+
+        AdManager.getInstance().refreshSlot(
+            1040,
+            AppContextHolder.appContext!!.resources.getDimension(
+                R.dimen.novice_ad_width
+            ).toInt(), 0
+        )
+        AdManager.getInstance().preloadAd(1022)
+    }
+
+    override fun onAdLoaded(adFlyweight: AdAdapter) {
+        AnalyticsHub.logAdLoaded(StringQuery.getString("", ""))
+        lifecycleScope.launchWhenResumed {
+            // Keep the loading dialog on screen for at least two seconds
+            val currentTime = SystemClock.elapsedRealtime()
+            val timeDiff = currentTime - lastShownTime
+            val minDelay = 2000L
+
+            if (timeDiff < minDelay) {
+                delay(minDelay - timeDiff)
+            }
+
+            if (loadingDialog.isAdded) {
+                loadingDialog.dismissAllowingStateLoss()
+            }
+            activity?.let {
+                adFlyweight.show(it, binding.videoAdFrame, this@NoviceRewardDialogV2)
+            }
+        }
+    }
+
+    override fun onAdError(adError: AppError) {
+
+    }
+
+    override fun onAdFailed() {
+        if (loadingDialog.isAdded) {
+            loadingDialog.dismissAllowingStateLoss()
+        }
+        DeviceVersion.reportEvent("", "", ToastHelper)
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String,
+    ) {
+        AdParamChecker.checkParams("",
+            "",
+            uuid,
+            "",
+            "",
+            adId,
+            "",
+            "",
+            requestId)
+        AnalyticsHub.logAdReported(StringQuery.getString("", ""))
+
+        binding.closeText.showView()
+        binding.rewardScreen.makeInvisible()
+
+        createButtonPulse(binding.closeText).start()
+
+
+        val rewardAnimator =
+            ValueAnimator.ofFloat(0f, rewardValue.toFloat() / 100f).apply {
+                duration = 1500
+                val stringQuery = StringQuery.getString("", "") +
+                        StringQuery.getString("", "") + ""
+                interpolator = AccelerateInterpolator()
+                addUpdateListener(FormatUpdateListener(binding.cashAmount, stringQuery))
+            }
+
+        rewardAnimator.start()
+
+        val frameWidth =
+            AppContextHolder.appContext!!.resources.getDimension(R.dimen.novice_ad_width).toInt()
+
+        AdManager.getInstance().loadAdAsync(1040, frameWidth, 0, object : AdListener {
+            override fun onAdFailed() {
+            }
+
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                binding.adFrame.showView()
+                activity?.let {
+                    adFlyweight.show(it, binding.adFrame, null)
+                }
+            }
+        }, this@NoviceRewardDialogV2.lifecycleScope)
+
+        lifecycleScope.launchWhenResumed {
+            val userInfo = FirstTaskManager.getSavedUserProfile()
+            val isHighReward = price + (userInfo?.revenue ?: 0) > 3000000L
+            val taskRecord = if (isHighReward) {
+                StringQuery.getString("", "")
+            } else {
+                StringQuery.getString("", "")
+            }
+
+            val taskManager = LocalTaskManager
+            taskManager.initTask(true)
+            taskManager.getTaskRecord()
+                .runTaskAt(
+                    taskRecord, AdReport(
+                        uuid,
+                        slotId,
+                        platformId,
+                        adId,
+                        price,
+                        adActivityTime
+                    )
+                )
+        }
+
+        // When the countdown ends, the close button is clicked automatically
+        CountdownTimer.countdown(
+            total = 3,
+            lifecycleScope = lifecycleScope,
+            onTick = {},
+            onFinish = {
+                if (binding.closeText.isClickable) {
+                    binding.closeText.performClick()
+                }
+            },
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): DialogNoviceRewardV2Binding {
+        return DialogNoviceRewardV2Binding.inflate(inflater, container, false)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        val flowBus = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        flowBus.postEvent(PlaceholderHolder::class.java.name, PlaceholderHolder(), 0L)
+
+        flowBus.postEvent(WalletUpdate::class.java.name, WalletUpdate(), 0L)
+    }
+
+    class AdShowCallback(private val dialog: NoviceRewardDialogV2) : AdListener {
+        override fun onAdFailed() {
+            AdManager.getInstance().preloadAd(1020)
+        }
+
+        override fun onAdLoaded(adFlyweight: AdAdapter) {
+            AnalyticsHub.logAdLoaded(StringQuery.getString("", ""))
+            ActivityTracker.getInstance().currentActivity?.let {
+                adFlyweight.show(
+                    it,
+                    dialog.binding.videoAdFrame,
+                    AdCallbackAdapter(),
+                )
+            }
+        }
+
+        class AdCallbackAdapter : AdEventListener {
+            override fun onAdShown() {
+            }
+
+            override fun onAdClosed() {
+                AnalyticsHub.logAdClosed(StringQuery.getString("", ""))
+                AdManager.getInstance().preloadAd(1020)
+            }
+
+            override fun onAdError(adError: AppError) {
+            }
+
+            override fun onAdReported(
+                uuid: String,
+                slotId: Int,
+                platformId: Int,
+                adId: String,
+                price: Long,
+                adActivityTime: Long,
+                requestId: String,
+            ) {
+                AdParamChecker.checkParams("",
+                    "",
+                    uuid,
+                    "",
+                    "",
+                    adId,
+                    "",
+                    "",
+                    requestId)
+                AnalyticsHub.logAdReported(StringQuery.getString("", ""))
+            }
+        }
+    }
+}

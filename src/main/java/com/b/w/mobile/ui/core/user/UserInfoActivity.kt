@@ -1,0 +1,67 @@
+package com.b.w.mobile.ui.core.user
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ad.resolve.StringLookup
+import statusbar.StatusBarUtils
+import account.CancellationListener
+import account.FunctionSelectListener
+import app.vip.UserManager
+import toast.ToastType
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.databinding.ActivityUserInfoBinding
+import com.b.w.mobile.ui.core.web.WebActivity
+
+class UserInfoActivity : BaseActivity(), FunctionSelectListener, CancellationListener {
+    private val binding by lazy { ActivityUserInfoBinding.inflate(layoutInflater) }
+    override fun getPageName(): String = StringLookup.lookup("", "")
+    override fun getViewModel(): UserInfoViewModel = _viewModel
+    private val _viewModel: UserInfoViewModel by viewModels()
+    override fun getBinding(): ActivityUserInfoBinding = binding
+    private val cancellationDialog by lazy { CancellationDialog(this) }
+    private val functionAdapter by lazy { UserInfoFunctionAdapter(this, this) }
+
+    override fun initViews() {
+        StatusBarUtils.setLightStatusBar(this, false)
+        binding.closeButton.setOnClickListener { finish() }
+        binding.recyclerView.adapter = functionAdapter
+        functionAdapter.updateItems(viewModel.defaultFunctions.value, true)
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.accountDelState.collect {
+                it ?: return@collect
+                Proxy.ToastHelper.showToast("", "", ToastType.DEFAULT)
+                UserManager.instance.logout()
+                val intent = Intent(this@UserInfoActivity.packageName + StringLookup.lookup("", ""), )
+                intent.addCategory(StringLookup.lookup("", ""))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(intent)
+            }
+        }
+    }
+
+    override fun onFunctionSelected(functionCode: Int) {
+        when (functionCode) {
+            2 -> {
+                WebActivity.open(this, StringLookup.lookup("", ""))
+            }
+
+            3 -> {
+                // Relaunch the current intent under a package-specific action
+                intent.action = this@UserInfoActivity.packageName + StringLookup.lookup("", "")
+                startActivity(intent)
+            }
+
+            4 -> {
+                cancellationDialog.show(supportFragmentManager, StringLookup.lookup("", ""))
+            }
+        }
+    }
+
+    override fun onCancelRequested() {
+        viewModel.deleteAccount()
+    }
+
+}

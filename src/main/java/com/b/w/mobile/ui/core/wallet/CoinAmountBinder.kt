@@ -1,0 +1,21 @@
+package com.b.w.mobile.ui.core.wallet
+
+import androidx.fragment.app.FragmentActivity
+import app.api.ActivityBinder
+import app.wallet.CoinAmount
+import walletmodel.WalletCoin
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+
+// Posts the coin amount of the wallet coin on the application-wide flow bus
+class CoinAmountBinder(
+    private val walletCoin: WalletCoin
+) : ActivityBinder {
+    override fun bind(activity: FragmentActivity) {
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).post(
+            CoinAmount::class.java.name,
+            CoinAmount(walletCoin.coin),
+            0L
+        )
+    }
+}

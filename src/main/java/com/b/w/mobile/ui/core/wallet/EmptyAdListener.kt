@@ -1,0 +1,26 @@
+package com.b.w.mobile.ui.core.wallet
+
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import app.error.AppError
+import loader.AdLoader
+
+internal class EmptyAdListener : AdEventListener {
+    override fun onAdClosed() {
+
+    }
+
+    override fun onAdFailed(adError: AppError) {
+
+    }
+
+    override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
+                              adActivityTime: Long, requestId: String) {
+        AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+        AdLoader.instance().refreshSlot(1030)
+    }
+
+    override fun onAdShown() {
+
+    }
+}

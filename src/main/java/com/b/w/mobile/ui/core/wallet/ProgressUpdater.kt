@@ -1,0 +1,30 @@
+package com.b.w.mobile.ui.core.wallet
+
+import com.b.w.mobile.ui.core.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import app.sync.SyncManager
+import GarlaTor.TaskHub
+import util.startOfDay
+import app.wallet.WalletManager
+
+/**
+ * Update the progress bar and text.
+ */
+internal suspend fun WalletFragment.updateProgress() {
+    delay(100)
+    val storedCash = WalletManager.storedCash
+    binding.progressBar.progress = storedCash * 100 / 5
+    binding.progressText.text = getString(R.string.wallet_progress_format, storedCash, 5)
+    binding.hintText.text = getString(R.string.wallet_hint_format, 5)
+
+    if (TaskHub.zeroTime == startOfDay(SyncManager.currentTime()) + TimeUnit.DAYS.toMillis(1)) {
+        binding.rewardButton.setImageResource(R.drawable.ic_reward_disabled)
+        binding.rewardButton.isEnabled = false
+        pulseAnimator.end()
+    } else {
+        binding.rewardButton.setImageResource(R.drawable.ic_reward_enabled)
+        binding.rewardButton.isEnabled = true
+        pulseAnimator.start()
+    }
+}

@@ -1,0 +1,53 @@
+package com.b.w.mobile.ui.core.wallet
+
+import android.animation.Animator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import animation.createButtonPulse
+import animation.createDialogEntrance
+import ads.AdManager
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.databinding.DialogReward5CompleteBinding
+import strings.StringDecoder
+import com.b.w.mobile.ui.core.wallet.Tracker
+
+class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
+
+    override fun getDialogTag(): String = StringDecoder.decode("", "")
+
+    override fun getDimAmount(): Float = 0f
+
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun initViews() {
+        dimEnabled = false
+        isCancelable = false
+        startAnimation()
+        binding.confirmButton.setOnClickListener {
+            Tracker.onClick(StringDecoder.decode("", ""))
+            dismissAllowingStateLoss()
+        }
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+    }
+
+    fun startAnimation() {
+        val btnAnim = createButtonPulse(binding.rewardImage)
+        // The reward image starts pulsing once the entrance animation has finished.
+        binding.animationLayer.createDialogEntrance().apply {
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animator: Animator) {}
+                override fun onAnimationEnd(animator: Animator) {
+                    btnAnim.start()
+                    AdManager.getInstance().loadAd(1020)
+                }
+                override fun onAnimationCancel(animator: Animator) {}
+                override fun onAnimationRepeat(animator: Animator) {}
+            })
+        }.start()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogReward5CompleteBinding =
+        DialogReward5CompleteBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,16 @@
+package com.b.w.mobile.ui.core.wallet
+
+import adloader.AdManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.api.ActivityBinder
+
+class RewardCompleteActivityCallback(
+    private val dialog: Reward5CompleteDialog,
+    private val activity: WalletActivityV2
+) : ActivityBinder {
+    override fun bind(activity1: FragmentActivity) {
+        // The two middle parameters keep their default values
+        AdManager.getInstance().loadAd(1020, listener = AdShowWithoutListener(activity), scope = dialog.lifecycleScope)
+    }
+}

@@ -1,0 +1,510 @@
+package com.b.w.mobile.ui.core.wallet
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import androidx.core.view.get
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.vip.LoginCallback
+import app.vip.UserManager
+import SyraLio.AdAdapter
+import adunit.BaseAdListener
+import ads.AdListener
+import ads.AdManager
+import app.analytics.AnalyticsHub
+import app.api.ActivityBinder
+import debug.Logger
+import sound.SoundPlayer
+import statusbar.StatusBarUtils
+import app.ad.resolve.StringLookup
+import toast.ToastText
+import app.android.util.ToastHelper
+import util.roundFloat
+import app.wallet.AdViewCounter
+import app.wallet.Flag
+import app.wallet.WalletCallback
+import wallet.WalletItemData
+import app.wallet.WalletItemListener
+import app.wallet.WalletJson
+import app.wallet.WalletManager
+import app.wallet.WithdrawResultCode
+import wallet.WithdrawResultEvent
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.SpacingItemDecoration
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogWalletBinding
+import com.binioter.guideview.GuideBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import wechat.login.AuthResult
+import wechat.login.WechatLoginManager
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * 钱包
+ */
+class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), View.OnClickListener,
+    WalletCallback, WalletItemListener, LoginCallback {
+
+    private var rewardAdPending = false
+    override fun onRewardClosed() {
+    }
+
+    //自动提现
+    private var autoWithdraw = false
+
+    //是否展示列表引导
+    private var listGuideReady = false
+
+    //是否请求了激励广告
+    private var adRequested = false
+
+    override fun onAdRequested() {
+        adRequested = true
+        dismissLoadingDialog()
+    }
+
+    private val binding: DialogWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DialogWalletBinding.inflate(layoutInflater)
+    }
+    override fun getLayoutResId(): Int = -1
+    override fun getViewBinding(): DialogWalletBinding = binding
+    override val viewModel: WalletViewModel by viewModels()
+    private val listAdapter: WalletListAdapter by lazy { WalletListAdapter(this, this) }
+
+    override fun getPageName(): String = StringLookup.lookup("", "")
+
+    override fun initViews() {
+        StatusBarUtils.setLightStatusBar(this, true)
+
+        window.setDimAmount(0f)
+        window.setLayout(-1, -1)
+        // 读取是否需要自动提现的参数
+        autoWithdraw = intent?.getBooleanExtra(
+            StringLookup.lookup("", ""),
+            false
+        ) ?: false
+
+        // 读取是否展示列表引导的参数
+        listGuideReady = intent?.getBooleanExtra(
+            StringLookup.lookup("", ""),
+            false
+        )
+            ?: false
+
+        WalletJson.parseBundle(intent?.getStringExtra(StringLookup.lookup("", "")))?.let {
+            viewModel.updateWalletConfig(it)
+        }
+
+
+        if (autoWithdraw) {
+            lifecycleScope.launch {
+                delay(400)
+                if (listGuideReady) {
+                    showListGuide()
+                    startPulseAnimation()
+                } else {
+                    showWithdrawButtonGuide()
+                }
+            }
+
+        } else {
+            // 非自动提现模式，启动闪烁动画
+            startPulseAnimation()
+        }
+
+        // 按钮点击事件
+        viewBinding.explainButton.setOnClickListener(this)
+        viewBinding.recordButton.setOnClickListener(this)
+        viewBinding.withdrawButton.setOnClickListener(this)
+        viewBinding.closeButton.setOnClickListener(this)
+
+        // 设置RecyclerView
+        viewBinding.recyclerView.adapter = listAdapter
+        viewBinding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(
+                xSpacing = resources.getDimension(R.dimen.wallet_item_spacing).toInt(),
+            )
+        )
+
+
+        // 监听登录授权结果
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent<AuthResult>(
+                this,
+                AuthResult::class.java.name,
+                Lifecycle.State.CREATED,
+                Dispatchers.Main.immediate,
+                false
+            ) {
+                WechatLoginManager.handleAuthResponse(this, it, this)
+            }
+
+        lifecycleScope.launchWhenCreated {
+            // 监听待提现金额
+            WalletManager.pendingCashFlow.collect(CoinCountCollector(this@WalletActivity))
+        }
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.walletItems.collect(RewardListCollector(this@WalletActivity))
+        }
+
+        AdManager.instance.prefetchAd(1020)
+        AdManager.instance.prefetchAd(1030)
+
+
+    }
+
+    private fun showWithdrawButtonGuide() {
+        val builder = GuideBuilder()
+        builder.setTargetView(viewBinding.withdrawButton)
+            .A279rrrArr9(150)
+            .A812A8xxxxx(20)
+            .A9b9bbAbb(10)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+                override fun onShown() {
+                }
+
+                override fun onDismiss() {
+                    // 记录引导阶段被介入
+                    AnalyticsHub.logEvent(
+                        StringLookup.lookup("", "")
+                    )
+                    rewardAdPending = true
+                    viewBinding.withdrawButton.performClick()
+
+                    startPulseAnimation()
+                }
+            })
+            .A1318bbbAbb(WithdrawButtonGuideComponent())
+            .A1959aaAaaa()
+            .AA503a9aaaa(this)
+    }
+
+    // 显示提现列表添加引导
+    private fun showListGuide() {
+        val builder = GuideBuilder()
+        builder.setTargetView(
+            viewBinding.recyclerView[0].findViewById<View>(R.id.wallet_item_withdraw)
+        )
+            .A279rrrArr9(150)
+            .A812A8xxxxx(20)
+            .AAb1bbbb815(true)
+            .A9b9bbAbb(10)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+                override fun onShown() {
+                }
+
+                override fun onDismiss() {
+                    // 记录引导阶段被介入
+                    AnalyticsHub.logEvent(
+                        StringLookup.lookup("", "")
+                    )
+
+                    AdManager.instance.prefetchAd(1030)
+                    if (!UserManager.isLoggedIn()) {
+                        // 未登录，启动登录流程
+                        WechatLoginManager.sendAuthRequest(this@WalletActivity)
+                    }
+                }
+            })
+            .A1318bbbAbb(WithdrawListGuideComponent())
+            .A1959aaAaaa()
+            .AA503a9aaaa(this)
+    }
+
+    /**
+     * 启动闪烁动画
+     */
+    private fun startPulseAnimation() {
+        val pulseAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f, 0.8f, 1f).apply {
+            duration = 1500
+            interpolator = LinearInterpolator()
+            addUpdateListener { animation ->
+                val scale = animation.animatedValue as Float
+                viewBinding.withdrawButton.scaleX = scale
+                viewBinding.withdrawButton.scaleY = scale
+            }
+
+            // 动画结束时重启
+            addListener(object : android.animation.Animator.AnimatorListener {
+                override fun onAnimationStart(animation: android.animation.Animator) {}
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    lifecycleScope.launch {
+                        delay(3000)
+                        withContext(Dispatchers.Main) {
+                            start()
+                        }
+                    }
+
+                }
+
+                override fun onAnimationCancel(animation: android.animation.Animator) {}
+                override fun onAnimationRepeat(animation: android.animation.Animator) {}
+            })
+        }
+
+        pulseAnimator.start()
+    }
+
+    override fun onWalletItemClick(walletItemData: WalletItemData?) {
+        if (adRequested && !listGuideReady) {
+            // 已请求广告且不展示列表引导时，直接展示广告
+            AnalyticsHub.logEvent(StringLookup.lookup("", ""))
+            AdManager.instance.showAd(
+                1030,
+                listener = object : AdListener {
+                    override fun onAdLoaded(adAdapter: AdAdapter) {
+                        adAdapter.show2(
+                            this@WalletActivity,
+                            viewBinding.adContainer,
+                            EmptyAdListener()
+                        )
+                        dismissLoadingDialog()
+                        adRequested = false
+                    }
+
+                    override fun onAdFailed() {
+                        dismissLoadingDialog()
+                        adRequested = false
+                    }
+                }, scope = lifecycleScope
+            )
+
+
+        } else {
+            AnalyticsHub.logEvent(
+                StringLookup.lookup("", ""),
+                params = mapOf(
+                    StringLookup.lookup("", "") to walletItemData?.coin
+
+                )
+            )
+
+
+            // 预请求广告
+            AdManager.instance.prefetchAd(1030)
+
+
+            // 提现列表点击
+            if (UserManager.isLoggedIn()) {
+                // 已经登录
+                walletItemData?.let { viewModel.checkWithdrawCondition(it, this) }
+            } else {
+                // 尚未登录，启动登录流程
+                WechatLoginManager.sendAuthRequest(this@WalletActivity)
+            }
+        }
+
+
+    }
+
+    override fun onWalletItemError(
+        withdrawErrorCode: WithdrawResultCode,
+        walletItemData: WalletItemData
+    ) {
+        when (withdrawErrorCode) {
+            WithdrawResultCode.START_WITHDRAW -> {
+                showWithdrawSuccess(walletItemData)
+            }
+            WithdrawResultCode.SUCCESS -> {
+                dismissLoadingDialog()
+                ToastText.show("", "", ToastHelper)
+            }
+            WithdrawResultCode.COIN_DISCONTENT -> {
+                dismissLoadingDialog()
+                ToastText.show("", "", ToastHelper)
+            }
+            WithdrawResultCode.VIEW_COUNT_DISCONTENT -> {
+                dismissLoadingDialog()
+                Logger.log(
+                    StringLookup.lookup("", "")
+                            + ((walletItemData.extra?.requiredViewCount
+                        ?: 0) - AdViewCounter.getAdViewCount()) + StringLookup.lookup("", "")
+                )
+            }
+            WithdrawResultCode.LOGIN_DAY_DISCONTENT -> {
+                dismissLoadingDialog()
+                Logger.log(
+                    StringLookup.lookup("", "")
+                            + ((walletItemData.extra?.requiredLoginDays
+                        ?: 0) - viewModel.loginDayCount.value) + StringLookup.lookup("", "")
+                )
+            }
+            WithdrawResultCode.FAILED -> {
+                // 展示提现等待弹窗，并在其中展示激励广告
+                showLoadingMessage(StringLookup.lookup("", ""))
+                val successDialog = WithdrawWaitDialog().apply {
+                    callback = object : ActivityBinder {
+                        override fun bind(activity: FragmentActivity) {
+                            AdManager
+                                .instance
+                                .showAd(
+                                    1030,
+                                    listener = WithdrawAdListener(this@WalletActivity, walletItemData),
+                                    scope = lifecycleScope
+                                )
+                        }
+                    }
+                }
+                successDialog.show(
+                    supportFragmentManager,
+                    StringLookup.lookup("", "")
+                )
+                AdManager.instance.prefetchAd(1030)
+            }
+        }
+
+
+    }
+
+    // 提现成功显示
+    fun showWithdrawSuccess(walletItemData: WalletItemData) {
+        dismissLoadingDialog()
+
+        ToastText.show("", "", ToastHelper)
+        SoundPlayer.play(R.raw.withdraw_success_sound)
+        listAdapter.consumeItemByFlag(walletItemData.extra?.title)
+
+        // 显示提现成功弹窗
+        val successDialog = WithdrawSuccessV2Dialog.newInstance(
+            (walletItemData.coin / 10000f).roundFloat(1)
+                .toString()
+        ).apply {
+            callback = WithdrawSuccessListener(walletItemData)
+        }
+        successDialog.show(
+            supportFragmentManager,
+            StringLookup.lookup("", "")
+        )
+    }
+
+
+    override fun onClick(v: View?) {
+        when (v) {
+            // 关闭按钮
+            viewBinding.closeButton -> {
+                finish()
+            }
+            // 说明按钮
+            viewBinding.explainButton -> {
+                AnalyticsHub.logEvent(
+                    StringLookup.lookup("", "")
+                )
+                WalletExplainDialog().show(
+                    supportFragmentManager,
+                    StringLookup.lookup("", "")
+                )
+            }
+            // 提现记录按钮
+            viewBinding.recordButton -> {
+                AnalyticsHub.logEvent(
+                    StringLookup.lookup("", "")
+                )
+
+                startActivity(Intent(this, WithdrawRecordActivity::class.java))
+            }
+            // 提现按钮
+            viewBinding.withdrawButton -> {
+                showLoadingMessage(StringLookup.lookup("", ""))
+
+                AnalyticsHub.logEvent(
+                    StringLookup.lookup("", "")
+                )
+                AdManager.instance.showAd(
+                    2000,
+                    listener = object : AdListener {
+                        override fun onAdLoaded(adAdapter: AdAdapter) {
+                            dismissLoadingDialog()
+                            adAdapter.show2(
+                                this@WalletActivity,
+                                viewBinding.adContainer,
+                                RewardAdListener(this@WalletActivity),
+                            )
+                        }
+
+                        override fun onAdFailed() {
+                            dismissLoadingDialog()
+                            ToastText.show("", "", ToastHelper)
+                            rewardAdPending = false;
+                        }
+                    },
+                    scope = lifecycleScope
+                )
+
+            }
+        }
+
+    }
+
+    override fun onDataChanged() {
+
+    }
+
+    open class RewardAdListener(private val activity: WalletActivity) : BaseAdListener() {
+
+        override fun onReward() {
+
+        }
+
+        override fun onDismissed() {
+            activity.onRewardClosed()
+        }
+    }
+
+
+    class WithdrawAdListener(
+        val activity: WalletActivity,
+        val walletItemData: WalletItemData
+    ) : AdListener {
+        override fun onAdLoaded(adAdapter: AdAdapter) {
+            adAdapter.show2(
+                activity,
+                activity.viewBinding.adContainer,
+                object : RewardAdListener(activity) {
+                    override fun onDismissed() {
+                        super.onDismissed()
+                        // 广告关闭后显示提现成功
+                        activity.showWithdrawSuccess(walletItemData)
+                    }
+                }
+            )
+        }
+
+        override fun onAdFailed() {
+            activity.dismissLoadingDialog()
+        }
+    }
+
+    class WithdrawSuccessListener(private val walletItem: WalletItemData) : ActivityBinder {
+        override fun bind(activity: FragmentActivity) {
+        }
+    }
+
+    override fun onLoginFailed() {
+        dismissLoadingDialog()
+        ToastText.show("", "", ToastHelper)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (autoWithdraw) {
+            val event = Flag("")
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                .postEvent(Flag::class.java.name, event, 0L)
+        } else {
+            val event = WithdrawResultEvent("")
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                .postEvent(WithdrawResultEvent::class.java.name, event, 0L)
+        }
+
+    }
+}

@@ -1,0 +1,378 @@
+package com.b.w.mobile.ui.core.wallet
+
+import ads.AdManager
+import app.analytics.AnalyticsHub
+import app.checkin.CheckInStore
+import app.api.ActivityBinder
+import app.api.AdDialogUtils
+import message.MessageDispatcher
+import reward.TaskReward
+import statusbar.StatusBarUtils
+import app.sync.SyncManager
+import GarlaTor.TaskHub
+import app.android.util.ToastHelper
+import util.hideView
+import util.showView
+import util.startOfDay
+import app.vip.LoginCallback
+import app.vip.UserManager
+import app.wallet.WalletJson
+import app.wallet.WalletManager
+import app.wallet.WithdrawCallback
+import wallet.WithdrawItem
+import wallet.WithdrawResultEvent
+import wechat.login.AuthResult
+import wechat.login.WechatLoginManager
+
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.BounceInterpolator
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.SpacingItemDecoration
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.FragmentWalletBinding
+import com.b.w.mobile.ui.core.dialog.luckydraw.LuckyDrawDialog
+import com.b.w.mobile.ui.core.web.WebActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, LoginCallback {
+    companion object {
+        fun newInstance(isNovice: Boolean = false): WalletFragment {
+            val fragment = WalletFragment()
+            val args = Bundle()
+            args.putBoolean("", isNovice)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private val adapter: WalletV2ListAdapter by lazy {
+        WalletV2ListAdapter(requireContext(), this)
+    }
+
+    private val viewModel: WalletV2ViewModel by viewModels()
+
+    override fun onRefresh() {
+        hideLoading()
+    }
+
+    override fun onError() {
+        hideLoading()
+        MessageDispatcher.dispatch("", "", ToastHelper)
+    }
+
+    override fun onWithdrawItem(withdrawItemData: WithdrawItem) {
+        if (WalletManager.pendingCashFlow.value >= withdrawItemData.cash && withdrawItemData.flag != null) {
+            showView(requireBinding().ivWithdrawHint)
+            requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_withdraw)
+        } else {
+            requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.ic_wallet_random)
+            hideView(requireBinding().ivWithdrawHint)
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onEmpty() {
+    }
+
+    override fun onDataCleared() {
+    }
+
+    override fun getPageName(): String = ""
+
+    override fun getDimAmount(): Float {
+        return 0.0f
+    }
+
+    override fun getWindowWidth(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getWindowHeight(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun setupViews() {
+        dialog?.window?.setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
+        setCancelOnTouchOutside(false)
+        setCancelable(false)
+        requireBinding().tvRules.setOnClickListener {
+            openRules(it)
+        }
+        requireBinding().ivClose.setOnClickListener {
+            onRewardClick(it)
+        }
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this,
+            AuthResult::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate,
+            false
+        ) { event: AuthResult ->
+            WechatLoginManager.handleAuthResponse(requireActivity() as BaseActivity, event, this)
+        }
+        lifecycleScope.launchWhenCreated {
+            WalletManager.pendingCashFlow.collect {
+                requireBinding().tvCash.text =
+                    "${it.toFloat() / TaskHub.getLocalTaskManagerImpl().getRatio()}"
+            }
+        }
+        requireBinding().tvCash.text =
+            "${WalletManager.pendingCashFlow.value.toFloat() / TaskHub.getLocalTaskManagerImpl().getRatio()}"
+        val counter = WalletManager.getStoredCash()
+        requireBinding().progressAd.progress = counter * 100 / WalletManager.MAX_COUNTER
+        requireBinding().tvProgressTitle.text = getString(
+            com.b.w.mobile.ui.core.R.string.wallet_v2_ad_provide_withdraw_progress_title,
+            counter,
+            WalletManager.MAX_COUNTER
+        )
+        requireBinding().tvProgressHint.text = getString(
+            com.b.w.mobile.ui.core.R.string.wallet_v2_ad_provide_withdraw_progress,
+            WalletManager.MAX_COUNTER,
+        )
+
+        lifecycleScope.launchWhenCreated {
+            WithdrawItemDB.dao().observeAll().collect { items ->
+                val sortedItems = items.sortedWith { o1, o2 ->
+                    if (o1.cash < o2.cash) {
+                        -1
+                    } else if (o1.cash > o2.cash) {
+                        1
+                    } else {
+                        0
+                    }
+                }.toList()
+                adapter.updateItems(sortedItems, adapter.selectedPosition)
+            }
+        }
+        requireBinding().rvWithdrawItems.adapter = adapter
+        val pd = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.wallet_item_spacing).toInt()
+        requireBinding().rvWithdrawItems.addItemDecoration(SpacingItemDecoration(3, pd, pd, false))
+        requireBinding().ivReward.setOnClickListener {
+            onAdButtonClick(it)
+        }
+        ValueAnimator.ofFloat(1f, 0.9f).apply {
+            addUpdateListener { animator ->
+                val value = animator.animatedValue as Float
+                requireBinding().ivWithdraw.scaleX = value
+                requireBinding().ivWithdraw.scaleY = value
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 350
+        }.start()
+        ValueAnimator.ofFloat(1f, 0f).apply {
+            addUpdateListener { animator ->
+                val value = animator.animatedValue as Float
+                requireBinding().ivRipple.scaleX = value
+                requireBinding().ivRipple.scaleY = value
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 350
+        }.start()
+        ValueAnimator.ofFloat(50f).apply {
+            addUpdateListener { anim->
+                val value = anim.animatedValue as Float
+                requireBinding().ivHand.translationX = value
+                requireBinding().ivHand.translationY = value
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 350
+        }.start()
+        if (TaskHub.getLaunchCount() == SyncManager.currentTime().startOfDay() + DateUtils.DAY_IN_MILLIS) {
+            requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+            requireBinding().ivReward.isEnabled = false
+            pulseAnimator.end()
+        } else {
+            requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_unclaimed)
+            requireBinding().ivReward.isEnabled = true
+            pulseAnimator.start()
+        }
+        requireBinding().btnWatchAd.setOnClickListener {
+            onWatchAdClick(it)
+        }
+        requireBinding().ivWithdraw.setOnClickListener {
+            onWithdrawClick(it)
+        }
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this,
+            TaskReward::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: TaskReward ->
+            lifecycleScope.launch {
+                WalletManager.realTimeCash.collect {
+                    requireBinding().btnWatchAd.text =
+                        if (CheckInStore.isRewardedToday()) {
+                            "${it}/${WalletManager.MAX_COUNTER}"
+                        } else {
+                            "${it}/${WalletManager.MAX_COUNTER}"
+                        }
+                }
+            }
+        }
+        if (!isNovice && !CheckInStore.isRewardedToday()) {
+            lifecycleScope.launchWhenCreated {
+                delay(500L)
+                AdDialogUtils.createSignInDialog().show(childFragmentManager, "")
+            }
+        }
+    }
+
+    private val isNovice: Boolean by lazy {
+        arguments?.getBoolean("") ?: false
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWalletBinding {
+        return FragmentWalletBinding.inflate(inflater, container, false)
+    }
+
+    fun doWithdraw() {
+        AnalyticsHub.logEvent("")
+        if (UserManager.isLoggedIn()) {
+            showTip("")
+            val binder = ActivityBinder { activity ->
+                AnalyticsHub.reportEvent("")
+                AdManager.getInstance().loadAd(
+                    2000,
+                    adLoadCallback = AdWithdrawCallback(this@WalletFragment),
+                    scope = lifecycleScope
+                )
+            }
+            val dialog = WithdrawWaitDialog().apply {
+                listener = binder
+            }
+            dialog.show(childFragmentManager, "")
+            AdManager.getInstance().prefetchAd(2000)
+        } else {
+            AnalyticsHub.logEvent("")
+            WechatLoginManager.sendAuthRequest(requireActivity() as BaseActivity)
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val event = WithdrawResultEvent("")
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
+            WithdrawResultEvent::class.java.name,
+            event,
+            0L
+        )
+    }
+
+    private val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
+        duration = 1300
+        interpolator = BounceInterpolator()
+        addUpdateListener { animator ->
+            val value = animator.animatedValue as Float
+            requireBinding().ivReward.scaleX = value
+            requireBinding().ivReward.scaleY = value
+        }
+        repeatMode = ValueAnimator.RESTART
+        repeatCount = ValueAnimator.INFINITE
+    }
+
+    private fun onAdButtonClick(it: View) {
+        showLoading()
+        AdManager.getInstance().loadAd(
+            2000,
+            adLoadCallback = AdButtonCallback(this),
+            scope = lifecycleScope
+        )
+    }
+
+    private fun onRewardClick(view: View) {
+        if (TaskHub.getLaunchCount() == SyncManager.currentTime().startOfDay() + DateUtils.DAY_IN_MILLIS) {
+            dismissAllowingStateLoss()
+        } else {
+            Reward5RpDialog().apply {
+                arguments = Bundle().apply {
+                    putBoolean("", true)
+                }
+                listener = ActivityBinder {
+                    pulseAnimator.end()
+                    requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+                    requireBinding().ivReward.isEnabled = false
+                }
+            }.show(requireActivity().supportFragmentManager, "")
+        }
+    }
+
+    private fun openRules(view: View) {
+        WebActivity.open(requireContext(), "")
+    }
+
+    private fun onWithdrawClick(view: View) {
+        if (adapter.selectedPosition >= adapter.items.size) {
+            return
+        }
+        val item = adapter.items[adapter.selectedPosition]
+        if (item.fakeNovice || item.novice) {
+            val counter = WalletManager.getStoredCash()
+            if (counter >= WalletManager.MAX_COUNTER) {
+                val primaryWallet = WalletManager.getPrimaryWallet()
+                if (primaryWallet != null && WalletManager.localCashFlow.value >= primaryWallet.coin &&
+                    (WalletManager.getPrimaryWallet()?.remain ?: 0) > 0 &&
+                    WalletManager.getPrimaryWallet()?.details?.ready == true
+                ) {
+                    doWithdraw()
+                } else {
+                    LuckyDrawDialog.show(
+                        childFragmentManager,
+                        adapter.items[adapter.selectedPosition]
+                    )
+                }
+            } else {
+                WithdrawAdProgressDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("", WalletManager.getPrimaryWallet()?.let { WalletJson.walletToJson(it) }.toString())
+                    }
+                    progressListener = AdProgressListener(this@WalletFragment)
+                }.show(childFragmentManager, "")
+            }
+        } else if (WalletManager.pendingCashFlow.value >= item.cash && item.flag != null) {
+            doWithdraw()
+        } else {
+            showLoading()
+            AdManager.getInstance().loadAd(
+                2000,
+                adLoadCallback = WithdrawAdCallback(this),
+                scope = lifecycleScope
+            )
+        }
+    }
+
+    private fun onWatchAdClick(it: View) {
+        showLoading()
+        AdManager.getInstance().loadAd(
+            2000,
+            adLoadCallback = WatchAdCallback(this),
+            scope = lifecycleScope
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
+    }
+}

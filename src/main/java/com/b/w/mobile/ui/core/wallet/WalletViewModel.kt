@@ -1,0 +1,138 @@
+package com.b.w.mobile.ui.core.wallet
+
+import android.app.Application
+import android.content.Context
+import androidx.core.app.proto.PrePay
+import androidx.core.app.proto.Response
+import androidx.lifecycle.viewModelScope
+import app.api.FlowUtils
+import app.api.TypeResolver
+import app.android.util.AppContextHolder
+import com.b.w.mobile.ui.core.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import log.Logger
+import app.device.request.CommonParamsProvider
+import network.RequestBuilder
+import strings.Strings
+import app.vip.UserManager
+import app.wallet.AdViewCounter
+import app.wallet.WalletConfigData
+import wallet.WalletItem
+import app.wallet.WalletItemListener
+import app.wallet.WalletManager
+import app.wallet.WithdrawResultCode
+
+class WalletViewModel(application: Application) : BaseViewModel(application){
+
+    val walletItems = MutableStateFlow<List<WalletItem>?>(null)
+
+    val loginDayCount = MutableStateFlow(0)
+
+
+    fun requestWithdraw(walletItemData: WalletItem, withdrawCallback: WalletItemListener?) {
+
+        val context: Context = AppContextHolder.context!!
+
+        val packageManager = context.packageManager
+
+        val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
+
+        val prePayBuilder = PrePay.PrePayReq.newBuilder()
+
+        val commonParams = CommonParamsProvider.buildCommonParams()
+
+        val builder3 = prePayBuilder.setCommon(commonParams)
+
+        val userInfoDeprecated = UserManager.userInfo.value
+
+        val openId = userInfoDeprecated?.openid ?: ""
+
+        val builder2 = builder3.setOpenid(openId).setWithdrawalType(1)
+
+        val builder = builder2.setFlag(walletItemData.extra?.flag).setAmount(walletItemData.coin).setGoldAmount(walletItemData.coin).setTaskId(Strings.decode("", ""))
+
+        val installedPackageName = AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo.labelRes)
+
+        val string = installedPackageName + Strings.decode("", "")
+
+        val builder1 = builder.setDesc(string).setPayMode(1)
+
+
+        val prePayReq = builder1.build()
+
+
+        viewModelScope.launch {
+
+            val url = Strings.decode("", "")
+
+            val postRequest = RequestBuilder.buildPostRequest(url, prePayReq)
+
+            val responseType = TypeResolver.resolve(Response.CommonResponse::class.java)
+
+
+            FlowUtils.createResponseFlow("", "", responseType, postRequest, responseType)
+                .catch {
+                    withdrawCallback?.onWalletItemError(WithdrawResultCode.FAILED, walletItemData)
+                }.collect {
+
+                    // Codes 200 and 600076 both count as a successful withdrawal
+                    if (it.code == 200 || it.code == 600076) {
+
+                        withdrawCallback?.onWalletItemError(WithdrawResultCode.SUCCESS, walletItemData)
+
+                    } else {
+
+                        withdrawCallback?.onWalletItemError(WithdrawResultCode.FAILED, walletItemData)
+
+                    }
+
+                }
+        }
+
+    }
+
+
+    fun updateWalletConfig(walletConfigData: WalletConfigData) {
+
+        walletItems.value = walletConfigData.items
+
+        WalletManager.localCashFlow.value = walletConfigData.cash ?: 0
+
+        val items = walletConfigData.items
+
+        val firstItem = items?.get(0)
+
+        val currentLoginDays = firstItem?.extra?.currentLoginDays ?: 0
+
+        loginDayCount.value = currentLoginDays
+
+        AdViewCounter.adViewCount = firstItem?.extra?.adViewCount ?: 0
+
+
+    }
+
+    fun checkWithdrawCondition(walletItemData: WalletItem, withdrawCallback: WalletItemListener?) {
+
+        if (walletItemData.coin > WalletManager.localCashFlow.value) {
+            withdrawCallback?.onWalletItemError(WithdrawResultCode.COIN_DISCONTENT, walletItemData)
+            return
+        }
+        val requiredViewCount = walletItemData.extra?.requiredViewCount ?: 0
+        if (requiredViewCount > AdViewCounter.adViewCount) {
+            withdrawCallback?.onWalletItemError(WithdrawResultCode.VIEW_COUNT_DISCONTENT, walletItemData)
+            return
+        }
+
+        Logger.write(Strings.decode("", "") + walletItemData.extra?.requiredLoginDays + Strings.decode("", "") + loginDayCount.value)
+
+        val requiredLoginDays = walletItemData.extra?.requiredLoginDays ?: 0
+        if (requiredLoginDays > loginDayCount.value) {
+            withdrawCallback?.onWalletItemError(WithdrawResultCode.LOGIN_DAY_DISCONTENT, walletItemData)
+            return
+        }
+        withdrawCallback?.onWalletItemError(WithdrawResultCode.START_WITHDRAW, walletItemData)
+    }
+
+}

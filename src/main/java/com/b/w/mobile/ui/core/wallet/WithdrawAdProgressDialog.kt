@@ -1,0 +1,248 @@
+package com.b.w.mobile.ui.core.wallet
+
+import ValvaNor.AdListener
+import ads.AdManager
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import app.analytics.AnalyticsHub
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import audio.PrizeWheelViewModel
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.DialogWithdrawAdProgress2Binding
+import debug.DebugHub
+import device.ScreenUtils
+import app.error.AppError
+import events.AdWatchedEvent
+import kotlinx.coroutines.Dispatchers
+import logging.Logs
+import reward.AdRewardInfo
+import app.ad.resolve.StringLookup
+import GarlaTor.TaskHub
+import app.android.util.ToastHelper
+import wallet.AdItem
+import wallet.ProcessFields
+import app.wallet.WalletCallback
+import app.wallet.WalletJson
+import app.wallet.WalletManager
+
+class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() {
+
+    private val viewModel by viewModels<WithdrawAdProgressViewModel>()
+    var listener: WalletCallback? = null
+    private val soundPlayer: PrizeWheelViewModel by lazy {
+        PrizeWheelViewModel()
+    }
+
+    private var adInfo: AdItem? = null
+
+    override fun getDialogTag() = StringLookup.resolve("", "")
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DialogWithdrawAdProgress2Binding {
+        return DialogWithdrawAdProgress2Binding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float {
+        return 0f
+    }
+
+    override fun initData() {
+        val jsonString = arguments?.getString(StringLookup.resolve("", ""))
+        adInfo = WalletJson.parseItem(jsonString)
+        viewModel.progress.value = adInfo?.coin ?: 0
+        viewModel.watchedCount.value = WalletManager.storedCash
+        viewModel.targetCount.value = 5
+
+        val spannableString = SpannableString(getString(R.string.withdraw_ad_progress_tip))
+        val start = spannableString.length - 2
+        val end = spannableString.length
+        spannableString.setSpan(
+            ForegroundColorSpan(Color.parseColor(StringLookup.resolve("", ""))),
+            start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        binding.tvTitle.text = spannableString
+        binding.ivClose.setOnClickListener(::onCloseClick)
+        binding.tvWatch.setOnClickListener(::onWatchClick)
+        lifecycleScope.launchWhenResumed {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.watchedCount.collect() {
+                    binding.tvCount.text = it.toString()
+                    binding.progressBar.progress =
+                        (it.toFloat() * 100f / viewModel.targetCount.value.toFloat()).toInt()
+                    if (it >= viewModel.targetCount.value) {
+                        soundPlayer.play(R.raw.sound_finish, 0)
+                        binding.tvWatch.text = StringLookup.resolve("", "")
+                    } else {
+                        when ((1..2).random()) {
+                            1 -> soundPlayer.play(R.raw.sound_tick_1, 0)
+                            2 -> soundPlayer.play(R.raw.sound_tick_2, 0)
+                        }
+                    }
+                }
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.targetCount.collect() {
+                    binding.tvTotal.text = "/" + it
+                    binding.progressBar.progress =
+                        (viewModel.watchedCount.value.toFloat() * 100f / it).toInt()
+                }
+            }
+        }
+        // Refresh the watched count whenever an ad-watched event arrives on the bus
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
+                this,
+                AdWatchedEvent::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) { _: AdWatchedEvent ->
+                viewModel.watchedCount.value = WalletManager.storedCash
+                if (viewModel.watchedCount.value >= viewModel.targetCount.value) {
+                    Logs.reportEvent(
+                        "",
+                        "",
+                        ToastHelper
+                    )
+                } else {
+                    val remain = viewModel.targetCount.value - viewModel.watchedCount.value
+                    DebugHub.showMessage("${StringLookup.resolve("", "")}${remain}${StringLookup.resolve("", "")}")
+                }
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideLoading()
+    }
+
+    fun onCloseClick(view: View) {
+        dismissAllowingStateLoss()
+    }
+
+    fun onWatchClick(view: View) {
+        if (viewModel.watchedCount.value >= viewModel.targetCount.value) {
+            dismissAllowingStateLoss()
+            listener?.onWithdraw(adInfo)
+        } else {
+            //开始看广告
+            AnalyticsHub.logEvent(StringLookup.resolve("", ""))
+            showLoading()
+            AdManager.lazyInstance.loadAd(
+                2000,
+                listener = object : AdListener {
+                    override fun onAdLoaded(adFlyweight: AdAdapter) {
+                        val currentActivity = activity ?: return
+                        hideLoading()
+                        adFlyweight.show2(
+                            currentActivity,
+                            binding.adContainer,
+                            object : AdEventListener {
+                                override fun onAdShown() {
+
+                                }
+
+                                override fun onAdClosed() {
+                                    AdManager.lazyInstance.refreshSlot(
+                                        1040,
+                                        ScreenUtils.getScreenWidth(currentActivity),
+                                        resources.getDimension(R.dimen.ad_banner_height).toInt()
+                                    )
+                                }
+
+                                override fun onAdError(adError: AppError) {
+                                    hideLoading()
+                                    Logs.reportEvent(
+                                        "",
+                                        "",
+                                        ToastHelper
+                                    )
+                                }
+
+                                override fun onAdRewarded(
+                                    uuid: String,
+                                    slotId: Int,
+                                    platformId: Int,
+                                    adId: String,
+                                    price: Long,
+                                    adActivityTime: Long,
+                                    requestId: String
+                                ) {
+                                    AdParamChecker.checkParams(
+                                        "",
+                                        "",
+                                        uuid,
+                                        "",
+                                        "",
+                                        adId,
+                                        "",
+                                        "",
+                                        requestId
+                                    )
+                                    showMessage(StringLookup.resolve("", ""))
+                                    TaskHub.runTaskAt(
+                                        StringLookup.resolve("", ""),
+                                        AdRewardInfo(
+                                            uuid,
+                                            slotId,
+                                            platformId,
+                                            adId,
+                                            price,
+                                            adActivityTime
+                                        )
+                                    )
+                                    val event = ProcessFields()
+                                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                                        .postEvent(ProcessFields::class.java.name, event, 0L)
+                                }
+                            })
+                    }
+
+                    override fun onAdFailed() {
+                        hideLoading()
+                        Logs.reportEvent(
+                            "",
+                            "",
+                            ToastHelper
+                        )
+                    }
+                },
+                scope = lifecycleScope
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPlayer.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        soundPlayer.pause()
+    }
+}

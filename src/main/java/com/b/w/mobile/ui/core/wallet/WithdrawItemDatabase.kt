@@ -1,0 +1,18 @@
+package com.b.w.mobile.ui.core.wallet
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import wallet.WithdrawItem
+import app.wallet.WithdrawItemDao
+
+@Database(
+    entities = [
+        WithdrawItem::class
+    ],
+    version = 1,
+    exportSchema = false
+)
+abstract class WithdrawItemDatabase : RoomDatabase() {
+
+    abstract fun getDao(): WithdrawItemDao
+}

@@ -1,0 +1,106 @@
+package com.b.w.mobile.ui.core.web
+
+import SyraLio.AdAdapter
+import ValvaNor.AdListener
+import ads.AdManager
+import util.StatusBarUtils
+import text.Strings
+import app.web.PageListener
+import log.Logger
+import tracking.EventTracker
+import category.EventCategory
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.databinding.ActivityWebBinding
+
+class WebActivity : BaseActivity(), PageListener {
+    override val binding: ActivityWebBinding by lazy { ActivityWebBinding.inflate(layoutInflater) }
+
+    override val viewModel: BaseViewModel by viewModels()
+
+    override fun onPageDidAppear(url: String?) {
+
+    }
+
+    override fun onPageStarted(url: String?) {
+
+    }
+
+    override fun onRegisterActivityStartError(e: Exception) {
+        EventTracker.track("", "", EventCategory.DEFAULT)
+    }
+
+    override fun getPageName(): String {
+        return Strings.decode("", "")
+    }
+
+    private var webFragment: WebFragment? = null
+    companion object {
+
+        @JvmStatic
+        fun open(
+            context: Context,
+            url: String,
+            needInternal: Boolean = false,
+            byteArray: ByteArray? = null
+        ) {
+            val intent = Intent(context, WebActivity::class.java)
+            intent.putExtra(Strings.decode("", ""), url)
+            intent.putExtra(Strings.decode("", ""), needInternal)
+            intent.putExtra(Strings.decode("", ""), byteArray)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun isSwipeBackEnabled() = false
+
+    override fun initView() {
+        (binding.webContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(0,
+            StatusBarUtils.getStatusBarHeight(this@WebActivity), 0, 0)
+        StatusBarUtils.setStatusBar(this@WebActivity, Color.WHITE, true)
+        binding.webContainer.hideProgress()
+        val url = intent.getStringExtra(Strings.decode("", "")) ?: ""
+        val adType = intent.getIntExtra(Strings.decode("", ""), 0)
+        val byteArray = intent.getByteArrayExtra(Strings.decode("", ""))
+
+        webFragment = WebFragment.newInstance(url, adType, byteArray)
+        webFragment?.setWebPageListener(this@WebActivity)
+        supportFragmentManager.beginTransaction().add(R.id.fm_web, webFragment!!).commitAllowingStateLoss()
+        Logger.d(Strings.decode("", "") + binding.webContainer.background)
+        if(intent.getBooleanExtra(Strings.decode("", ""), false)){
+            AdManager.instance.loadAd(1020, listener = object:
+                AdListener {
+                override fun onAdLoaded(adFlyweight: AdAdapter) {
+                    adFlyweight.show2(this@WebActivity,binding.adContainer,null)
+                }
+
+                override fun onAdFailed() {
+
+                }
+            }, scope = this@WebActivity.lifecycleScope)
+        }
+    }
+
+    override fun onBackPressed() {
+        // The fragment consumes the back press when it can handle it itself
+        if (null == webFragment || !webFragment!!.isAgentWebReady()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun getTitle1(title: String?) {
+        binding.run {
+            webContainer.setTitle(title)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.b.w.mobile.ui.core.withdraw
+
+import app.ad.resolve.StringLookup
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.databinding.DialogRuleExplainBinding
+
+class RuleExplainDialog : BaseDialog<DialogRuleExplainBinding>() {
+
+    override fun getDialogTag(): String = StringLookup.decode("", "")
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        DialogRuleExplainBinding.inflate(inflater, container, false)
+
+    override fun initViews() {
+        setCancelableCompat(false)
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,380 @@
+package com.b.w.mobile.ui.core.withdraw
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import ValvaNor.AdListener
+import admanager.AdManager
+import app.economy.Economy
+import economy.write
+import GarlaTor.TaskHub
+import report.AdReport
+import app.vip.LoginCallback
+import app.vip.UserManager
+import app.ui.animation2.FormatUpdateListener
+import app.wallet.WalletManager
+import debug.DebugHub
+import app.ad.resolve.StringLookup
+import aderror.AdError
+import imageloading.load
+import imagetransform.CircleCrop
+import adhelper.AdHelper
+import placement.PlacementStore
+import placement.UserIdStore
+import screen.ScreenUtils
+import app.channel.ChannelManager
+import app.analytics.AnalyticsHub
+import wechat.login.AuthResult
+import wechat.login.WechatLoginManager
+import statusbar.StatusBarUtils
+import format.formatPercentLong
+
+import android.animation.ValueAnimator
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.content.Intent
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.proto.GetUinfo
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseFragment
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.FragmentWithdrawBinding
+import com.b.w.mobile.ui.core.dialog.CashOutDialog
+import com.b.w.mobile.ui.core.dialog.loading.WechatLoadingDialog
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+
+class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
+    AdEventListener, LoginCallback {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): WithdrawFragment {
+            return WithdrawFragment()
+        }
+    }
+
+    private var loadingDialog: WechatLoadingDialog? = null
+    private var adSlotId: Int? = null
+
+    private var fromPage = StringLookup.lookup("", "")
+
+
+    private fun logUserInfo() {
+        val prefix = StringLookup.lookup("", "")
+        val channel = ChannelManager.getChannel()
+        val channelSeparator = StringLookup.lookup("", "")
+        AdHelper.getInstance().refreshUserId()
+        val userId = UserIdStore.getUserId()
+        val userIdSeparator = StringLookup.lookup("", "")
+        AdHelper.getInstance().refreshPlacement()
+        val info = prefix + channel + channelSeparator + userId + userIdSeparator + PlacementStore.getPlacement()
+        write(StringLookup.lookup("", "") + info)
+    }
+
+
+    override fun onLoginSuccess() {
+
+    }
+
+    override fun onLoginCancel() {
+
+    }
+
+    override fun onLoginStart() {
+    }
+
+    override fun onLoginError() {
+    }
+
+    override fun onAdLoaded(ad: AdAdapter) {
+        showActivityLoading()
+        ad.show(requireActivity(), binding.scrollView, this)
+    }
+
+    override fun onAdError(error: AdError) {
+        DebugHub.showToast(StringLookup.lookup("", ""))
+        showActivityLoading()
+    }
+
+    override fun onAdFailed() {
+        DebugHub.showToast(StringLookup.lookup("", ""))
+        showActivityLoading()
+    }
+
+    override fun onAdShown() {
+
+    }
+
+    override fun onAdClosed() {
+        AdManager.getInstance().preloadWithSize(
+            1040,
+            ScreenUtils.getScreenWidth(requireActivity()),
+            resources.getDimension(R.dimen.ad_height).toInt()
+        )
+        // Randomly pick one of two ad slots, or none
+        val random = (1..5).random()
+        if (random == 1) {
+            adSlotId = 1030
+        } else if (random == 5) {
+            adSlotId = 1020
+        }
+        if (adSlotId != null) {
+            AdManager.getInstance().loadAd(adSlotId!!)
+        }
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHintText(StringLookup.lookup("", ""))
+        TaskHub.runTaskAt(fromPage, AdReport(uuid, slotId, platformId, adId, price, adActivityTime))
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWithdrawBinding {
+        return FragmentWithdrawBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        AdManager.getInstance().preload(2000)
+        val lp = binding.avatar.layoutParams as ConstraintLayout.LayoutParams
+        lp.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
+        fromPage = arguments?.getString(StringLookup.lookup("", "")) ?: StringLookup.lookup("", "")
+        binding.nicknameText.text = Economy.nickname
+        binding.nameText.text = Economy.nickname
+        binding.subtitleText.text = String.format(StringLookup.lookup("", ""), Economy.level.toString())
+        binding.loginButton.setOnClickListener {
+            requireLogin {
+                showCashOutDialog()
+            }
+        }
+        lifecycleScope.launchWhenCreated {
+            UserManager.userInfoFlow.collect {
+                if (it != null) {
+                    updateUserInfo(it)
+                }
+            }
+        }
+
+        binding.refreshButton.setOnClickListener {
+            AnalyticsHub.logEvent(StringLookup.lookup("", ""))
+            if (WalletManager.pendingCashFlow.value == 0) {
+                DebugHub.showToast(StringLookup.lookup("", ""))
+                return@setOnClickListener
+            }
+            binding.amountText.setText(Economy.coins.formatPercentLong())
+        }
+
+        binding.settingsButton.setOnClickListener {
+            openAppSettings()
+        }
+
+        binding.avatar.load(Economy.defaultAvatarUrl) {
+            transform(CircleCrop())
+            circle(true)
+        }
+
+        binding.coloredTextView.setText(buildColoredText())
+
+        setupRuleLink()
+
+        binding.ruleLinkText.setOnClickListener {
+            AnalyticsHub.logEvent(StringLookup.lookup("", ""))
+            showRuleDialog()
+        }
+        lifecycleScope.launchWhenCreated {
+            WalletManager.pendingCashFlow.collect {
+                binding.balanceText.apply {
+                    val availableAmount = binding.balanceText.text
+                    if (availableAmount.isEmpty()) {
+                        binding.balanceText.text = ((it / TaskHub.instance.taskRatio))
+                            .toString()
+                    } else {
+                        val animator = ValueAnimator.ofFloat(
+                            text.toString().toFloat(),
+                            it / TaskHub.instance.taskRatio
+                        )
+                            .setDuration(400)
+                        val prefix = StringLookup.lookup("", "") + StringLookup.lookup("", "") + ""
+                        animator.interpolator = AccelerateInterpolator()
+                        animator.addUpdateListener(FormatUpdateListener(this, prefix))
+                        animator.start()
+                    }
+                }
+            }
+        }
+        binding.balanceText.text = Economy.coins.formatPercentLong()
+        ApplicationScopeViewModelProvider
+            .get(FlowBusCore::class.java)
+            .observe(
+                this@WithdrawFragment, AuthResult::class.java.name,
+                Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+            ) { authResult: AuthResult ->
+                WechatLoginManager.handleAuthResponse(
+                    activity = requireActivity() as BaseActivity,
+                    baseResp = authResult,
+                    callback = object : LoginCallback {
+                        override fun onLoginSuccess() {
+                            AnalyticsHub.logAction(StringLookup.lookup("", ""))
+                            showRewardAd()
+                        }
+
+                        override fun onLoginCancel() {
+
+                        }
+
+                        override fun onLoginStart() {
+
+                        }
+
+                        override fun onLoginError() {
+
+                        }
+                    }
+                )
+            }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.balanceText.text = Economy.coins.formatPercentLong()
+    }
+
+
+    override fun getPageName(): String {
+        return StringLookup.lookup("", "")
+    }
+
+    private fun buildColoredText(): SpannableString {
+        val resources = requireContext().resources
+        val fullText = StringLookup.lookup("", "")
+        val highlightText = StringLookup.lookup("", "")
+        val spannable = SpannableString(fullText)
+        val redColor = ResourcesCompat.getColor(resources, R.color.highlight_color, requireContext().theme)
+        val startIndex = fullText.indexOf(highlightText)
+        val endIndex = startIndex + highlightText.length
+        spannable.setSpan(
+            ForegroundColorSpan(redColor),
+            startIndex,
+            endIndex,
+            Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        )
+        return spannable
+    }
+
+
+    private fun requireLogin(yesLogin: () -> Unit) {
+        val loggedIn = UserManager.isLoggedIn()
+        val analytics = AnalyticsHub
+        analytics.logEvent(
+            StringLookup.lookup("", ""),
+            params = mapOf(StringLookup.lookup("", "") to loggedIn)
+        )
+        if (loggedIn) {
+            yesLogin()
+        } else {
+            WechatLoginManager.sendAuthRequest(requireActivity() as BaseActivity)
+            analytics.logAction(StringLookup.lookup("", ""))
+        }
+    }
+
+
+    private fun dismissLoadingDialog() {
+        if (loadingDialog?.isAdded == true) loadingDialog?.dismissAllowingStateLoss()
+    }
+
+    private fun updateUserInfo(userInfo: GetUinfo.GetUserInfoResp?) {
+        if (userInfo != null) {
+            if (userInfo.avatar.isNotEmpty()) {
+                Economy.token = userInfo.avatar
+                binding.avatar.load(Economy.defaultAvatarUrl) {
+                    transform(CircleCrop())
+                    circle(true)
+                }
+            }
+            if (userInfo.nickname.isNotEmpty()) {
+                Economy.nickname = userInfo.nickname
+                binding.nicknameText.text = Economy.nickname
+                binding.nameText.text = Economy.nickname
+            }
+        }
+    }
+
+    private fun showRewardAdWithLog() {
+        showHintText(StringLookup.lookup("", ""))
+        AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+    }
+
+    private fun showRewardAd() {
+        AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+    }
+
+    private fun showLoading() {
+        if (loadingDialog == null) loadingDialog = WechatLoadingDialog()
+        if (loadingDialog?.isAdded == true) loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog?.show(childFragmentManager, StringLookup.lookup("", ""))
+    }
+
+    private fun showRuleDialog() {
+        val ruleExplainDialog = RuleExplainDialog()
+        ruleExplainDialog.show(
+            childFragmentManager,
+            StringLookup.lookup("", "")
+        )
+    }
+
+    private fun openAppSettings() {
+        val intent = Intent()
+        intent.action = requireActivity().packageName + StringLookup.lookup("", "")
+        startActivity(intent)
+    }
+
+    private fun setupRuleLink() {
+        val text = requireContext().resources.getString(R.string.rule_link_text)
+        val spannable = SpannableString(text)
+        spannable.setSpan(UnderlineSpan(), 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        binding.ruleLinkText.text = spannable
+    }
+
+    private fun showCashOutDialog() {
+        if (binding.amountText.text != null) {
+            if (TextUtils.isEmpty(binding.amountText.text)) {
+                DebugHub.showToast(StringLookup.lookup("", ""))
+                return
+            }
+            if (Economy.hasEnoughCoins()) {
+                if (Economy.level < 17) {
+                    DebugHub.showToast(StringLookup.lookup("", ""))
+                }
+            } else {
+                DebugHub.showToast(StringLookup.lookup("", ""))
+            }
+            CashOutDialog.newInstance()
+                .apply {
+                    onConfirm = {
+                        showRewardAdWithLog()
+                    }
+                }
+                .show(childFragmentManager, StringLookup.lookup("", ""))
+        }
+    }
+}

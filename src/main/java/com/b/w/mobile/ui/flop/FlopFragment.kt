@@ -1,0 +1,187 @@
+package com.b.w.mobile.ui.flop
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import adload.AdManager
+import app.error.AppError
+import app.ad.resolve.StringLookup
+import app.ads.common.RewardListener
+import app.android.util.ToastHelper
+import util.ToastStyle
+import util.hideView
+import util.showView
+import app.api.ActivityBinder
+import app.api.ActivityTracker
+import app.api.AdDialogUtils
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.SimpleItemAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mobile.ui.core.BaseFragment
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.SpacingItemDecoration
+import com.b.w.mobile.ui.flop.databinding.FragmentFlopBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ui.flop.AnimState
+import ui.flop.FlopState
+import ui.flop.OnIndexSelectListener
+
+class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener {
+
+    private val flopViewModel: FlopFragmentViewModel by viewModels()
+    private val flopAdapter: FlopAdapter by lazy { FlopAdapter(requireContext(), this) }
+
+    override val pageName: String
+        get() = StringLookup.get("", "")
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFlopBinding {
+        return FragmentFlopBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        // start load ad
+        if (AdManager.getInstance().hasCachedAdForSize(1020, 0, 0)) {
+            AdManager.getInstance().loadAd(1020, listener = object : AdListener {
+                override fun onAdLoaded(ad: AdAdapter) {
+                    if (ActivityTracker.getInstance().currentActivity != null) {
+                        ad.show(requireActivity(), binding.rootLayout, null)
+                        AdManager.getInstance().preloadAd(1020)
+                    }
+                }
+
+                override fun onAdFailed() {}
+            }, scope = lifecycleScope)
+        }
+
+        // init rv
+        binding.recyclerView.adapter = flopAdapter
+        val spacing = resources.getDimension(R.dimen.flop_item_spacing).toInt()
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(3, spacing, spacing, false)
+        )
+        flopAdapter.updateItems(
+            List<FlopState>(9) {
+                FlopState(false, AnimState.STILLNESS)
+            }, true)
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.recyclerView.itemAnimator = null
+
+        // start flop
+        lifecycleScope.launch {
+            delay(100)
+            flopAdapter.startSequence()
+        }
+
+        // set up enable toggle
+        lifecycleScope.launchWhenResumed {
+            flopViewModel.enabledFlow.collect {
+                binding.toggle.isChecked = it
+            }
+        }
+
+        // set up count
+        lifecycleScope.launchWhenCreated {
+            flopViewModel.countFlow.collect {
+                binding.countText.text = "$it"
+            }
+        }
+
+        // set current state
+        binding.toggle.setOnCheckedChangeListener { _, isChecked ->
+            flopViewModel.setEnabled(isChecked)
+        }
+
+        // banner ad
+        AdManager.getInstance().loadBannerAd(
+            1040,
+            resources.getDimension(R.dimen.flop_banner_height).toInt(),
+            0,
+            object : AdListener {
+                override fun onAdLoaded(ad: AdAdapter) {
+                    showView(binding.adContainer)
+                    ad.show(requireActivity(), binding.adContainer, object : AdEventListener {
+                        override fun onAdShown() {}
+
+                        override fun onAdClicked() {}
+
+                        override fun onAdError(adError: AppError) {
+                            hideView(binding.adContainer)
+                        }
+
+                        override fun onAdClosed(
+                            uuid: String,
+                            slotId: Int,
+                            platformId: Int,
+                            adId: String,
+                            price: Long,
+                            adActivityTime: Long,
+                            requestId: String
+                        ) {
+                            AdParamChecker.check("", "", uuid, "",
+                                "", adId, "",
+                                "", requestId)
+                            hideView(binding.adContainer)
+                        }
+                    })
+                }
+
+                override fun onAdFailed() {}
+            },
+            lifecycleScope
+        )
+    }
+
+    override fun onIndexSelected(index: Int) {
+        if (flopViewModel.countFlow.value != 0) {
+            lifecycleScope.launchWhenResumed {
+
+                // change count
+                flopViewModel.decrement()
+
+                // show reward dialog, flop the next item once rewarded
+                val dialog = AdDialogUtils.createProgressDialog(StringLookup.get("", ""))
+                var isRewarded = false
+                dialog.setRewardListener(object : RewardListener {
+                    override fun onReward() {
+                        isRewarded = true
+                    }
+                })
+                dialog.setActivityBinder(object : ActivityBinder {
+                    override fun bind(activity: FragmentActivity) {
+                        if (isRewarded) {
+                            lifecycleScope.launchWhenResumed {
+                                delay(700)
+                                selectItem(index)
+                            }
+                        }
+                    }
+                })
+                dialog.show(childFragmentManager, StringLookup.get("", ""))
+            }
+        } else {
+            ToastHelper.showToast("", "", ToastStyle.DEFAULT)
+        }
+    }
+
+    private fun selectItem(index: Int) {
+        if (binding.toggle.isChecked) {
+            if (flopAdapter.items.any { !it.flopped }) {
+                // update index + 1 item
+                val newIndex = if (index != flopAdapter.items.size - 1) index + 1 else 0
+                flopAdapter.items[newIndex].flopAnimStatus = AnimState.FLOP
+                flopAdapter.notifyItemChanged(newIndex)
+            } else {
+                // all items flopped: reset every item
+                flopAdapter.updateItems(
+                    List<FlopState>(9) {
+                        FlopState(false, AnimState.STILLNESS)
+                    }, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.b.w.mobile.ui.pwheel
+
+import ads.AdLoader
+import app.analytics.AnalyticsHub
+import app.api.AdDialogUtils
+import events.reportEvent
+import media.PrizeWheelViewModel
+import media.SoundEffects
+import app.ads.common.RewardListener
+import screen.StatusBarUtils
+import app.ad.resolve.StringLookup
+import treasure.TreasureBoxesCallback
+import treasure.TreasureBoxesHost
+import app.android.util.ToastHelper
+import util.hideView
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.BounceInterpolator
+import android.view.animation.LinearInterpolator
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.b.w.mobile.ui.core.BaseFragment
+import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.pwheel.databinding.FragmentPrizeWheelBinding
+
+import kotlin.jvm.internal.Ref
+
+class PrizeWheelFragment :
+    BaseFragment<FragmentPrizeWheelBinding>(),
+    TreasureBoxesCallback,
+    TreasureBoxesHost {
+    override val pageName: String
+        get() = StringLookup.decode("", "")
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPrizeWheelBinding =
+        FragmentPrizeWheelBinding.inflate(inflater, container, false)
+
+    private val viewModel by viewModels<PrizeWheelFragmentViewModel>()
+    private var currentAngle = -45f
+
+    override fun initView() {
+        (binding.wheelLayout.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            resources.getDimension(R.dimen.prize_wheel_side_margin).toInt(),
+            (resources.getDimension(R.dimen.prize_wheel_top_margin) + StatusBarUtils.getStatusBarHeight(requireContext())).toInt(),
+            resources.getDimension(R.dimen.prize_wheel_side_margin).toInt(),
+            0
+        )
+        val context = requireContext()
+        binding.treasureList.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
+
+        binding.treasureList.adapter = treasureAdapter
+        binding.treasureList.addItemDecoration(TreasureBoxesItemDecoration(context, 4, this))
+
+        lifecycleScope.launchWhenCreated {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.collectViewModelState(this@PrizeWheelFragment)
+            }
+        }
+        lifecycleScope.launchWhenCreated {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.collectTreasureState(this@PrizeWheelFragment)
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            viewModel.enabled.collect(EnabledStateCollector(this@PrizeWheelFragment))
+        }
+
+        idleAnimator.start()
+        viewModel.createSampleList()
+        binding.spinButton.setOnClickListener {
+            AnalyticsHub.instance.logEvent(StringLookup.decode("", ""))
+            if (viewModel.ticketCount.value == 0) {
+                reportEvent("", "", ToastHelper.shared)
+                return@setOnClickListener
+            }
+            idleAnimator.cancel()
+            isIdle = false
+            val animator = ValueAnimator.ofFloat(1f, 1.2f, 1f)
+            animator.duration = 400
+            animator.interpolator = LinearInterpolator()
+            binding.spinButton.isClickable = false
+            animator.addUpdateListener { animation: ValueAnimator ->
+                binding.spinButton.scaleX = animation.animatedValue as Float
+                binding.spinButton.scaleY = animation.animatedValue as Float
+            }
+            animator.addListener(SpinEndListener(this@PrizeWheelFragment))
+            animator.start()
+        }
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                hideView(binding.animationView)
+                viewModel.spin()
+                SoundEffects.instance.play(R.raw.prize_wheel_spin_end)
+                val adDialog = AdDialogUtils.createDialog(StringLookup.decode("", ""))
+                // Shared by the reward and close callbacks of the dialog
+                val should = Ref.BooleanRef()
+                adDialog.rewardListener = RewardGrantListener(this@PrizeWheelFragment, should)
+                adDialog.closeListener = ActivityReadyCallback(this@PrizeWheelFragment, should)
+                adDialog.show(childFragmentManager, StringLookup.decode("", ""))
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+
+        binding.enabledSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.setEnabled(isChecked)
+        }
+        lifecycleScope.launchWhenResumed {
+            AdLoader.instance.loadAd(
+                1040,
+                resources.getDimension(R.dimen.prize_wheel_ad_height).toInt(),
+                0,
+                AdCreatedListener(this@PrizeWheelFragment),
+                lifecycleScope
+            )
+        }
+    }
+
+    private val treasureAdapter: PrizeWheelTreasureBoxesAdapter by lazy {
+        PrizeWheelTreasureBoxesAdapter(requireContext(), this)
+    }
+
+    override fun getSpanSize(position: Int): Int = treasureAdapter.spanFor(treasureAdapter.items[position].id)
+
+    override fun onSlotClick(slot: Int) {
+        AnalyticsHub.instance.logEvent(StringLookup.decode("", ""))
+        val adDialog = AdDialogUtils.createDialog(StringLookup.decode("", ""))
+        adDialog.rewardListener = object : RewardListener {
+            override fun onReward() {
+                viewModel.unlockSlot(slot)
+            }
+        }
+        adDialog.show(childFragmentManager, StringLookup.decode("", ""))
+    }
+
+    val prizeWheelViewModel: PrizeWheelViewModel by lazy { PrizeWheelViewModel() }
+    override fun onDestroy() {
+        super.onDestroy()
+        prizeWheelViewModel.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        prizeWheelViewModel.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setLightStatusBar(requireActivity(), false)
+    }
+
+    private var isIdle = true
+
+    private val idleAnimator: ValueAnimator by lazy {
+        ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+            duration = 1300
+            interpolator = BounceInterpolator()
+            addUpdateListener {
+                binding.spinButton.scaleX = it.animatedValue as Float
+                binding.spinButton.scaleY = it.animatedValue as Float
+            }
+            addListener(SpinAnimatorListener(this@PrizeWheelFragment, this))
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.b.w.mobile.ui.pwheel
+
+import android.app.Application
+import com.b.w.mobile.ui.core.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.PrefsStore
+import prize.PrizeItem
+import app.ad.resolve.StringLookup
+import app.sync.SyncManager
+import util.startOfDay
+
+class PrizeWheelFragmentViewModel(application: Application) :
+    BaseViewModel(application) {
+
+    companion object {
+        private const val initialTicketCount = 5
+        private val spinCountKey = StringLookup.lookup("", "")!!
+        private val slotKeyPrefix = StringLookup.lookup("", "")!!
+        private val ticketCountKey = StringLookup.lookup("", "")!!
+        private val bonusCountKey = StringLookup.lookup("", "")!!
+        private val enabledKey = StringLookup.lookup("", "")!!
+    }
+
+
+    // Daily counters are stored under keys suffixed with the start of the current day.
+    val spinCount = MutableStateFlow(
+        PrefsStore.instance()!!.getInt(
+            spinCountKey + SyncManager.instance.currentTime().startOfDay(), 0
+        )!!
+    )
+    val ticketCount = MutableStateFlow(
+        PrefsStore.instance()!!.getInt(
+            ticketCountKey
+                    + SyncManager.instance.currentTime().startOfDay(), 30
+        )!!
+    )
+    val bonusCount = MutableStateFlow(
+        PrefsStore.instance()!!.getInt(
+            bonusCountKey
+                    + SyncManager.instance.currentTime().startOfDay(), 5
+        )!!
+    )
+
+    val enabled = MutableStateFlow(
+        PrefsStore.instance()!!.getBoolean(enabledKey, true)!!
+    )
+
+    val progressItems = MutableStateFlow(
+        listOf(
+            PrizeItem(getSlotState(1), 1),
+            PrizeItem(getSlotState(2), 2),
+            PrizeItem(getSlotState(3), 3),
+            PrizeItem(getSlotState(4), 4),
+        )
+    )
+
+
+    fun refillTickets() {
+        ticketCount.value = initialTicketCount
+        PrefsStore.instance()!!
+            .putInt(ticketCountKey
+                    + SyncManager.instance.currentTime().startOfDay(), ticketCount.value)
+        bonusCount.value -= 1
+        PrefsStore.instance()!!
+            .putInt(bonusCountKey
+                    + SyncManager.instance.currentTime().startOfDay(), bonusCount.value)
+    }
+
+    // 0 = not reached, 1 = reached, 2 = reached and unlocked
+    fun getSlotState(needTime: Int): Int {
+        var value = 0
+        if (spinCount.value >= needTime) {
+            value += 1
+        }
+        if (PrefsStore.instance()!!.getBoolean(
+                slotKeyPrefix + SyncManager.instance.currentTime()
+                    .startOfDay() + "_" + needTime, false
+            )!!
+        ) {
+            value += 1
+        }
+        return value
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled.value = enabled
+        PrefsStore.instance()!!.putBoolean(enabledKey, enabled)
+    }
+
+    fun unlockSlot(needTime: Int) {
+        PrefsStore.instance()!!
+            .putBoolean(slotKeyPrefix + SyncManager.instance.currentTime().startOfDay() + "_" + needTime, true)
+        progressItems.value = listOf(
+            PrizeItem(getSlotState(1), 1),
+            PrizeItem(getSlotState(2), 2),
+            PrizeItem(getSlotState(3), 3),
+            PrizeItem(getSlotState(4), 4),
+        )
+    }
+
+    fun createSampleList() {
+        listOf(2, 8, 7)
+    }
+
+    fun spin() {
+        spinCount.value += 1
+        PrefsStore.instance()!!
+            .putInt(spinCountKey + SyncManager.instance.currentTime().startOfDay(), spinCount.value)
+        ticketCount.value -= 1
+        PrefsStore.instance()!!
+            .putInt(ticketCountKey
+                    + SyncManager.instance.currentTime().startOfDay(), ticketCount.value)
+
+        progressItems.value = listOf(
+            PrizeItem(getSlotState(1), 1),
+            PrizeItem(getSlotState(2), 2),
+            PrizeItem(getSlotState(3), 3),
+            PrizeItem(getSlotState(4), 4),
+        )
+    }
+
+}

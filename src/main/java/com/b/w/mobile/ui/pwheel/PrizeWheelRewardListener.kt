@@ -1,0 +1,17 @@
+package com.b.w.mobile.ui.pwheel
+
+import app.ads.common.RewardListener
+
+import kotlin.jvm.internal.Ref
+
+class PrizeWheelRewardListener(
+    private val fragment: PrizeWheelFragment,
+    private val rewardFlag: Ref.BooleanRef
+) : RewardListener {
+
+    override fun onReward() {
+        fragment.spinAnimator.start()
+        fragment.rewarded = true
+        rewardFlag.element = true
+    }
+}

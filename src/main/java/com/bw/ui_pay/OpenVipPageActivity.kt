@@ -1,0 +1,325 @@
+package com.bw.ui_pay
+
+import analytics.Logger
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import androidx.activity.viewModels
+import androidx.core.app.proto.VipGoodsList
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alipay.sdk.app.PayTask
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.web.WebActivity
+import com.bw.ui_pay.databinding.ActivityMembersPageBinding
+import com.bw.ui_pay.dialog.InterceptDialog
+import com.bw.ui_pay.dialog.PaySuccessDialog
+import com.bw.ui_pay.pay.PayResponse
+import com.bw.ui_pay.pay.VipTradeData
+import com.youth.banner.indicator.CircleIndicator
+import decoder.StringDecoder
+import helper.formatPrice
+import helper.postPaySuccessEvent
+import helper.setClickableSegment
+import helper.setTwoColoredClickableSegments
+import helper.vipTypeName
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.LogUtil
+import statusbar.StatusBarUtils
+import tips.ToastUtils
+import app.android.util.TimeUtils
+import util.addSpacingDecoration
+import util.createPulseAnimator
+import util.dpToPxInt
+import util.getColorCompat
+import util.hideView
+import util.showView
+import app.vip.VipManager
+
+class OpenVipPageActivity : BaseActivity() {
+
+    private val viewBinding by lazy { ActivityMembersPageBinding.inflate(layoutInflater) }
+
+    override fun getBinding()=viewBinding
+
+    private val typeface: Typeface by lazy {
+        Typeface.createFromAsset(assets, StringDecoder.decode("", ""))
+    }
+
+    private val vipViewModel: OpenVipViewModel by viewModels()
+    private val adapter by lazy { OpenVipsAdapter(this) }
+    private var selectedType: Int = -1
+    private var renewPrice: String = ""
+
+    override fun getViewModel(): OpenVipViewModel {
+        return vipViewModel
+    }
+    override fun getPageName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun initViews() {
+        StatusBarUtils.setLightStatusBar(this,false)
+        selectedType = intent?.getIntExtra(EXTRA_TYPE, -1) ?: -1
+
+        viewBinding.backButton.setOnClickListener {
+            if (shouldIntercept()) {
+                showInterceptDialog()
+            } else {
+                finish()
+            }
+        }
+
+        adapter.setOnItemSelected { data, _ ->
+            bindGoods(data)
+        }
+        viewBinding.recyclerView.addSpacingDecoration(3, 8.dpToPxInt())
+        viewBinding.recyclerView.adapter = adapter
+
+        viewBinding.payButton.createPulseAnimator(duration = 1000L).start()
+        viewBinding.payButton.setOnClickListener {
+            submitOrder()
+        }
+        viewBinding.autoRenewCheck.setOnCheckedChangeListener { _, isChecked ->
+            Logger.logEvent(StringDecoder.decode(if (isChecked) "" else "", ""))
+        }
+        viewBinding.agreementCheck.setOnCheckedChangeListener { _, isChecked ->
+            Logger.logEvent(StringDecoder.decode(if (isChecked) "" else "", ""))
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                vipViewModel.vipGoods.collect { goods ->
+                    dismissLoadingDialog()
+                    if (goods.isNotEmpty()) {
+                        viewBinding.payButton.isEnabled=true
+                        val layoutManager = GridLayoutManager(this@OpenVipPageActivity, goods.size)
+                        viewBinding.recyclerView.layoutManager = layoutManager
+                        adapter.setItems(goods)
+                        if (goods[0].gtype == 1) {
+                            renewPrice = formatPrice(goods[0].gpriceRenew)
+                        }
+                        adapter.selectItem(goods[0], 0)
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                vipViewModel.tradeFlow.collect {
+                    dismissLoadingDialog()
+                    if(it!=null) {
+                        startPayment(it)
+                    }else{
+                        ToastUtils.show(StringDecoder.decode("", ""))
+                        Logger.logError(StringDecoder.decode("", ""))
+                    }
+                }
+            }
+        }
+        showDialog()
+        vipViewModel.getVipGoods()
+        initBanner()
+    }
+
+    private fun startPayment(data: VipTradeData){
+        lifecycleScope.launch(Dispatchers.IO) {
+            val payTask = PayTask(this@OpenVipPageActivity)
+            val orderInfo = data.tradeNo
+            val result: Map<String, String> = payTask.payV2(orderInfo, true)
+            LogUtil.log(StringDecoder.decode("", "") + "$result")
+            val payResult = PayResponse.parse(result)
+            val money = payResult.result.alipay_trade_app_pay_response.total_amount
+            val type = vipTypeName(data.vipGood.gtype)
+            val payStatus = payResult.resultStatus
+            withContext(Dispatchers.Main) {
+                when (payStatus) {
+                    StringDecoder.decode("", "") -> {
+                        Logger.logEvent(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""))
+                        // Refresh the membership info, then show the success dialog with the new expiry time
+                        VipManager.activateVip { vipResp ->
+                            if(vipResp.userType == data.vipGood.gtype || (vipResp.userType==4 && data.vipGood.gtype>vipResp.userType)) {
+                                if(vipResp.userType==4&& data.vipGood.gtype>vipResp.userType){
+                                    showPaySuccess(
+                                        money,
+                                        TimeUtils.formatDate(
+                                            VipManager.getExpireTime(data.vipGood.gtype),
+                                            StringDecoder.decode("", "")
+                                        ),
+                                        type
+                                    )
+                                }else {
+                                    showPaySuccess(
+                                        money,
+                                        TimeUtils.formatDate(
+                                            vipResp.expireTime * 1000L,
+                                            StringDecoder.decode("", "")
+                                        ),
+                                        type
+                                    )
+                                }
+                            }else if(vipResp.userType==4||data.vipGood.gtype>vipResp.userType){
+                                showPaySuccess(
+                                    money,
+                                    TimeUtils.formatDate(
+                                        VipManager.getExpireTime(data.vipGood.gtype), StringDecoder.decode("", "")
+                                    ),
+                                    type
+                                )
+                            }
+                        }
+                    }
+                    else -> {
+                        handlePayStatus(payStatus)
+                        Logger.logError(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""), params = mapOf(StringDecoder.decode("", "") to payStatus))
+                    }
+                }
+            }
+        }
+    }
+    private fun bindGoods(data: VipGoodsList.VipGoods) {
+        Logger.logEvent(StringDecoder.decode("", "") + data.gtype)
+        viewBinding.titleText.text = TextSpanHelper.buildStyledText(this, data.gtitle, 17)
+        if (data.gtype == 1) {
+            viewBinding.noteText.hideView()
+            viewBinding.priceButton.showView()
+            viewBinding.noteText2.showView()
+            viewBinding.priceButton.text = buildString {
+                append(StringDecoder.decode("", ""))
+                append(formatPrice(data.gpriceRenew))
+                append(StringDecoder.decode("", ""))
+            }
+            viewBinding.noteText2.setTwoColoredClickableSegments(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                resources.getString(R.string.renewLink),
+                getColorCompat(com.b.w.mobile.ui.core.R.color.link),
+                {
+                    WebActivity.open(this, getString(R.string.agreementTitle))
+                },
+                {
+                    WebActivity.open(this, getString(R.string.privacyTitle))
+                }
+            )
+
+        } else {
+            viewBinding.noteText.showView()
+            viewBinding.priceButton.hideView()
+            viewBinding.noteText2.hideView()
+            viewBinding.noteText.setClickableSegment(
+                StringDecoder.decode("", ""), getString(R.string.singleNote), getColorCompat(com.b.w.mobile.ui.core.R.color.link),
+                { WebActivity.open(this, getString(R.string.agreementTitle)) }
+            )
+
+        }
+    }
+
+    private fun handlePayStatus(payStatus: String) {
+        val message: String = when (payStatus) {
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            else -> StringDecoder.decode("", "")
+        }
+        ToastUtils.show(message)
+    }
+
+    private fun showPaySuccess(money: String, expireTime: String, type: String) {
+        PaySuccessDialog.newInstance().apply {
+            setVipType(type)
+            setAmount(money)
+            setExpireTime(expireTime)
+            setDismissCallback {
+                postPaySuccessEvent(selectedType)
+                this@OpenVipPageActivity.finish()
+            }
+        }.show(supportFragmentManager, StringDecoder.decode("", ""))
+    }
+
+    private fun shouldIntercept(): Boolean {
+        return !VipManager.isVip()&&!InterceptDialog.isShown()
+    }
+
+    private fun showInterceptDialog() {
+        InterceptDialog.newInstance().apply {
+            setOnCancel {
+
+                this@OpenVipPageActivity.finish()
+            }
+
+            setOnConfirm {
+                this@OpenVipPageActivity.viewBinding.autoRenewCheck.isChecked=true
+                this@OpenVipPageActivity.viewBinding.agreementCheck.isChecked=true
+                Logger.logEvent(StringDecoder.decode("", ""))
+                this@OpenVipPageActivity.submitOrder()
+            }
+
+            isCancelable = false
+        }.show(supportFragmentManager,StringDecoder.decode("", ""))
+    }
+
+    private fun submitOrder() {
+
+        if (adapter.itemCount == 0){
+            return
+        }
+        if (!viewBinding.agreementCheck.isChecked) {
+            ToastUtils.show(StringDecoder.decode("", ""))
+            return
+        }
+        Logger.logEvent(StringDecoder.decode("", "") + adapter.getSelectedGoods()?.gtype)
+        showDialog()
+        adapter.getSelectedGoods()?.let { vipViewModel.createOrder(it) }
+    }
+
+    private fun initBanner() {
+        viewBinding.banner.addBannerLifecycleObserver(this)
+            .setAdapter(BannerImageAdapter(getBannerImages()))
+            .setIndicator(CircleIndicator(this))
+    }
+
+    override fun onBackPressed() {
+        if (shouldIntercept()) {
+            showInterceptDialog()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (viewBinding.banner != null) {
+            viewBinding.banner.destroy()
+        }
+    }
+    override fun onStop() {
+        super.onStop()
+        if (viewBinding.banner != null) {
+            viewBinding.banner.stop()
+        }
+    }
+
+    companion object Launcher{
+        @JvmField
+        val EXTRA_TYPE: String = StringDecoder.decode("", "")
+
+        @JvmStatic
+        fun createIntent(context: Context, type: Int = -1): Intent {
+            val intent = Intent(context, OpenVipPageActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), type)
+            return intent
+        }
+
+        @JvmStatic
+        fun start(context: Context, type: Int = -1) {
+            val intent = Intent(context, OpenVipPageActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), type)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.bw.ui_pay
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ads.cluster.DisplayUtils
+import app.ad.resolve.StringLookup
+import androidx.core.app.proto.VipGoodsList.VipGoods
+import com.b.w.mobile.ui.core.BaseRvAdapter
+import com.bw.ui_pay.databinding.ItemVipOptionBinding
+import views.applyStrikethrough
+import views.hideView
+import views.makeInvisible
+import views.showView
+import format.formatNumber
+
+/**
+* 开通vip 列表
+ **/
+
+class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionBinding>(context) {
+    var selectedIndex: Int = 0
+    var typeface: Typeface = Typeface.createFromAsset(context.assets, StringLookup.decode("", ""))
+    
+    var onItemSelected: (VipGoods, Int) -> Unit = { _, _ -> }
+    
+    fun selectItem(data: VipGoods, index: Int) {
+        val previousIndex = selectedIndex
+        selectedIndex = index
+        notifyItemChanged(previousIndex, 1) // 通知旧项更新
+        notifyItemChanged(selectedIndex, 1) // 通知新项更新
+        onItemSelected(data, index)
+    }
+    
+    fun getSelectedGoods(): VipGoods? {
+        return if (items.isEmpty()) null else items[selectedIndex]
+    }
+    
+    override fun bindItem(viewBinding: ItemVipOptionBinding, position: Int) {
+        val goods = items[position]
+        viewBinding.contentLayout.layoutParams.width =
+            (DisplayUtils.instance.getScreenWidth() - context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.page_horizontal_margin).toInt()) / 3
+        
+        if (position == selectedIndex) {
+            viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_selected)
+            viewBinding.secondText.setTextColor(context.resources.getColor(R.color.vip_slogan_selected))
+            viewBinding.fourthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
+            viewBinding.sixthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
+        } else {
+            viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_normal)
+            viewBinding.secondText.setTextColor(Color.parseColor(StringLookup.decode("", "")))
+            viewBinding.fourthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
+            viewBinding.sixthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
+        }
+        viewBinding.fourthText.typeface = typeface
+        if (goods.gtype == 1) {
+            showView(viewBinding.firstText)
+        } else {
+            hideView(viewBinding.firstText)
+        }
+        viewBinding.fifthText.text = goods.gname
+        viewBinding.fourthText.text = formatNumber(goods.gprice)
+        if (goods.gtype != 1) {
+            showView(viewBinding.thirdText)
+            viewBinding.thirdText.text = "" + formatNumber(goods.gpriceOri)
+            viewBinding.thirdText.applyStrikethrough()
+        } else {
+            viewBinding.thirdText.makeInvisible()
+        }
+        
+        if (goods.gslogan.isEmpty()) {
+            viewBinding.secondText.makeInvisible()
+        } else {
+            showView(viewBinding.secondText)
+            viewBinding.secondText.text = goods.gslogan
+        }
+        
+        viewBinding.rootLayout.setOnClickListener {
+            selectItem(goods, position)
+        }
+    }
+    
+    override fun onPartialBind(viewBinding: ItemVipOptionBinding, position: Int, payloads: List<Any>) {
+        val payload = payloads[0]
+        when (payload) {
+            1 -> {
+                if (position == selectedIndex) {
+                    viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_selected)
+                    viewBinding.secondText.setTextColor(context.resources.getColor(R.color.vip_slogan_selected))
+                    viewBinding.fourthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
+                    viewBinding.sixthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
+                } else {
+                    viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_normal)
+                    viewBinding.secondText.setTextColor(Color.parseColor(StringLookup.decode("", "")))
+                    viewBinding.fourthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
+                    viewBinding.sixthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
+                }
+            }
+        }
+    }
+    
+    fun getFirstValidityTime(): Long {
+        if (items.isEmpty()) {
+            return 0
+        }
+        return when {
+            items[0].gtype == 1 -> {
+                items[0].validityTime
+            }
+            else -> {
+                0
+            }
+        }
+    }
+    
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemVipOptionBinding {
+        return ItemVipOptionBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+}

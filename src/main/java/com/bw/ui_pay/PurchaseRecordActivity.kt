@@ -1,0 +1,48 @@
+package com.bw.ui_pay
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ad.resolve.StringLookup
+import util.hideView
+import util.showView
+import com.b.w.mobile.ui.core.BaseActivity
+import com.bw.ui_pay.databinding.ActivityMenRecordBinding
+import kotlinx.coroutines.launch
+
+class PurchaseRecordActivity : BaseActivity() {
+
+    override val recordBinding by lazy { ActivityMenRecordBinding.inflate(layoutInflater) }
+
+    override val viewModel: PurchaseRecordViewModel by viewModels()
+
+    private val adapter: PurchaseRecordAdapter by lazy { PurchaseRecordAdapter(this) }
+
+    override fun getPageName(): String = StringLookup.lookup("", "")
+
+    override fun onInitView() {
+        setStatusBar(true)
+        recordBinding.backButton.setOnClickListener {
+            finish()
+        }
+
+        recordBinding.recyclerView.adapter = adapter
+        // Item clicks are ignored; only the action opens a refund
+        adapter.setItemClickListener { item, position ->
+        }
+        adapter.setActionListener { item ->
+            RefundActivity.launch(this, item.tradeNo, item.amount.toString())
+            finish()
+        }
+        lifecycleScope.launch {
+            viewModel.purchaseRecords.collect { records ->
+                if (records.isNotEmpty()) {
+                    adapter.setItems(records)
+                    recordBinding.emptyView.hideView()
+                } else {
+                    recordBinding.emptyView.showView()
+                }
+            }
+        }
+        viewModel.loadRecords()
+    }
+}

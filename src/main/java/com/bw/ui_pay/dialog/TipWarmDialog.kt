@@ -1,0 +1,34 @@
+package com.bw.ui_pay.dialog
+
+import app.ad.resolve.StringLookup
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mobile.ui.core.BaseDialog
+import com.bw.ui_pay.databinding.DialogTipWarmBinding
+
+class TipWarmDialog : BaseDialog<DialogTipWarmBinding>(){
+
+    override fun getDialogTag(): String {
+        return  StringLookup.lookup("", "")
+    }
+
+    override fun getWidthRatio(): Float = 0.8f
+
+    override fun bindListeners() {
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.btnConfirm.setOnClickListener {
+            confirmCallback.invoke()
+            dismiss()
+        }
+        binding.btnCancel.setOnClickListener {
+            cancelCallback.invoke()
+            dismiss()
+        }
+    }
+
+    var confirmCallback: () -> Unit = {}
+
+    var cancelCallback: () -> Unit = {}
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipWarmBinding= DialogTipWarmBinding.inflate(inflater,container,false)
+}

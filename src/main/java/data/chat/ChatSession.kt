@@ -1,0 +1,7 @@
+package data.chat
+
+data class ChatSession(
+    val imageResId: Int,
+    val name : String,
+    val lastMessage:String
+)

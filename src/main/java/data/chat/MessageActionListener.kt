@@ -1,0 +1,5 @@
+package data.chat
+
+interface MessageActionListener {
+    fun onMessageAction(messageId: Int, position:Int)
+}

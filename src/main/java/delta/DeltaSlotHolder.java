@@ -1,0 +1,3 @@
+package delta;
+
+public final class DeltaSlotHolder {}

@@ -1,0 +1,3 @@
+package gamma;
+
+public final class GammaModelHolder {}

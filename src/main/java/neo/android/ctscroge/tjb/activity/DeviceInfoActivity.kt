@@ -1,0 +1,170 @@
+package neo.android.ctscroge.tjb.activity
+
+import statusbar.StatusBarUtils
+import strings.StringDecoder
+import android.app.ActivityManager
+import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import android.text.TextUtils
+import android.text.format.Formatter
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.viewModels
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import neo.android.ctscroge.tjb.databinding.ActivityDeviceInfoBinding
+
+class DeviceInfoActivity : BaseActivity() {
+    @JvmField
+    val viewModelLazy: Lazy<BaseViewModel> = viewModels()
+
+    @JvmField
+    val bindingLazy: Lazy<ActivityDeviceInfoBinding> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityDeviceInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun getPageName(): String = StringDecoder.decode("", "")
+
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+
+    override fun initView() {
+        val deviceModel = Build.MANUFACTURER + " " + Build.MODEL
+        val androidVersion = StringDecoder.decode("", "") + Build.VERSION.RELEASE
+        val cpu = getCpuInfo()
+        val memory = getMemorySize()
+        val storage = getStorageSize()
+        val displayMetrics = DisplayMetrics()
+        (getSystemService(StringDecoder.decode("", "")) as WindowManager).defaultDisplay.getMetrics(
+            displayMetrics
+        )
+        val resolution = displayMetrics.heightPixels.toString() + "*" + displayMetrics.widthPixels
+        val deviceName = ""
+        val imei = ""
+        val velocity = ""
+
+        if (TextUtils.isEmpty(deviceModel)) {
+            getBinding().modelRow.visibility = View.GONE
+        } else {
+            getBinding().modelRow.visibility = View.VISIBLE
+            getBinding().concat.text = deviceModel
+        }
+
+        if (TextUtils.isEmpty(androidVersion)) {
+            getBinding().versionRow.visibility = View.GONE
+        } else {
+            getBinding().versionRow.visibility = View.VISIBLE
+            getBinding().versionText.text = androidVersion
+        }
+
+        if (TextUtils.isEmpty(cpu)) {
+            getBinding().cpuRow.visibility = View.GONE
+        } else {
+            getBinding().cpuRow.visibility = View.VISIBLE
+            getBinding().cpuText.text = cpu
+        }
+
+        if (TextUtils.isEmpty(memory)) {
+            getBinding().memoryRow.visibility = View.GONE
+        } else {
+            getBinding().memoryRow.visibility = View.VISIBLE
+            getBinding().paths.text = memory
+        }
+
+        if (TextUtils.isEmpty(storage)) {
+            getBinding().storageRow.visibility = View.GONE
+        } else {
+            getBinding().storageRow.visibility = View.VISIBLE
+            getBinding().storageText.text = storage
+        }
+
+        if (TextUtils.isEmpty(resolution)) {
+            getBinding().resolutionRow.visibility = View.GONE
+        } else {
+            getBinding().resolutionRow.visibility = View.VISIBLE
+            getBinding().resolutionText.text = resolution
+        }
+
+        if (TextUtils.isEmpty(deviceName)) {
+            getBinding().extraRow1.visibility = View.GONE
+        } else {
+            getBinding().extraRow1.visibility = View.VISIBLE
+            getBinding().extraText1.text = deviceName
+        }
+
+        if (TextUtils.isEmpty(imei)) {
+            getBinding().extraRow2.visibility = View.GONE
+        } else {
+            getBinding().extraRow2.visibility = View.VISIBLE
+            getBinding().extraText2.text = imei
+        }
+
+        if (TextUtils.isEmpty(velocity)) {
+            getBinding().extraRow3.visibility = View.GONE
+        } else {
+            getBinding().extraRow3.visibility = View.VISIBLE
+            getBinding().extraText3.text = velocity
+        }
+
+        getBinding().closeButton.setOnClickListener { finish() }
+    }
+
+    fun getStorageSize(): String {
+        return try {
+            val stat = StatFs(Environment.getExternalStorageDirectory().path)
+            Formatter.formatFileSize(
+                this@DeviceInfoActivity,
+                stat.blockSize.toLong() * stat.blockCount.toLong()
+            )
+        } catch (_: Exception) {
+            StringDecoder.decode("", "")
+        }
+    }
+
+    override fun getBinding(): ActivityDeviceInfoBinding = bindingLazy.value
+
+    // Runs the command and returns the trimmed second field of the first output line containing the key
+    fun getCpuInfo(): String {
+        var result: String? = ""
+        try {
+            val command = Runtime.getRuntime().exec(StringDecoder.decode("", ""))
+            val inputStream = command.inputStream
+            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+            var line = bufferedReader.readLine()
+            while (line != null) {
+                val subLine = line
+                if (!subLine.contains(StringDecoder.decode("", ""))) {
+                    line = bufferedReader.readLine()
+                    continue
+                }
+                result = subLine.split(StringDecoder.decode("", "").toRegex())
+                    .dropLastWhile { it.isEmpty() }
+                    .toTypedArray()[1]
+                    .trim { it <= ' ' }
+                break
+            }
+            bufferedReader.close()
+            inputStream.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result ?: StringDecoder.decode("", "")
+    }
+
+    fun getMemorySize(): String {
+        val activityManager =
+            getSystemService(StringDecoder.decode("", "")) as ActivityManager
+        val memoryInfo = ActivityManager.MemoryInfo()
+        activityManager.getMemoryInfo(memoryInfo)
+        val availableMemory = Formatter.formatFileSize(this@DeviceInfoActivity, memoryInfo.totalMem)
+        return "" + availableMemory
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setLightStatusBar(this, true)
+    }
+}

@@ -1,0 +1,73 @@
+package neo.android.ctscroge.tjb.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import neo.android.ctscroge.tjb.databinding.ActivityPopularizationBinding
+import statusbar.StatusBarUtils
+import app.ad.resolve.StringLookup
+
+class PopularizationActivity : BaseActivity() {
+
+    companion object {
+
+        @JvmField
+        val EXTRA_TYPE_KEY = StringLookup.decode("", "")
+
+        fun start(context: Context, type: Int) =
+            context.startActivity(Intent(context, PopularizationActivity::class.java).apply {
+                putExtra(
+                    StringLookup.decode("", ""), type
+                )
+            })
+
+    }
+
+    override val pageName: String
+        get() = StringLookup.decode("", "")
+
+   override val viewModel by viewModels<BaseViewModel>()
+
+    private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityPopularizationBinding.inflate(layoutInflater)
+    }
+
+    override fun getBinding() = bindingLazy.value
+
+    private val typeLazy = lazy {
+        intent.getIntExtra(StringLookup.decode("", ""), 1)
+    }
+
+    val type by typeLazy
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setLightMode(this, true);
+    }
+
+    override fun setupViews() {
+        // Only the section matching the launch type is shown
+        if (type == 1) {
+            getBinding().tvTitle.text = StringLookup.decode("", "")
+            getBinding().layoutSelection1.container.visibility = View.VISIBLE
+            getBinding().layoutSelection2.container.visibility = View.GONE
+            getBinding().layoutSelection3.container.visibility = View.GONE
+        } else if (type == 2) {
+            getBinding().tvTitle.text = StringLookup.decode("", "")
+            getBinding().layoutSelection1.container.visibility = View.GONE
+            getBinding().layoutSelection2.container.visibility = View.VISIBLE
+            getBinding().layoutSelection3.container.visibility = View.GONE
+        } else if (type == 3) {
+            getBinding().tvTitle.text = StringLookup.decode("", "")
+            getBinding().layoutSelection1.container.visibility = View.GONE
+            getBinding().layoutSelection2.container.visibility = View.GONE
+            getBinding().layoutSelection3.container.visibility = View.VISIBLE
+        }
+        getBinding().flClose.setOnClickListener {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package neo.android.ctscroge.tjb.launch
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mobile.ui.core.BaseDialog
+import device.ScreenUtils
+import neo.android.ctscroge.tjb.databinding.DialogPermissionHintBinding
+import app.ad.resolve.StringLookup
+import util.spToPx
+
+/**
+ * 权限提示弹窗
+ */
+class PermissionHintDialog : BaseDialog<DialogPermissionHintBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPermissionHintBinding {
+        return DialogPermissionHintBinding.inflate(inflater, container, false)
+    }
+
+    override fun getDialogName(): String {
+        return StringLookup.lookup("", "")
+    }
+
+    override fun getDimAmount(): Float = 0f
+
+    override fun getGravity(): Int = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+
+    override fun initView() {
+    }
+
+    override fun getDialogWidth(): Int {
+        return (ScreenUtils.getScreenWidth(requireContext()) - spToPx(70f, requireContext())).toInt()
+    }
+}

@@ -1,0 +1,34 @@
+package neo.android.ctscroge.tjb.main
+
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import adslots.AdSlotManager
+import app.error.AppError
+
+class AdEventLogger : AdEventListener {
+    override fun onAdShown() {
+        
+    }
+
+    override fun onAdClosed() {
+        
+    }
+
+    override fun onAdError(error: AppError) {
+        
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+        val adManager = AdSlotManager.getLazyInstance()
+        adManager.requestAd(1020)
+    }
+}

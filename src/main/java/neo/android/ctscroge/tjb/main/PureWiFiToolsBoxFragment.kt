@@ -1,0 +1,45 @@
+package neo.android.ctscroge.tjb.main
+
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.b.w.mobile.ui.core.BaseFragment
+import statusbar.StatusBarUtils
+import strings.StringDecoder
+import neo.android.ctscroge.tjb.activity.DeviceInfoActivity
+import neo.android.ctscroge.tjb.activity.PopularizationActivity
+import neo.android.ctscroge.tjb.databinding.FragmentPureWifiToolsBoxBinding
+
+class PureWiFiToolsBoxFragment : BaseFragment<FragmentPureWifiToolsBoxBinding>() {
+    override val pageName: String
+        get() = StringDecoder.decode("", "")
+
+    override fun initView() {
+        val wifiManager = requireContext().applicationContext.getSystemService(StringDecoder.decode("", "")) as WifiManager
+        val connectionInfo = wifiManager.connectionInfo
+        binding.rssiValue.text = connectionInfo.rssi.toString()
+        binding.linkSpeedValue.text = connectionInfo.linkSpeed.toString()
+        binding.deviceInfoEntry.setOnClickListener {
+            requireContext().startActivity(Intent(requireContext(), DeviceInfoActivity::class.java))
+        }
+        binding.popularizationEntry1.setOnClickListener {
+            PopularizationActivity.start(requireContext(), 1)
+        }
+        binding.popularizationEntry2.setOnClickListener {
+            PopularizationActivity.start(requireContext(), 2)
+        }
+        binding.popularizationEntry3.setOnClickListener {
+            PopularizationActivity.start(requireContext(), 3)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPureWifiToolsBoxBinding {
+        return FragmentPureWifiToolsBoxBinding.inflate(inflater, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.applyStatusBar(requireActivity(), true)
+    }
+}

@@ -1,0 +1,220 @@
+package neo.android.ctscroge.tjb.main
+
+import SyraLio.AdAdapter
+import SyraLio.AdEventListener
+import SyraLio.AdParamChecker
+import ValvaNor.AdListener
+import adloader.AdManager
+import statusbar.StatusBarUtils
+import GarlaTor.TaskHub
+import app.ad.resolve.StringLookup
+import util.AppContextHolder
+import app.android.util.ToastHelper
+import util.hideView
+import util.showView
+import app.error.AppError
+import reward.TaskRewardEvent
+import report.AdReport
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mob.ui.home.databinding.DialogQuitHintBinding
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.dialog.AgainRewardDialog
+import screen.ScreenInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventListener {
+
+    var slotId: Int? = null
+
+    override fun dialogTag() = StringLookup.lookup("", "")
+
+    override fun dimAmount() = 0f
+
+    override fun initViews() {
+        AdManager.lazyInstance.preload(2000, 0, 0)
+
+        setOutsideCancelable(false)
+        setCancelable(false)
+
+        // 入场动画
+        val animator = ValueAnimator.ofFloat(0.8f, 1.1f, 1f).apply {
+            addUpdateListener { applyScale(it as ValueAnimator) }
+            duration = 500
+        }
+        animator.start()
+
+        // 按钮呼吸动画
+        lifecycleScope.launch {
+            delay(500)
+            val pulseAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply { addUpdateListener {
+                val scale = it.animatedValue as Float
+                binding.claimButton.scaleX = scale
+                binding.claimButton.scaleY = scale
+                duration = 800
+                interpolator = LinearInterpolator()
+                repeatMode = ValueAnimator.RESTART
+                repeatCount = ValueAnimator.INFINITE
+                startDelay = 300
+            } }
+            pulseAnimator.start()
+            delay(3000)
+            showView(binding.closeButton)
+        }
+
+        binding.claimButton.setOnClickListener(::onWatchAdClick)
+
+        binding.homeButton.setOnClickListener(::onHomeClick)
+
+        binding.closeButton.setOnClickListener(::onCloseClick)
+
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this,
+            TaskRewardEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { event: TaskRewardEvent ->
+            if (event.taskPosition == StringLookup.lookup("", "")) {
+                val slotId = slotId
+                if (slotId != null && AdManager.lazyInstance.hasCachedAdForSize(slotId, 0, 0)) {
+                    AdManager.lazyInstance.loadAd(slotId, 0, 0, object : AdListener {
+                        override fun onAdLoaded(adFlyweight: AdAdapter) {
+                            adFlyweight.render(requireActivity(), binding.adContainer, object : AdEventListener {
+                                override fun onAdClosed() {}
+
+                                override fun onAdShown() {}
+
+                                override fun onAdError(adError: AppError) {}
+
+                                override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                                    AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                                    showRewardDialog(event.taskReward)
+                                }
+                            })
+                        }
+
+                        override fun onAdFailed() {}
+                    }, lifecycleScope)
+                } else {
+                    showRewardDialog(event.taskReward)
+                }
+            }
+        }
+    }
+
+    override fun onAdClosed() {}
+
+    override fun onAdShown() {
+        val activity = activity ?: return
+        AdManager.lazyInstance.preloadForSize(1040, ScreenInfo.screenWidth(activity), resources.getDimension(2131165565).toInt())
+        // 随机选择广告位
+        when ((1..5).random()) {
+            1 -> slotId = 1030
+            5 -> slotId = 1020
+        }
+        if (slotId != null) {
+            AdManager.lazyInstance.preload(slotId!!, 0, 0)
+        }
+    }
+
+    override fun onAdLoaded(adFlyweight: AdAdapter) { hideLoading()
+        adFlyweight.render(requireActivity(), binding.adContainer, this)
+    }
+
+    private fun onCloseClick(v: View) { hideView(binding.closeButton)
+        dismissAllowingStateLoss()
+    }
+
+    private fun onHomeClick(v: View) {
+        super.dismissAllowingStateLoss()
+        val homeIntent = Intent(StringLookup.lookup("", "")).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            addCategory(StringLookup.lookup("", ""))
+        }
+        AppContextHolder.context.startActivity(homeIntent)
+    }
+
+    private fun onWatchAdClick(v: View) {
+        AdManager.lazyInstance.loadAd(2000, 0, 0, this, lifecycleScope)
+    }
+
+    private fun applyScale(animator: ValueAnimator) {
+        val scale = animator.animatedValue as Float
+        binding.dialogCard.scaleX = scale
+        binding.dialogCard.scaleY = scale
+        binding.dialogCard.alpha = scale
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
+    }
+
+    // 关闭时缩小消失
+    override fun dismissAllowingStateLoss() {
+        val anim = ValueAnimator.ofFloat(1f, 0f).apply {
+            addUpdateListener {
+                val scale = it.animatedValue as Float
+                binding.dialogCard.scaleX = scale
+                binding.dialogCard.scaleY = scale
+                binding.dialogCard.alpha = scale
+            }
+            duration = 300
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    super@QuitHintDialog.dismissAllowingStateLoss()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+        }
+        anim.start()
+    }
+
+    fun showRewardDialog(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            pendingReward = null
+            val dialog = AgainRewardDialog.newInstance(coinNum)
+            dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
+            hideLoading()
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onAdError(adError: AppError) {
+        ToastHelper.shared.show(StringLookup.lookup("", ""))
+        hideLoading()
+    }
+
+    override fun onAdFailed() {
+        ToastHelper.shared.show(StringLookup.lookup("", ""))
+        hideLoading()
+    }
+
+    override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+        trackEvent(StringLookup.lookup("", ""))
+        TaskHub.instance.runTaskAt(StringLookup.lookup("", ""), AdReport(uuid, slotId, platformId, adId, price, adActivityTime))
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = DialogQuitHintBinding.inflate(inflater, container, false)
+
+    override fun windowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun windowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+}

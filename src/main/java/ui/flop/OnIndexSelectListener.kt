@@ -1,0 +1,5 @@
+package ui.flop
+
+interface OnIndexSelectListener{
+    fun onIndexSelected(index:Int)
+}

@@ -1,0 +1,8 @@
+package valrilio.vendor
+
+import app.ad.resolve.StringLookup
+import logging.LogFactory
+
+public fun VendorLog(tag: String = StringLookup.lookup("", ""), log:String) {
+    LogFactory.Logger.print(tag).logger(log)
+}

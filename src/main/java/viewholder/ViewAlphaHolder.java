@@ -1,0 +1,3 @@
+package viewholder;
+
+public final class ViewAlphaHolder {}

@@ -1,0 +1,3 @@
+package viewstate;
+
+public final class ViewGammaHolder {}
