@@ -3,7 +3,7 @@ package CyveLio
 import appenders.IntAppender
 import ads.feed.StringAppender
 import closers.StringCloser
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 data class AdConfig(
     val duration: Int,

@@ -1,6 +1,6 @@
 package CyveLio
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package CyveLio
 
 import CharHelper.CharAppender
 import ads.feed.StringAppender
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 data class Reward(
     val rewardName: String,

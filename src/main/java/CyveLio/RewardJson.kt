@@ -2,7 +2,7 @@ package CyveLio
 
 import org.json.JSONException
 import org.json.JSONObject
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 // Returns null when the input is not valid JSON.
 fun parseReward(json: String?): Reward? {

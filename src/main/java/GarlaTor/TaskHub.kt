@@ -1,6 +1,6 @@
 package GarlaTor
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.reward.config.TaskRewardManager
 import app.reward.model.ServerTaskParams
 import app.reward.model.TaskRecord

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import ads.cluster.PlatformStrategyManager
 import config.SdkConfig
 import media.PlacementStore
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 abstract class AdBase {
     fun start(context: Context) {

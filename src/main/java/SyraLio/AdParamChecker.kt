@@ -1,7 +1,7 @@
 package SyraLio
 
 import kotlin.jvm.internal.Intrinsics
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 /**
  * Kiểm tra các tham số không được null

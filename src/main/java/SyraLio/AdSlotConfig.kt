@@ -3,7 +3,7 @@ package SyraLio
 import ads.feed.IntStringAppender
 import ads.feed.StringAppender
 import MelriVan.PlatformConfig
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import tail.TailAppender
 
 data class AdSlotConfig(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.ViewGroup
 import app.error.AppError
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class FailedAd(val adError: AppError) : AdAdapter {
 

@@ -1,6 +1,6 @@
 package SyraLio
 
-import Strings.StringLookup
+import app.ad.resolve.StringLookup
 import ads.cluster.DisplayUtils
 import android.app.Activity
 import android.app.Application

@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L) :
     AdEventListener {

@@ -3,7 +3,7 @@ package TortaDor
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.bw.ui_pay.pay.PaySuccessEvent
-import decoding.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import numbers.hasFraction
 import templating.TemplateStrings
 import android.content.Context

@@ -16,7 +16,7 @@ import ads.cluster.DisplayUtils
 import ads.cluster.MessageFormat
 import ads.feed.appendIntResolved
 import ads.feed.appendStringResolved
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import app.analytics.facade.AnalyticsFacade
 import app.media.FeatureFlags
 import logging.LogFactory
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 
 // Runs a basic step once and, when enabled, an extended step once; each step's duration is logged.
 abstract class TimedInitializer {

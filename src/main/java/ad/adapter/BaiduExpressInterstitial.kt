@@ -4,7 +4,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdRequest
 import SyraLio.AdSourceMarker
 import ads.cluster.DisplayUtils
-import text.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.error.AdException
 import android.app.Activity
 import android.view.ViewGroup

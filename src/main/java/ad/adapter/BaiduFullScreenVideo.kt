@@ -4,7 +4,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdNetworkMarker
 import SyraLio.AdRequest
 import ads.cluster.DisplayUtils
-import text.Strings
+import app.ad.resolve.StringLookup as Strings
 import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.FullScreenVideoAd

@@ -5,7 +5,7 @@ import SyraLio.AdRequest
 import SyraLio.RewardVerifiable
 import SyraLio.RewardVerifyCallback
 import ads.cluster.DisplayUtils
-import text.Strings
+import app.ad.resolve.StringLookup as Strings
 import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RewardVideoAd

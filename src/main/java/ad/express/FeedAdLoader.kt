@@ -8,7 +8,7 @@ import SyraLio.FlyweightAd
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.error.NoFillError
 import com.b.w.core.detail.GatherEntry
 import com.baidu.mobads.sdk.api.RequestParameters

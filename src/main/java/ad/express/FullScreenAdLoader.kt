@@ -7,7 +7,7 @@ import SyraLio.AdRequest
 import SyraLio.FlyweightAd
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import com.b.w.core.detail.GatherEntry
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative

@@ -1,7 +1,7 @@
 package ad.express
 
 import ad.adapter.AdViewUtils
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.error.VideoErrorInfo
 import android.app.Activity
 import android.os.Bundle

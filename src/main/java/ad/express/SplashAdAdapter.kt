@@ -2,7 +2,7 @@ package ad.express
 
 import ad.adapter.AdViewUtils
 import ads.cluster.DisplayUtils
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import android.app.Activity
 import android.view.ViewGroup
 import com.b.w.core.detail.GatherEntry

@@ -10,7 +10,7 @@ import ad.adapter.AdViewUtils
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.error.NoFillError
 import com.b.w.core.detail.GatherEntry
 import com.baidu.mobads.sdk.api.RequestParameters

@@ -1,6 +1,6 @@
 package ad.json
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

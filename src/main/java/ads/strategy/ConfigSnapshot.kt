@@ -1,6 +1,6 @@
 package ads.strategy
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 data class ConfigSnapshot(
         val timestamp: Long,

@@ -1,7 +1,7 @@
 package ads.strategy
 
 import ads.feed.IntStringAppender
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import CharHelper.CharAppender
 
 data class GlobalConfig(

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.analytics.facade.AnalyticsFacade
 
 object AnalyticsHub {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.android.util.AndroidUtils
 import app.logging.Logger
 import com.b.w.mobile.ui.core.BaseActivity

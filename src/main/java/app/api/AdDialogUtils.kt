@@ -20,7 +20,7 @@ import app.ad.load.AdManager
 import app.analytics.Logger
 import app.error.AppError
 import app.runtime.AppRuntime
-import app.strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 
 import kotlinx.coroutines.launch
 

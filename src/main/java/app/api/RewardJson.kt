@@ -1,6 +1,6 @@
 package app.api
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

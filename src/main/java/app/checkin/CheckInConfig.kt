@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 
 object CheckInConfig {
     val prefKey = StringLookup.decode("", "")

@@ -1,6 +1,6 @@
 package app.checkin
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.android.util.startOfDay
 import app.services.PrefsStore
 import app.sync.ConfigHolder.SyncManager

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.ad.resolve.Strings.StringLookup;
+import app.ad.resolve.StringLookup;
 
 import app.base.ServiceHub;
 

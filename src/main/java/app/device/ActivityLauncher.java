@@ -12,7 +12,7 @@ import app.analytics.AnalyticsHub;
 import DormeNix.CleanResultLauncher;
 import IxroLix.RequestCodes;
 import prefs.PrefsStore;
-import strings.StringLookup;
+import app.ad.resolve.StringLookup;
 import app.vip.VipManager;
 import wallpaper.WallpaperUtils;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.Toast;
 
 import logging.Logger;
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ public class AttributeUtils {
 
     public static SpannableStringBuilder highlightSpans(Context mContext,
                                                  String selectionStr,int color, Object...words) {
-        Logger.log(Strings.lookup("","")+selectionStr+" "+ Arrays.toString(words));
+        Logger.log(StringLookup.lookup("","")+selectionStr+" "+ Arrays.toString(words));
         if (words ==null) {
             return new SpannableStringBuilder(selectionStr);
         }
@@ -36,15 +36,15 @@ public class AttributeUtils {
         }
         catch (Exception e)
         {
-            Logger.log(Strings.lookup("","")+selectionStr+" "+ Arrays.toString(words)+"  "+e.getMessage());
-            Toast.makeText(mContext, Strings.lookup("","")+selectionStr+" "+ Arrays.toString(words), Toast.LENGTH_LONG).show();
+            Logger.log(StringLookup.lookup("","")+selectionStr+" "+ Arrays.toString(words)+"  "+e.getMessage());
+            Toast.makeText(mContext, StringLookup.lookup("","")+selectionStr+" "+ Arrays.toString(words), Toast.LENGTH_LONG).show();
         }
         return style;
     }
 
 
     public static  String getAttrText(Context context,AttributeSet attrs) {
-        return resolveAttrText(context,attrs,Strings.lookup("",""));
+        return resolveAttrText(context,attrs,StringLookup.lookup("",""));
     }
 
 
@@ -54,7 +54,7 @@ public class AttributeUtils {
         attrText = findAttribute(context,attrs,attrKey);
 
         if (!TextUtils.isEmpty(attrText)) {
-            if (attrText.startsWith(Strings.lookup("",""))) {
+            if (attrText.startsWith(StringLookup.lookup("",""))) {
                 int attrResId = parseIntOrDefault(attrText.substring(1), -1);
                 if (attrResId != -1) {
                     try {

@@ -2,7 +2,7 @@ package app.device;
 
 import android.os.Build;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -17,19 +17,19 @@ public final class DateUtils {
     public static void printDaysBetween() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            System.out.println(Strings.lookup("", "") + null);
+            System.out.println(StringLookup.lookup("", "") + null);
             LocalDate startDate = LocalDate.of(2003, Month.MAY, 9);
             LocalDate endDate = LocalDate.of(2015, Month.JANUARY, 26);
-            System.out.println(Strings.lookup("", "") + endDate);
+            System.out.println(StringLookup.lookup("", "") + endDate);
             long p = ChronoUnit.DAYS.between(startDate, endDate);
-            System.out.println(Strings.lookup("", "") + p);
+            System.out.println(StringLookup.lookup("", "") + p);
 
 
         } else {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Strings.lookup("", ""));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringLookup.lookup("", ""));
             try {
-                Date startDate = simpleDateFormat.parse(Strings.lookup("", ""));
-                Date endDate = simpleDateFormat.parse(Strings.lookup("", ""));
+                Date startDate = simpleDateFormat.parse(StringLookup.lookup("", ""));
+                Date endDate = simpleDateFormat.parse(StringLookup.lookup("", ""));
 
                 long difference = endDate.getTime() - startDate.getTime();
                 long days = difference / (1000 * 60 * 60 * 24);
@@ -41,10 +41,10 @@ public final class DateUtils {
 
 
     public static boolean checkDateFormat() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Strings.lookup("", ""));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringLookup.lookup("", ""));
         try {
-            Date startDate = simpleDateFormat.parse(Strings.lookup("", ""));
-            Date endDate = simpleDateFormat.parse(Strings.lookup("", ""));
+            Date startDate = simpleDateFormat.parse(StringLookup.lookup("", ""));
+            Date endDate = simpleDateFormat.parse(StringLookup.lookup("", ""));
             long difference = endDate.getTime() - startDate.getTime();
             long days = difference / (1000 * 60 * 60 * 24);
         } catch (ParseException e) {
@@ -69,9 +69,9 @@ public final class DateUtils {
         int month = getYear(createdTime);
         int month2 = getYear(System.currentTimeMillis());
         if (month == month2)
-            dateFormat = Strings.lookup("", "");
+            dateFormat = StringLookup.lookup("", "");
         else
-            dateFormat = Strings.lookup("", "");
+            dateFormat = StringLookup.lookup("", "");
         return formatDate(createdTime, dateFormat);
     }
 
@@ -82,25 +82,25 @@ public final class DateUtils {
         String week2 = "";
         switch (week) {
             case Calendar.SUNDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
             case Calendar.MONDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
             case Calendar.TUESDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
             case Calendar.WEDNESDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
             case Calendar.THURSDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
             case Calendar.FRIDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
             case Calendar.SATURDAY:
-                week2 = Strings.lookup("", "");
+                week2 = StringLookup.lookup("", "");
                 break;
         }
         return week2;

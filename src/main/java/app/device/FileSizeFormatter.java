@@ -1,7 +1,7 @@
 package app.device;
 
 import app.ad.cache.Transforms;
-import app.ad.resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import java.text.NumberFormat;
 
@@ -14,57 +14,57 @@ public class FileSizeFormatter {
     public static String[] formatSizeParts(long iFileSize) {
         String[] sizeString = new String[2];
         if (iFileSize==0) {
-            sizeString[0] = Strings.lookup("", "");
-            sizeString[1] = Strings.lookup("", "");
+            sizeString[0] = StringLookup.lookup("", "");
+            sizeString[1] = StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
             sizeString[0] = iFileSize + "";
-            sizeString[1] =Strings.lookup("", "");
+            sizeString[1] =StringLookup.lookup("", "");
         } else if (iFileSize < 1048576) {
             sizeString[0] = formatter.format((float)iFileSize/1024) + "";
-            sizeString[1] =Strings.lookup("", "");
+            sizeString[1] =StringLookup.lookup("", "");
         } else if (iFileSize < 1073741824) {
             sizeString[0] = formatter.format((float)iFileSize/1024/1024) + "";
-            sizeString[1] =Strings.lookup("", "");
+            sizeString[1] =StringLookup.lookup("", "");
         } else {
             sizeString[0] = formatter.format((float)iFileSize/1024/1024/1024) + "";
-            sizeString[1] =Strings.lookup("", "");
+            sizeString[1] =StringLookup.lookup("", "");
         }
         return sizeString;
     }
 
     public static String formatSizeUpToMb(long iFileSize){
         if (iFileSize==0) {
-            return Strings.lookup("", "");
+            return StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
             return Transforms.append("", "", new StringBuilder().append(iFileSize));
         } else if (iFileSize < 1048576) {
-            return formatter.format((float)iFileSize/1024) + Strings.lookup("", "");
+            return formatter.format((float)iFileSize/1024) + StringLookup.lookup("", "");
         } else {
-            return formatter.format((float)iFileSize/1024/1024) + Strings.lookup("", "");
+            return formatter.format((float)iFileSize/1024/1024) + StringLookup.lookup("", "");
         }
     }
 
     public static String formatSizeUpToKb(long iFileSize){
         if (iFileSize==0) {
-            return Strings.lookup("", "");
+            return StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
             return Transforms.append("", "", new StringBuilder().append(iFileSize));
         } else {
-            return formatter.format((float)iFileSize/1024) + Strings.lookup("", "");
+            return formatter.format((float)iFileSize/1024) + StringLookup.lookup("", "");
         }
     }
 
     public static String formatSize(long iFileSize) {
         if (iFileSize==0) {
-            return Strings.lookup("", "");
+            return StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
             return Transforms.append("", "", new StringBuilder().append(iFileSize));
         } else if (iFileSize < 1048576) {
-            return formatter.format((float)iFileSize/1024) + Strings.lookup("", "");
+            return formatter.format((float)iFileSize/1024) + StringLookup.lookup("", "");
         } else if (iFileSize < 1073741824) {
-            return formatter.format((float)iFileSize/1024/1024) + Strings.lookup("", "");
+            return formatter.format((float)iFileSize/1024/1024) + StringLookup.lookup("", "");
         } else {
-            return formatter.format((float)iFileSize/1024/1024/1024) + Strings.lookup("", "");
+            return formatter.format((float)iFileSize/1024/1024/1024) + StringLookup.lookup("", "");
         }
     }
 }

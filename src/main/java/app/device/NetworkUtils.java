@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ad.resolve.Strings;
+import app.ad.resolve.StringLookup;
 import app.log.Logger;
 
 public class NetworkUtils {
@@ -35,7 +35,7 @@ public class NetworkUtils {
     public static boolean initialized = false;
 
     public NetworkUtils() {
-        throw new UnsupportedOperationException(Strings.lookup("", ""));
+        throw new UnsupportedOperationException(StringLookup.lookup("", ""));
     }
 
     @Nullable
@@ -69,7 +69,7 @@ public class NetworkUtils {
 
                 StringBuilder macAddress = new StringBuilder();
                 for (byte b : macBytes) {
-                    macAddress.append(String.format(Strings.lookup("", ""), b));
+                    macAddress.append(String.format(StringLookup.lookup("", ""), b));
                 }
                 if (macAddress.length() > 0) {
                     macAddress.deleteCharAt(macAddress.length() - 1);
@@ -77,7 +77,7 @@ public class NetworkUtils {
 
                 String macAddressString = macAddress.toString();
 
-                if (networkInterface.getName().equals(Strings.lookup("", ""))) {
+                if (networkInterface.getName().equals(StringLookup.lookup("", ""))) {
                     return macAddressString;
                 }
             }
@@ -137,7 +137,7 @@ public class NetworkUtils {
     public static final NetworkInfo getActiveNetworkInfo2() {
 
         if (appContext != null) {
-            ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Strings.lookup("", ""));
+            ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(StringLookup.lookup("", ""));
             return manager.getActiveNetworkInfo();
         }
 
@@ -148,18 +148,18 @@ public class NetworkUtils {
     public static int getMobileOperatorType() {
 
         if (appContext != null) {
-            TelephonyManager telManager = (TelephonyManager) appContext.getSystemService(Strings.lookup("", ""));
+            TelephonyManager telManager = (TelephonyManager) appContext.getSystemService(StringLookup.lookup("", ""));
             String mIMSI = telManager.getSubscriberId();
             if (mIMSI != null) {
-                if (mIMSI.startsWith(Strings.lookup("", "")) || mIMSI.startsWith(Strings.lookup("", ""))) {
+                if (mIMSI.startsWith(StringLookup.lookup("", "")) || mIMSI.startsWith(StringLookup.lookup("", ""))) {
                     return 1;
                 }
 
-                if (mIMSI.startsWith(Strings.lookup("", ""))) {
+                if (mIMSI.startsWith(StringLookup.lookup("", ""))) {
                     return 2;
                 }
 
-                if (mIMSI.startsWith(Strings.lookup("", ""))) {
+                if (mIMSI.startsWith(StringLookup.lookup("", ""))) {
                     return 3;
                 }
 
@@ -171,11 +171,11 @@ public class NetworkUtils {
 
     @SuppressLint("MissingPermission")
     public static String getConnectedBssid(Context context) {
-        WifiManager wifiManager = (WifiManager) appContext.getSystemService(Strings.lookup("", ""));
+        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringLookup.lookup("", ""));
         String bssid = null;
         if (wifiManager != null) {
-            if (ContextCompat.checkSelfPermission(context, Strings.lookup("", "")) == PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(context, Strings.lookup("", "")) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, StringLookup.lookup("", "")) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(context, StringLookup.lookup("", "")) == PackageManager.PERMISSION_GRANTED) {
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 if (scanResults != null && connectionInfo != null) {
@@ -192,23 +192,23 @@ public class NetworkUtils {
     }
 
     public static String getWifiSsid() {
-        String ssid = Strings.lookup("", "");
+        String ssid = StringLookup.lookup("", "");
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
-            WifiManager mWifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(Strings.lookup("", ""));
+            WifiManager mWifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(StringLookup.lookup("", ""));
             if (mWifiManager != null) {
-                ssid = mWifiManager.getConnectionInfo().getSSID().replace(Strings.lookup("", ""), "");
+                ssid = mWifiManager.getConnectionInfo().getSSID().replace(StringLookup.lookup("", ""), "");
             }
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
-            ConnectivityManager connManager = (ConnectivityManager) appContext.getApplicationContext().getSystemService(Strings.lookup("", ""));
+            ConnectivityManager connManager = (ConnectivityManager) appContext.getApplicationContext().getSystemService(StringLookup.lookup("", ""));
             if (connManager != null) {
                 android.net.NetworkInfo mWifi = connManager.getActiveNetworkInfo();
                 if (mWifi != null && mWifi.isConnected() && mWifi.getExtraInfo() != null) {
-                    ssid = mWifi.getExtraInfo().replace(Strings.lookup("", ""), "");
+                    ssid = mWifi.getExtraInfo().replace(StringLookup.lookup("", ""), "");
                 }
             }
         } else {
-            WifiManager mWifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(Strings.lookup("", ""));
+            WifiManager mWifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(StringLookup.lookup("", ""));
             if (mWifiManager != null) {
                 WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
                 int networkId = wifiInfo.getNetworkId();
@@ -216,7 +216,7 @@ public class NetworkUtils {
                 List<android.net.wifi.WifiConfiguration> configuredNetWorks = mWifiManager.getConfiguredNetworks();
                 for (android.net.wifi.WifiConfiguration connWifiConfig : configuredNetWorks) {
                     if (connWifiConfig.networkId == networkId) {
-                        ssid = connWifiConfig.SSID.replace(Strings.lookup("", ""), "");
+                        ssid = connWifiConfig.SSID.replace(StringLookup.lookup("", ""), "");
                         break;
                     }
                 }
@@ -226,7 +226,7 @@ public class NetworkUtils {
     }
 
     public static int getWifiSignalLevel() {
-        WifiManager wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(Strings.lookup("", ""));
+        WifiManager wifiManager = (WifiManager) appContext.getApplicationContext().getSystemService(StringLookup.lookup("", ""));
         WifiInfo info = wifiManager.getConnectionInfo();
         if (info == null) {
             return -1;
@@ -237,7 +237,7 @@ public class NetworkUtils {
     public static List<ScanResult> getWifiScanResults() {
 
         List<ScanResult> scanResults;
-        WifiManager wifiManager = (WifiManager) appContext.getSystemService(Strings.lookup("", ""));
+        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringLookup.lookup("", ""));
         scanResults = wifiManager.getScanResults();
 
         ArrayList<ScanResult> results = new ArrayList<>();
@@ -249,7 +249,7 @@ public class NetworkUtils {
             Map<String, Integer> series = new HashMap<>();
             for (int i = 0; i < scanResults.size(); i++) {
                 ScanResult data = scanResults.get(i);
-                Logger.debug(Strings.lookup("", "") + data.toString());
+                Logger.debug(StringLookup.lookup("", "") + data.toString());
                 if (!data.SSID.isEmpty()) {
                     String key = data.SSID + " " + data.capabilities;
                     if (!series.containsKey(key)) {
@@ -259,7 +259,7 @@ public class NetworkUtils {
                 }
             }
         } else {
-            Logger.debug(Strings.lookup("", ""));
+            Logger.debug(StringLookup.lookup("", ""));
         }
 
         return results;
@@ -271,7 +271,7 @@ public class NetworkUtils {
                 appContext = context;
                 initialized = true;
             } else {
-                throw new NullPointerException(Strings.lookup("", ""));
+                throw new NullPointerException(StringLookup.lookup("", ""));
             }
         }
     }
@@ -334,7 +334,7 @@ public class NetworkUtils {
                 if (networkInterface.isUp())
                     name = networkInterface.getName();
 
-                if (name.contains(Strings.lookup("", "")) || name.contains(Strings.lookup("", "")) || name.contains(Strings.lookup("", ""))) {
+                if (name.contains(StringLookup.lookup("", "")) || name.contains(StringLookup.lookup("", "")) || name.contains(StringLookup.lookup("", ""))) {
                     return true;
                 }
             }
@@ -345,19 +345,19 @@ public class NetworkUtils {
     }
 
     public static boolean isWifiEnabled2(Context context) {
-        WifiManager wifiManager = (WifiManager) context.getSystemService(Strings.lookup("", ""));
+        WifiManager wifiManager = (WifiManager) context.getSystemService(StringLookup.lookup("", ""));
         return wifiManager.isWifiEnabled();
     }
 
     public static boolean isProxyEnabled() {
-        String host = System.getProperty(Strings.lookup("", ""));
-        String portStr = System.getProperty(Strings.lookup("", ""));
-        int port = Integer.parseInt(portStr != null ? portStr : Strings.lookup("", ""));
+        String host = System.getProperty(StringLookup.lookup("", ""));
+        String portStr = System.getProperty(StringLookup.lookup("", ""));
+        int port = Integer.parseInt(portStr != null ? portStr : StringLookup.lookup("", ""));
         return !TextUtils.isEmpty(host) && port != -1;
     }
 
     public static boolean setWifiEnabled2(Context context, boolean enabled) {
-        WifiManager wifiManager = (WifiManager) context.getSystemService(Strings.lookup("", ""));
+        WifiManager wifiManager = (WifiManager) context.getSystemService(StringLookup.lookup("", ""));
         return wifiManager.setWifiEnabled(enabled);
     }
 }

@@ -3,7 +3,7 @@ package app.device;
 import android.content.Context;
 import android.os.IBinder;
 
-import app.ad.resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -15,15 +15,15 @@ public class ReflectUtil {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(Strings.decode("", "") + name, e);
+            throw new RuntimeException(StringLookup.decode("", "") + name, e);
         }
     }
 
     public static Context getCurrentContext() {
         Context context = null;
         try {
-            Class<?> holderClass = Class.forName(Strings.decode("", ""));
-            Method getter = holderClass.getDeclaredMethod(Strings.decode("", ""));
+            Class<?> holderClass = Class.forName(StringLookup.decode("", ""));
+            Method getter = holderClass.getDeclaredMethod(StringLookup.decode("", ""));
             context = (Context) getter.invoke(null);
         } catch (ClassNotFoundException | SecurityException | IllegalArgumentException | NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             LogFactory.Logger.logError(e);
@@ -35,7 +35,7 @@ public class ReflectUtil {
         try {
             return Class.forName(name);
         } catch (Throwable cause) {
-            LogFactory.Logger.logMessage(Strings.decode("", "") + name + Strings.decode("", "") + cause);
+            LogFactory.Logger.logMessage(StringLookup.decode("", "") + name + StringLookup.decode("", "") + cause);
             return null;
         }
     }
@@ -47,7 +47,7 @@ public class ReflectUtil {
             } catch (Exception e) {
             }
         }
-        throw new RuntimeException(Strings.decode("", "") + instance + Strings.decode("", "") + name);
+        throw new RuntimeException(StringLookup.decode("", "") + instance + StringLookup.decode("", "") + name);
     }
 
     public static Method findMethod(Object instance, String name, Class<?>... parameterTypes) {
@@ -57,7 +57,7 @@ public class ReflectUtil {
             } catch (Exception e) {
             }
         }
-        throw new RuntimeException(Strings.decode("", "") + instance + Strings.decode("", "") + name);
+        throw new RuntimeException(StringLookup.decode("", "") + instance + StringLookup.decode("", "") + name);
     }
 
     public static Object getFieldValue(Object instance, String name) throws NoSuchFieldException, IllegalAccessException {
@@ -72,7 +72,7 @@ public class ReflectUtil {
             field.setAccessible(true);
             return field.get(instance);
         } catch (Exception e) {
-            throw new RuntimeException(Strings.decode("", "") + instance + Strings.decode("", "") + name, e);
+            throw new RuntimeException(StringLookup.decode("", "") + instance + StringLookup.decode("", "") + name, e);
         }
     }
 
@@ -194,8 +194,8 @@ public class ReflectUtil {
     // Returns the second argument unchanged when the lookup or call fails.
     public static String invokeStaticStringMethod(String name, String primaryKey) {
         try {
-            Class<?> targetClass = Class.forName(Strings.decode("", ""));
-            Method target = targetClass.getDeclaredMethod(Strings.decode("", ""), String.class, String.class);
+            Class<?> targetClass = Class.forName(StringLookup.decode("", ""));
+            Method target = targetClass.getDeclaredMethod(StringLookup.decode("", ""), String.class, String.class);
             return (String) target.invoke(null, name, primaryKey);
         } catch (ClassNotFoundException | SecurityException | IllegalArgumentException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             LogFactory.Logger.logError(e);
@@ -220,7 +220,7 @@ public class ReflectUtil {
             Object result = m.invoke(instance, args);
             return result;
         } catch (Exception e) {
-            throw new RuntimeException(Strings.decode("", "") + instance + Strings.decode("", "") + name, e);
+            throw new RuntimeException(StringLookup.decode("", "") + instance + StringLookup.decode("", "") + name, e);
         }
     }
 
@@ -228,7 +228,7 @@ public class ReflectUtil {
         try {
             return method.invoke(thiz, args);
         } catch (Throwable cause) {
-            LogFactory.Logger.logMessage(Strings.decode("", "") + cause);
+            LogFactory.Logger.logMessage(StringLookup.decode("", "") + cause);
             throw cause;
         }
     }
@@ -248,7 +248,7 @@ public class ReflectUtil {
             Object result = m.invoke(null, args);
             return result;
         } catch (Exception e) {
-            throw new RuntimeException(Strings.decode("", "") + cl + Strings.decode("", "") + s, e);
+            throw new RuntimeException(StringLookup.decode("", "") + cl + StringLookup.decode("", "") + s, e);
         }
     }
 
@@ -278,7 +278,7 @@ public class ReflectUtil {
             field.setAccessible(true);
             field.set(instance, obj);
         } catch (Exception e) {
-            throw new RuntimeException(Strings.decode("", "") + instance + Strings.decode("", "") + name, e);
+            throw new RuntimeException(StringLookup.decode("", "") + instance + StringLookup.decode("", "") + name, e);
         }
     }
 
@@ -299,7 +299,7 @@ public class ReflectUtil {
 
     public static Object toServiceInterface(Class interfaceClazz, IBinder binder) {
         try {
-            Method converter = interfaceClazz.getDeclaredMethod(Strings.decode("", ""), IBinder.class);
+            Method converter = interfaceClazz.getDeclaredMethod(StringLookup.decode("", ""), IBinder.class);
             return converter.invoke(null, binder);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);

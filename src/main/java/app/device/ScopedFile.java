@@ -25,7 +25,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import builders.BuilderAppender;
-import codec.StringCodec;
+import app.ad.resolve.StringLookup;
 import paths.PathUtils;
 import strings.BuilderFactory;
 import strings.StringConcat;
@@ -82,7 +82,7 @@ public class ScopedFile extends File {
 
     public void initFile(String path) {
         this.path = path;
-        if (this.path.endsWith(StringCodec.decode("", "")))
+        if (this.path.endsWith(StringLookup.decode("", "")))
             this.path = PathUtils.trim(this.path, -1, 0);
     }
     // </editor-fold>
@@ -96,12 +96,12 @@ public class ScopedFile extends File {
      * @return 改写后的路径
      */
     static public String fixADataPath(String path) {
-        if (path.startsWith(StringCodec.decode("", ""))) {
-            int to = path.lastIndexOf(StringCodec.decode("", ""));
+        if (path.startsWith(StringLookup.decode("", ""))) {
+            int to = path.lastIndexOf(StringLookup.decode("", ""));
             if (to > 0) {
                 String ret = path.substring(to + 3);
-                path = Environment.getExternalStorageDirectory() + StringCodec.decode("", "") + ret;
-                path.replace(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                path = Environment.getExternalStorageDirectory() + StringLookup.decode("", "") + ret;
+                path.replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
             }
         }
         return path;
@@ -139,16 +139,16 @@ public class ScopedFile extends File {
      */
     @Override
     public String getAbsolutePath() {
-        if (path.startsWith(StringCodec.decode("", ""))) {
+        if (path.startsWith(StringLookup.decode("", ""))) {
             return path.substring(1);
-        } else if (path.startsWith(StringCodec.decode("", ""))) {
-            return appContext.getFilesDir() + StringCodec.decode("", "") + path.substring(1);
-        } else if (path.startsWith(StringCodec.decode("", ""))) {
+        } else if (path.startsWith(StringLookup.decode("", ""))) {
+            return appContext.getFilesDir() + StringLookup.decode("", "") + path.substring(1);
+        } else if (path.startsWith(StringLookup.decode("", ""))) {
             StringBuilder builder = new StringBuilder();
             BuilderAppender.append(builder, ScopedFile.storageDataPath, "", "");
             return builder.append(appContext.getPackageName())
-                    .append(StringCodec.decode("", "")).append(path.substring(1)).toString();
-        } else if (path.startsWith(StringCodec.decode("", ""))) {
+                    .append(StringLookup.decode("", "")).append(path.substring(1)).toString();
+        } else if (path.startsWith(StringLookup.decode("", ""))) {
             StringBuilder builder = new StringBuilder();
             BuilderAppender.append(builder, STORAGE_PATH, "", "");
             return builder.append(path.substring(1)).toString();
@@ -284,8 +284,8 @@ public class ScopedFile extends File {
             DocumentFile tmpDocumentFile = null;
             String joinPath = "";
             String[] files = this.path
-                    .replace(ScopedFile.storageDataPath + StringCodec.decode("", ""), "")
-                    .split(StringCodec.decode("", ""));
+                    .replace(ScopedFile.storageDataPath + StringLookup.decode("", ""), "")
+                    .split(StringLookup.decode("", ""));
             int index = 0;
             for (String file : files) {
                 joinPath = Resource.AppenderHelper.appendDecoded("", "", StringConcat.concat(joinPath, file));
@@ -334,8 +334,8 @@ public class ScopedFile extends File {
             DocumentFile tmpDocument = null;
             String joinPath = "";
             String[] files = this.path
-                    .replace(ScopedFile.storageDataPath + StringCodec.decode("", ""), "")
-                    .split(StringCodec.decode("", ""));
+                    .replace(ScopedFile.storageDataPath + StringLookup.decode("", ""), "")
+                    .split(StringLookup.decode("", ""));
             int index = 0;
             for (String file : files) {
                 joinPath = Resource.AppenderHelper.appendDecoded("", "", StringConcat.concat(joinPath, file));
@@ -350,9 +350,9 @@ public class ScopedFile extends File {
                         return tmpDocument.isDirectory() && tmpDocument.exists();
                 } else {
                     if (tmpDocument.findFile(file) == null) {
-                        if ((ScopedFile.storageDataPath + StringCodec.decode("", "") + joinPath)
-                                .equals(this.getParentPath() + StringCodec.decode("", "") + file
-                                        + StringCodec.decode("", ""))) {
+                        if ((ScopedFile.storageDataPath + StringLookup.decode("", "") + joinPath)
+                                .equals(this.getParentPath() + StringLookup.decode("", "") + file
+                                        + StringLookup.decode("", ""))) {
                             tmpDocument = tmpDocument.createDirectory(file);
                             return tmpDocument.isDirectory() && tmpDocument.exists();
                         }
@@ -405,7 +405,7 @@ public class ScopedFile extends File {
     }
 
     public String readText() {
-        return readText(StringCodec.decode("", ""));
+        return readText(StringLookup.decode("", ""));
     }
 
     public String readText(String charsetName) {
@@ -417,7 +417,7 @@ public class ScopedFile extends File {
     }
 
     public boolean writeText(String text) {
-        return writeText(text, StringCodec.decode("", ""));
+        return writeText(text, StringLookup.decode("", ""));
     }
 
     public boolean writeText(String text, String charsetName) {
@@ -504,7 +504,7 @@ public class ScopedFile extends File {
                 files = new ScopedFile[docs.length];
                 int i = 0;
                 for (DocumentFile doc : docs) {
-                    files[i++] = new ScopedFile(this.getAbsolutePath() + StringCodec.decode("", "")
+                    files[i++] = new ScopedFile(this.getAbsolutePath() + StringLookup.decode("", "")
                             + doc.getName(), doc);
                 }
             }
@@ -514,7 +514,7 @@ public class ScopedFile extends File {
                 files = new ScopedFile[docs.length];
                 int i = 0;
                 for (File doc : docs) {
-                    files[i++] = new ScopedFile(this.getAbsolutePath() + StringCodec.decode("", "")
+                    files[i++] = new ScopedFile(this.getAbsolutePath() + StringLookup.decode("", "")
                             + doc.getName(), false);
                 }
             }
@@ -527,9 +527,9 @@ public class ScopedFile extends File {
 
     // 依赖 ScopedFile.appContext，使用前需先调用 setContext()
     static public class UriResolver {
-        public static final String treeUriRoot = StringCodec.decode("", "");
-        public static final String singleUriRoot = StringCodec.decode("", "");
-        public static final String treeUriPrefix = StringCodec.decode("", "");
+        public static final String treeUriRoot = StringLookup.decode("", "");
+        public static final String singleUriRoot = StringLookup.decode("", "");
+        public static final String treeUriPrefix = StringLookup.decode("", "");
         public String relativePath;
 
         public UriResolver(String path) {
@@ -537,19 +537,19 @@ public class ScopedFile extends File {
         }
 
         public static DocumentFile singleDocumentFile(String path) {
-            if (path.endsWith(StringCodec.decode("", "")))
+            if (path.endsWith(StringLookup.decode("", "")))
                 path = PathUtils.trim(path, -1, 0);
             path = path.replace(ScopedFile.STORAGE_PATH, "")
-                    .replace(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    .replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
             return DocumentFile.fromSingleUri(ScopedFile.appContext, Uri.parse(singleUriRoot + path));
         }
 
         public static DocumentFile treeDocumentFile(String path) {
-            if (path.endsWith(StringCodec.decode("", "")))
+            if (path.endsWith(StringLookup.decode("", "")))
                 path = PathUtils.trim(path, -1, 0);
-            path = path.replace(ScopedFile.STORAGE_PATH + StringCodec.decode("", ""), "");
+            path = path.replace(ScopedFile.STORAGE_PATH + StringLookup.decode("", ""), "");
             return DocumentFile.fromTreeUri(ScopedFile.appContext, Uri.parse(treeUriPrefix
-                    + Uri.encode(StringCodec.decode("", "") + StringCodec.decode("", "") + path)));
+                    + Uri.encode(StringLookup.decode("", "") + StringLookup.decode("", "") + path)));
         }
 
         public DocumentFile findTreeDocumentFile() {
@@ -557,8 +557,8 @@ public class ScopedFile extends File {
             DocumentFile tmpDocumentFile = null;
             String joinPath = "";
             String[] files = this.relativePath
-                    .replace(ScopedFile.storageDataPath + StringCodec.decode("", ""), "")
-                    .split(StringCodec.decode("", ""));
+                    .replace(ScopedFile.storageDataPath + StringLookup.decode("", ""), "")
+                    .split(StringLookup.decode("", ""));
             int index = 0;
             for (String file : files) {
                 joinPath = Resource.AppenderHelper.appendDecoded("", "", StringConcat.concat(joinPath, file));
@@ -590,29 +590,29 @@ public class ScopedFile extends File {
 
         public Uri toUri() {
             return Uri.parse(singleUriRoot + this.relativePath
-                    .replace(StringCodec.decode("", ""), "")
-                    .replace(StringCodec.decode("", ""), StringCodec.decode("", "")));
+                    .replace(StringLookup.decode("", ""), "")
+                    .replace(StringLookup.decode("", ""), StringLookup.decode("", "")));
         }
 
         public DocumentFile toSingleDocumentFile() {
-            this.relativePath = this.relativePath.endsWith(StringCodec.decode("", ""))
+            this.relativePath = this.relativePath.endsWith(StringLookup.decode("", ""))
                     ? PathUtils.trim(this.relativePath, -1, 0) : this.relativePath;
             this.relativePath = this.relativePath
                     .replace(ScopedFile.STORAGE_PATH, "")
-                    .replace(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    .replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
             return DocumentFile.fromSingleUri(ScopedFile.appContext,
                     Uri.parse(singleUriRoot + this.relativePath));
         }
 
         public DocumentFile toTreeDocumentFile() {
-            String path = this.relativePath.endsWith(StringCodec.decode("", ""))
+            String path = this.relativePath.endsWith(StringLookup.decode("", ""))
                     ? PathUtils.trim(this.relativePath, -1, 0) : this.relativePath;
             this.relativePath = path
                     .replace(ScopedFile.STORAGE_PATH, "")
-                    .replace(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                    .replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
             return DocumentFile.fromTreeUri(ScopedFile.appContext, Uri.parse(singleUriRoot + this.relativePath
                     .replace(ScopedFile.STORAGE_PATH, "")
-                    .replace(StringCodec.decode("", ""), StringCodec.decode("", ""))));
+                    .replace(StringLookup.decode("", ""), StringLookup.decode("", ""))));
         }
 
         @SuppressLint("WrongConstant")
@@ -631,18 +631,18 @@ public class ScopedFile extends File {
             if (this.relativePath != null) {
                 String relative = this.relativePath.startsWith(ScopedFile.STORAGE_PATH)
                         ? this.relativePath.replace(BuilderFactory.newBuilder(ScopedFile.STORAGE_PATH)
-                        .append(StringCodec.decode("", "")).toString(), "")
+                        .append(StringLookup.decode("", "")).toString(), "")
                         : this.relativePath;
-                relative = relative.endsWith(StringCodec.decode("", ""))
+                relative = relative.endsWith(StringLookup.decode("", ""))
                         ? relative.substring(0, relative.length() - 1) : relative;
                 relative = relative.startsWith(treeUriRoot) ? relative
-                        : relative.replaceAll(StringCodec.decode("", ""), StringCodec.decode("", ""));
+                        : relative.replaceAll(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 relative = relative.startsWith(treeUriRoot) ? relative : StringJoin.join(treeUriRoot, relative);
 
                 List<UriPermission> list = ScopedFile.appContext.getContentResolver().getPersistedUriPermissions();
                 for (UriPermission persistedUriPermission : list) {
                     System.out.println(persistedUriPermission.getUri().toString()
-                            + StringCodec.decode("", "") + relative);
+                            + StringLookup.decode("", "") + relative);
                     if (persistedUriPermission.isReadPermission()
                             && persistedUriPermission.getUri().toString().equals(relative))
                         return true;

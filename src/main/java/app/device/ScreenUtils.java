@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
-import app.ad.resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -54,13 +54,13 @@ public final class ScreenUtils {
     public static boolean isActivityTranslucent(Activity activity) {
         boolean result = false;
         try {
-            Class r_styleable = Class.forName(Strings.lookup("", ""));
-            Field windowField = r_styleable.getField(Strings.lookup("", ""));
+            Class r_styleable = Class.forName(StringLookup.lookup("", ""));
+            Field windowField = r_styleable.getField(StringLookup.lookup("", ""));
             int[] r_styleable_window = (int[]) windowField.get(null);
             TypedArray ta = activity.obtainStyledAttributes(r_styleable_window);
 
             Method getActivityOptions = ActivityInfo.class.getMethod(
-                    Strings.lookup("", ""), new Class[]{TypedArray.class});
+                    StringLookup.lookup("", ""), new Class[]{TypedArray.class});
             getActivityOptions.setAccessible(true);
             result = (Boolean) getActivityOptions.invoke(null, ta);
             getActivityOptions.setAccessible(false);

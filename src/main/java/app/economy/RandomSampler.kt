@@ -1,6 +1,6 @@
 package app.economy
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import kotlin.random.Random
 
 object RandomSampler {

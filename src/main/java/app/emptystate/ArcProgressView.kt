@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.FloatRange
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import com.b.w.mobile.ui.core.R
 
 class ArcProgressView : View {

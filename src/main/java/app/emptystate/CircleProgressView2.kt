@@ -16,7 +16,7 @@ import android.view.View
 
 import androidx.annotation.FloatRange
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import com.b.w.mob.ui.wifiopt.R
 
 class CircleProgressView2 : View {

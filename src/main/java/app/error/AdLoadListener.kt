@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class AdLoadListener : AppError(-9006, Strings.decode("", ""))

@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class AdProvider : AppError(-7001, Strings.decode("", ""))

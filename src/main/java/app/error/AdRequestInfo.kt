@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class AdRequestInfo : AppError(-8002, Strings.decode("", ""))

@@ -1,6 +1,6 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 open class AppError(val errorCode: Int, val errorMessage: String?) {
 

@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class FeatureConfig : AppError(-9004, Strings.decode("", ""))

@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class LoadableAd : AppError(-7006, Strings.decode("", ""))

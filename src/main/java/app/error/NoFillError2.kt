@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class NoFillError2 : AppError(-8001, Strings.decode("", ""))

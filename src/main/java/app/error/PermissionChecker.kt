@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class PermissionChecker : AppError(-9005, Strings.decode("", ""))

@@ -1,5 +1,5 @@
 package app.error
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class StatsUpdater : AppError(-4001, Strings.decode("", ""))

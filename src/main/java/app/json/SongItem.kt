@@ -1,7 +1,7 @@
 package app.json
 
 import ads.feed.AppenderHolder
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.util.StringEnder
 
 /**

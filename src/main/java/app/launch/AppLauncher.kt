@@ -1,7 +1,7 @@
 package app.launch
 
 import AppServices.PrefsStore
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.analytics.facade.AnalyticsFacade
 import app.media.FeatureFlags
 

@@ -1,6 +1,6 @@
 package app.launch
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

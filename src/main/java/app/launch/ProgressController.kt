@@ -1,7 +1,7 @@
 package app.launch
 
 import ads.feed.IntStringAppender
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.log.LogFactory
 import android.content.Context
 import android.os.Handler

@@ -2,7 +2,7 @@ package app.netspeed
 
 import android.app.PendingIntent
 import android.os.Build
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 /**
  * 设备信息检测工具

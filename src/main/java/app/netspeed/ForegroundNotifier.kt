@@ -10,7 +10,7 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.log.AdLogger
 import com.b.w.mob.ui.home.R
 import java.lang.ref.WeakReference

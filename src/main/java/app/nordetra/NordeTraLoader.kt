@@ -17,7 +17,7 @@ import feed.TrackInfo
 import logging.AdLogger
 import WelviNex.PlatformRegistry
 import screen.ScreenHelper
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 
 class NordeTraLoader(
     val adPositionList: List<Int>,

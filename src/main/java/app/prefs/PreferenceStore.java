@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.ad.resolve.Strings.StringLookup;
+import app.ad.resolve.StringLookup;
 
 import app.update.EventLogger;
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.services.PrefsStore
 
 object NotifySettings {

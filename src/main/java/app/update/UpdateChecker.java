@@ -1,6 +1,6 @@
 package app.update;
 
-import app.ad.resolve.Strings.StringLookup;
+import app.ad.resolve.StringLookup;
 
 import app.config2.AppConfig;
 

@@ -14,7 +14,7 @@ import economy.write
 import app.api.FlowUtils
 import app.api.TypeResolver
 import logging.Logger
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import storage.PrefsStore
 
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.vip
 import androidx.core.app.proto.UserVipInfo
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.android.util.PrefsStore
 import app.api.NetworkClient
 import app.api.TypeResolver

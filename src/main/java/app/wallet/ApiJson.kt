@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.api.NetworkClient
 import app.device.request.PrePayService
 import app.prefs.PrefsStore

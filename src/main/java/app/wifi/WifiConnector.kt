@@ -15,7 +15,7 @@ import android.net.wifi.WifiNetworkSuggestion
 import android.os.Build
 import android.util.Log
 import androidx.annotation.RequiresApi
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 
 object WifiConnector {
 

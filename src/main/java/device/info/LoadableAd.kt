@@ -1,7 +1,7 @@
 package device.info
 
 import android.content.pm.PackageManager
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 
 import java.io.FileInputStream
 import java.net.NetworkInterface

@@ -1,7 +1,7 @@
 package wechat.login
 
 import app.analytics.Logger
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.android.util.AppContext
 import app.android.util.ToastHelper
 import app.api.AppConfigManager

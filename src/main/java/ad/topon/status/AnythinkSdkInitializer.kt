@@ -5,7 +5,7 @@ import SyraLio.AdBase
 import SyraLio.AdRequest
 import ads.cluster.DisplayUtils
 import android.content.Context
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import com.anythink.core.api.ATSDK
 import logging.AdLogger
 

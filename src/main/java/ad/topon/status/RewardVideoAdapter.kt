@@ -14,7 +14,7 @@ import SyraLio.AdRequest
 import SyraLio.RewardVerifiable
 import SyraLio.RewardVerifyCallback
 import org.json.JSONObject
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 
 /**
  * Rewarded video ad loaded and shown through TopOn's ATRewardVideoAd.

@@ -14,7 +14,7 @@ import com.b.w.core.detail.GatherEntry
 import SyraLio.AdCallbackMarker
 import SyraLio.AdEventListener
 import SyraLio.AdRequest
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 
 /**
  * Splash ad loaded and shown through TopOn's ATSplashAd.

@@ -4,7 +4,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdEventMarker
 import SyraLio.AdRequest
 import ads.cluster.DisplayUtils
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import android.app.Activity
 import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo

@@ -4,7 +4,7 @@ import ads.cluster.DisplayUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
-import codec.StringCodec
+import app.ad.resolve.StringLookup as StringCodec
 import com.anythink.core.api.ATAdConst
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo
 import org.json.JSONObject

@@ -6,7 +6,7 @@ import SyraLio.AdRequest
 import android.app.Activity
 import android.view.ViewGroup
 import error.NoFillError
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsFullScreenVideoAd
 import com.kwad.sdk.api.KsLoadManager

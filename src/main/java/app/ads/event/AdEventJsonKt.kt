@@ -1,6 +1,6 @@
 package app.ads.event
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 import org.json.JSONException
 import org.json.JSONObject

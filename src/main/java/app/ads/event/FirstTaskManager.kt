@@ -3,7 +3,7 @@ package app.ads.event
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
 
-import app.ad.resolve.Strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.api.NetworkClient.FlowUtils
 import app.api.NetworkClient.TypeResolver
 import app.device.request.PrePayService.ApiSigner

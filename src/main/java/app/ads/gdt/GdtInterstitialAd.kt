@@ -8,7 +8,7 @@ import SyraLio.AdSourceMarker
 
 import ad.adapter.AdViewUtils
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.error.AdException
 
 import android.app.Activity

@@ -9,7 +9,7 @@ import SyraLio.RewardVerifyCallback
 
 import ad.adapter.AdViewUtils
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 import android.app.Activity
 import android.content.Context

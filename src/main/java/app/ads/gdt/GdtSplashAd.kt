@@ -11,7 +11,7 @@ import SyraLio.AdCallbackMarker
 
 import ad.adapter.AdViewUtils
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 import android.app.Activity
 import android.content.Context

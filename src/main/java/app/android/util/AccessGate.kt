@@ -1,6 +1,6 @@
 package app.android.util
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.analytics.facade.AdHelper
 import app.channel.ChannelManager
 import app.media.PlacementStore

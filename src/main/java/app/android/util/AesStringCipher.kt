@@ -1,6 +1,6 @@
 package app.android.util
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString

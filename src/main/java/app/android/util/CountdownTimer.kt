@@ -1,6 +1,6 @@
 package app.android.util
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.time.Duration

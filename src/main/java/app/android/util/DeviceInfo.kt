@@ -3,7 +3,7 @@ package app.android.util
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Build
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class DeviceInfo {
     fun getModel(): String = Build.MODEL

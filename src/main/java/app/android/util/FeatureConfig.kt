@@ -3,7 +3,7 @@ package app.android.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.log.LogFactory
 import app.media.PlacementStore
 import java.io.File

@@ -1,6 +1,6 @@
 package app.android.util
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Formatter

@@ -8,7 +8,7 @@ import meta.ParamName
 import net.DataSourceRegistry
 import net.GrpcCall
 import okio.ByteString.Companion.encodeUtf8
-import text.Strings
+import app.ad.resolve.StringLookup as Strings
 import time.ServerClock
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.animation2
 
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 data class ColorTag(
     val name: String,

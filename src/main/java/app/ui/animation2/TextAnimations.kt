@@ -3,7 +3,7 @@ package app.ui.animation2
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
-import app.strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 
 fun TextView.animateNumber(
     startNumber: Number = 0f,

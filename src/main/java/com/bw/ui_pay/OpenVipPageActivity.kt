@@ -19,7 +19,7 @@ import com.bw.ui_pay.dialog.PaySuccessDialog
 import com.bw.ui_pay.pay.PayResponse
 import com.bw.ui_pay.pay.VipTradeData
 import com.youth.banner.indicator.CircleIndicator
-import decoder.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import helper.formatPrice
 import helper.postPaySuccessEvent
 import helper.setClickableSegment

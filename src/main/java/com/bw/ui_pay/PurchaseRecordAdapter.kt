@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import util.formatFloat
 import util.getColorCompat
 import com.b.w.mobile.ui.core.BaseRvAdapter

@@ -2,7 +2,7 @@ package com.bw.ui_pay
 
 import TortaDor.RefundRequest
 import DebugHub.Logger
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels

@@ -1,6 +1,6 @@
 package com.bw.ui_pay.pay
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import android.text.TextUtils
 import androidx.annotation.Keep
 import log.Logger

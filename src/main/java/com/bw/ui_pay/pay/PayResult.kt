@@ -1,6 +1,6 @@
 package com.bw.ui_pay.pay
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import androidx.annotation.Keep
 
 /**

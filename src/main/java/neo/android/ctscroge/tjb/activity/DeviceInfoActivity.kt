@@ -1,7 +1,7 @@
 package neo.android.ctscroge.tjb.activity
 
 import statusbar.StatusBarUtils
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import android.app.ActivityManager
 import android.os.Build
 import android.os.Environment

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.b.w.mobile.ui.core.BaseFragment
 import statusbar.StatusBarUtils
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import neo.android.ctscroge.tjb.activity.DeviceInfoActivity
 import neo.android.ctscroge.tjb.activity.PopularizationActivity
 import neo.android.ctscroge.tjb.databinding.FragmentPureWifiToolsBoxBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import toast.ToastUtils
 import app.webview.WebPageOpener
 import com.b.w.mobile.ui.core.BaseFragment

@@ -1,7 +1,7 @@
 package com.app.mobile.ui.core.launcher
 
 import prefs.PrefsStore
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 import ads.AdHelper
 import app.channel.ChannelManager
 import app.media.DeviceInfoHolder

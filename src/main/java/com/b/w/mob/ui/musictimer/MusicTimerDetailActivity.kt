@@ -16,7 +16,7 @@ import app.json.SongItem
 import json.parseTask
 import log.LogFactory
 import request.ImageRequest
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import transform.RoundedCorners
 import util.StatusBarUtils
 

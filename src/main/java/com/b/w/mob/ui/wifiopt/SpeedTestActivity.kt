@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.wifiopt
 
-import codec.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import common.IntentBuilder
 import app.device.NetworkUtils
 import logging.LogFactory

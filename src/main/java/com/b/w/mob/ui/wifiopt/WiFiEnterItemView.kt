@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import util.hideView
 import util.showView
 import com.b.w.mob.ui.wifiopt.databinding.ItemWifiEnterBinding

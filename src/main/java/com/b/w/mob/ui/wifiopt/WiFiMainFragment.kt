@@ -25,7 +25,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import appstate.ForegroundTracker
-import codec.StringCodec
+import app.ad.resolve.StringLookup as StringCodec
 import com.b.w.mob.ui.cleancore.base.CleanBaseFragment
 import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiStyle2Binding
 import com.b.w.mob.ui.wifiopt.widget.WiFiMainEmptyView

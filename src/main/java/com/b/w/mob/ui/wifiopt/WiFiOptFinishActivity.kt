@@ -9,7 +9,7 @@ import SyraLio.AdParamChecker
 import adloader.AdLoadListener
 import adloader.AdManager
 import aderror.AdError
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import analytics.Logger
 import statusbar.StatusBarUtils
 import viewutil.hideView

@@ -24,7 +24,7 @@ import speedtest.ApLocator
 import speedtest.PingTest
 import speedtest.SpeedCheck
 import statusbar.StatusBarUtils
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 import textutil.Transforms
 import viewutil.hideView
 import viewutil.showView

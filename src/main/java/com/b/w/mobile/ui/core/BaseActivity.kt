@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import com.b.w.mobile.ui.core.dialog.loading.LoadingDialog
 import com.b.w.mobile.ui.core.dialog.loading.RemittingDialog
 import app.api.AdDialogUtils
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import app.android.util.AccessGate
 import utils.ActivityUtils
 

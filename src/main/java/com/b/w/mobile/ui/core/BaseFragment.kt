@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import security.SecureScreen
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 
 abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 	lateinit var binding:VB

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.b.w.mobile.ui.core.databinding.ActivityFragmentContainerBinding
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 
 class FragmentContainerActivity : BaseActivity() {
 

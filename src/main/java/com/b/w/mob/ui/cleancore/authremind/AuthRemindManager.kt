@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.authremind
 
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.android.util.AppContextHolder
 import app.device.JsonUtils
 import app.device.ListUtils

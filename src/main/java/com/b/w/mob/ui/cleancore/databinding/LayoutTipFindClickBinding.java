@@ -2,7 +2,7 @@ package com.b.w.mob.ui.cleancore.databinding;
 
 import app.anim.view.SlideAnimView;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +106,7 @@ public final class LayoutTipFindClickBinding implements ViewBinding {
 
 			return new LayoutTipFindClickBinding((SlideAnimView) rootView, firstImage, secondImage, contentLayout, thirdImage, tipText);
 		}
-		throw new NullPointerException(Strings.lookup("", "").concat(rootView.getResources().getResourceName(id)));
+		throw new NullPointerException(StringLookup.lookup("", "").concat(rootView.getResources().getResourceName(id)));
 	}
 
 }

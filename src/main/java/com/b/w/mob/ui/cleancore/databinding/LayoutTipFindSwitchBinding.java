@@ -2,7 +2,7 @@ package com.b.w.mob.ui.cleancore.databinding;
 
 import app.anim.view.ToggleSwitchView;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,7 +136,7 @@ public final class LayoutTipFindSwitchBinding implements ViewBinding {
 
 			return new LayoutTipFindSwitchBinding((ToggleSwitchView) rootView, firstView, secondView, firstImage, secondImage, thirdView, contentLayout, thirdImage, tipText);
 		}
-		throw new NullPointerException(Strings.lookup("", "").concat(rootView.getResources().getResourceName(id)));
+		throw new NullPointerException(StringLookup.lookup("", "").concat(rootView.getResources().getResourceName(id)));
 	}
 
 }

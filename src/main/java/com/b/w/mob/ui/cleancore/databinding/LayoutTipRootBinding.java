@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.databinding;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class LayoutTipRootBinding implements ViewBinding {
 	@NonNull
 	public static LayoutTipRootBinding bind(@NonNull View rootView) {
 		if (rootView == null) {
-			throw new NullPointerException(Strings.lookup("", ""));
+			throw new NullPointerException(StringLookup.lookup("", ""));
 		}
 		return new LayoutTipRootBinding((LinearLayout) rootView);
 	}

@@ -2,7 +2,7 @@ package com.b.w.mob.ui.cleancore.databinding;
 
 import app.anim.view.LabeledToggleView;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +115,7 @@ public final class LayoutTipSwitchBinding implements ViewBinding {
 
 			return new LayoutTipSwitchBinding((LabeledToggleView) rootView, firstView, secondView, firstImage, secondImage, thirdView, tipText);
 		}
-		throw new NullPointerException(Strings.lookup("", "").concat(rootView.getResources().getResourceName(id)));
+		throw new NullPointerException(StringLookup.lookup("", "").concat(rootView.getResources().getResourceName(id)));
 	}
 
 }

@@ -2,7 +2,7 @@ package com.b.w.mob.ui.cleancore.databinding;
 
 import app.anim.view.HighlightTextView;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class LayoutTipTextBinding implements ViewBinding {
 		int id = R.id.DDp235ppp7p;
 		TextView tipText = ViewBindings.findChildViewById(rootView, id);
 		if (tipText == null) {
-			throw new NullPointerException(Strings.lookup("", "").concat(rootView.getResources().getResourceName(id)));
+			throw new NullPointerException(StringLookup.lookup("", "").concat(rootView.getResources().getResourceName(id)));
 		}
 
 		return new LayoutTipTextBinding((HighlightTextView) rootView, tipText);

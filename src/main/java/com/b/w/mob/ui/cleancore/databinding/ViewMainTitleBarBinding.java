@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.databinding;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class ViewMainTitleBarBinding implements ViewBinding {
 	@NonNull
 	public static ViewMainTitleBarBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		if (parent == null) {
-			throw new NullPointerException(Strings.lookup("", ""));
+			throw new NullPointerException(StringLookup.lookup("", ""));
 		}
 		inflater.inflate(R.layout.Am576mmm7mA, parent);
 		return bind(parent);
@@ -45,7 +45,7 @@ public final class ViewMainTitleBarBinding implements ViewBinding {
 		int id = R.id.Bb4557bBbbb;
 		ImageView icon = ViewBindings.findChildViewById(rootView, id);
 		if (icon == null) {
-			throw new NullPointerException(Strings.lookup("", "").concat(rootView.getResources().getResourceName(id)));
+			throw new NullPointerException(StringLookup.lookup("", "").concat(rootView.getResources().getResourceName(id)));
 		}
 
 		return new ViewMainTitleBarBinding(rootView, icon);

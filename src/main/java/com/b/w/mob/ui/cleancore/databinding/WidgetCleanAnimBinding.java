@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.databinding;
 
-import resolve.Strings;
+import app.ad.resolve.StringLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +124,7 @@ public final class WidgetCleanAnimBinding implements ViewBinding {
 
 			return new WidgetCleanAnimBinding((ConstraintLayout) rootView, contentLayout, firstAnimation, secondAnimation, firstText, secondText, thirdText, fourthText);
 		}
-		throw new NullPointerException(Strings.lookup("", "").concat(rootView.getResources().getResourceName(id)));
+		throw new NullPointerException(StringLookup.lookup("", "").concat(rootView.getResources().getResourceName(id)));
 	}
 
 }

@@ -16,7 +16,7 @@ import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.b.w.mobile.ui.core.databinding.ActivityPreventUninstallBinding
 import statusbar.StatusBarUtils
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import app.android.util.AndroidUtils
 import app.webview.WebPageOpener
 

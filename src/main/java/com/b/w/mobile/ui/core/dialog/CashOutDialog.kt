@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.wallet.WalletManager
 import statusbar.StatusBarUtils
 import GarlaTor.TaskHub

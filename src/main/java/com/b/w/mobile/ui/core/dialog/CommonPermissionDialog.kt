@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogCommonPermissionBinding
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import log.AdLogger
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 import GarlaTor.TaskHub
 import taskevent.TaskPositionEvent
 import app.reward.config.TaskReward

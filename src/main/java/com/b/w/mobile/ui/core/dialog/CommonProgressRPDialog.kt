@@ -11,7 +11,7 @@ import SyraLio.AdAdapter
 import ad.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.error.AppError
 import log.LogFactory
 import reward.TaskCompletedMessage

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.hundred
 
 import signin.SignInDay
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -21,7 +21,7 @@ import app.media.DeviceInfoHolder
 import progress.Logs
 import reward.RewardRecord
 import settings.AppSettingsManager
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import GarlaTor.TaskHub
 import app.ads.event.FirstTaskManager
 import app.android.util.CountdownTimer

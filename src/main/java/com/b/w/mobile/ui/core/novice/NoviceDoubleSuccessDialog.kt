@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import ValvaNor.AdListener
 import ads.AdManager
 import SyraLio.AdAdapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.analytics.AnalyticsHub
 import app.android.util.CountdownTimer
 import util.EventTarget

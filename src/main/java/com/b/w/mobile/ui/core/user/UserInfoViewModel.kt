@@ -5,7 +5,7 @@ import androidx.core.app.proto.AccountDel.AccountDelReq
 import androidx.core.app.proto.AccountDel.AccountDelResp
 import androidx.core.app.proto.Response.CommonResponse
 import androidx.lifecycle.viewModelScope
-import app.ad.resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.api.FlowUtils
 import app.api.TypeResolver
 import app.device.request.ApiSigner

@@ -9,7 +9,7 @@ import adsdk.AdError
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import events.reportEvent
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
 import wallet.WalletRefreshEvent

@@ -8,7 +8,7 @@ import animation.createDialogEntrance
 import ads.AdManager
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5CompleteBinding
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import com.b.w.mobile.ui.core.wallet.Tracker
 
 class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {

@@ -15,7 +15,7 @@ import animation.createButtonPulse
 import animation.createDialogEntrance
 import animation.createHandWave
 import app.api.ActivityBinder
-import codec.StringCodec
+import app.ad.resolve.StringLookup as StringCodec
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
 import app.error.AppError

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import wechat.login.AuthResult
 import wechat.login.WechatLoginManager
 import progress.Logs
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import statusbar.StatusBarUtils
 import app.sync.SyncManager
 import GarlaTor.TaskHub

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.ItemWalletV2WithdrawBinding
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import util.hideView
 import util.showView
 import wallet.WalletV2Item

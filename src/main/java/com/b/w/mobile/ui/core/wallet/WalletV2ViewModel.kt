@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import android.app.Application
 import com.b.w.mobile.ui.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 
 class WalletV2ViewModel(
   application: Application

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import log.Logger
 import app.device.request.CommonParamsProvider
 import network.RequestBuilder
-import strings.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.vip.UserManager
 import app.wallet.AdViewCounter
 import app.wallet.WalletConfigData

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import ValvaNor.AdListener
 import ads.AdManager
 import util.StatusBarUtils
-import text.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.web.PageListener
 import log.Logger
 import tracking.EventTracker

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import strings.StringLookup
+import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.api.AdDialogUtils
 import app.ads.common.RewardListener

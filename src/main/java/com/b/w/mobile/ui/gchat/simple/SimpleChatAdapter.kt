@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.analytics.AnalyticsHub
-import strings.StringLookup
+import app.ad.resolve.StringLookup
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.gchat.databinding.ItemSimpleChatBinding
 import data.chat.ChatSession

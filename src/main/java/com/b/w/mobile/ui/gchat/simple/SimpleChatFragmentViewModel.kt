@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.gchat.simple
 
 import concat.Builders
 import ad.cache.StringAppendHelper
-import strings.StringLookup
+import app.ad.resolve.StringLookup
 import android.app.Application
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.b.w.mobile.ui.gchat.R

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import strings.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import app.analytics.AnalyticsHub
 import app.api.Callback
 import app.card.ChecklistItem

@@ -7,7 +7,7 @@ import ValvaNor.AdListener
 import adload.AdManager
 import app.error.AppError
 import analytics.Logger
-import codec.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import effect.ShimmerDrawable
 import app.home.data.HomeConfig
 import util.StatusBarUtils

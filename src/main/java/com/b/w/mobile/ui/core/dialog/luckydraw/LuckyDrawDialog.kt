@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.dialog.luckydraw
 
 import app.ads.cash.CashConfig
-import resolve.Strings
+import app.ad.resolve.StringLookup as Strings
 import app.ads.callback.ResultCallback
 import logging.LogFactory
 import analytics.event

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import app.ad.resolve.StringLookup as StringDecoder
 import app.ui.animation2.ProportionalSizeSpan
 import app.android.util.CountdownTimer
 import util.hideView
