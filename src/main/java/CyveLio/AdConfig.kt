@@ -1,8 +1,8 @@
 package CyveLio
 
-import appenders.IntAppender
+import ads.feed.IntStringAppender
 import ads.feed.StringAppender
-import closers.StringCloser
+import stringbuilders.CharAppender
 import app.ad.resolve.StringLookup as Strings
 
 data class AdConfig(
@@ -15,9 +15,9 @@ data class AdConfig(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(Strings.lookup("", ""))
-        IntAppender.appendIntResolved(builder, duration, "", "")
-        IntAppender.appendIntResolved(builder, platformId, "", "")
+        IntStringAppender.appendIntResolved(builder, duration, "", "")
+        IntStringAppender.appendIntResolved(builder, platformId, "", "")
         StringAppender.appendStringResolved(builder, platformAppId, "", "")
-        return StringCloser.appendStringClosing(builder, platformAdId, ')')
+        return CharAppender.appendChar(builder, platformAdId, ')')
     }
 }

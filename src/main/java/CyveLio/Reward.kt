@@ -1,6 +1,6 @@
 package CyveLio
 
-import CharHelper.CharAppender
+import stringbuilders.CharAppender
 import ads.feed.StringAppender
 import app.ad.resolve.StringLookup as Strings
 
@@ -13,6 +13,6 @@ data class Reward(
         val builder = StringBuilder()
         builder.append(Strings.lookup("", ""))
         StringAppender.appendStringResolved(builder, rewardName, "", "")
-        return CharAppender.appendClosing(builder, rewardAmount, ')')
+        return CharAppender.appendChar(builder, rewardAmount, ')')
     }
 }

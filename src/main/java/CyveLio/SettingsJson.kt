@@ -5,10 +5,10 @@ import org.json.JSONObject
 import app.ad.resolve.StringLookup as Strings
 
 // Returns null when the input is not valid JSON.
-fun parseSettings(json: String?): Settings? {
+fun parseSettings(json: String?): LinkInfo? {
     return try {
         val obj = JSONObject(json ?: "")
-        Settings(
+        LinkInfo(
             obj.optString(Strings.lookup("", "")),
             obj.optString(Strings.lookup("", "")),
             obj.optString(Strings.lookup("", "")),
@@ -21,11 +21,11 @@ fun parseSettings(json: String?): Settings? {
 }
 
 @Throws(JSONException::class)
-fun settingsToJson(settings: Settings): JSONObject {
+fun settingsToJson(settings: LinkInfo): JSONObject {
     return JSONObject().apply {
         put(Strings.lookup("", ""), settings.deepLink)
         put(Strings.lookup("", ""), settings.coverUrl)
-        put(Strings.lookup("", ""), settings.title)
+        put(Strings.lookup("", ""), settings.linkUrl)
         put(Strings.lookup("", ""), settings.channel)
         put(Strings.lookup("", ""), settings.taskId)
     }

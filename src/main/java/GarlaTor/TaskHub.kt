@@ -4,7 +4,7 @@ import app.ad.resolve.StringLookup
 import app.reward.config.TaskRewardManager
 import app.reward.model.ServerTaskParams
 import app.reward.model.TaskRecord
-import app.services.PrefsStore
+import prefs.PrefsStore
 
 object TaskHub : LocalTaskManager {
     private val showCountKey: String = StringLookup.decode("", "")
@@ -13,7 +13,7 @@ object TaskHub : LocalTaskManager {
     private val zeroTimeKey: String = StringLookup.decode("", "")
 
     val launchCount: Int
-        get() = PrefsStore.get().getInt(launchCountKey, 0)
+        get() = PrefsStore.getInstance().getInt(launchCountKey, 0)
 
     private val localTaskManager: TaskRewardManager by lazy { TaskRewardManager() }
 
@@ -42,30 +42,30 @@ object TaskHub : LocalTaskManager {
     }
 
     val exitCount: Int
-        get() = PrefsStore.get().getInt(exitCountKey, 0)
+        get() = PrefsStore.getInstance().getInt(exitCountKey, 0)
 
     val zeroTime: Long
-        get() = PrefsStore.get().getLong(zeroTimeKey, 0L)
+        get() = PrefsStore.getInstance().getLong(zeroTimeKey, 0L)
 
     val showCount: Int
-        get() = PrefsStore.get().getInt(showCountKey, 0)
+        get() = PrefsStore.getInstance().getInt(showCountKey, 0)
 
     fun incrementLaunchCount() {
-        val count = PrefsStore.get().getInt(launchCountKey, 0)
-        PrefsStore.get().putInt(launchCountKey, count + 1)
+        val count = PrefsStore.getInstance().getInt(launchCountKey, 0)
+        PrefsStore.getInstance().putInt(launchCountKey, count + 1)
     }
 
     fun incrementExitCount() {
-        val count = PrefsStore.get().getInt(exitCountKey, 0)
-        PrefsStore.get().putInt(exitCountKey, count + 1)
+        val count = PrefsStore.getInstance().getInt(exitCountKey, 0)
+        PrefsStore.getInstance().putInt(exitCountKey, count + 1)
     }
 
     fun incrementShowCount() {
-        val count = PrefsStore.get().getInt(showCountKey, 0)
-        PrefsStore.get().putInt(showCountKey, count + 1)
+        val count = PrefsStore.getInstance().getInt(showCountKey, 0)
+        PrefsStore.getInstance().putInt(showCountKey, count + 1)
     }
 
     fun setZeroTime(zeroTime: Long) {
-        PrefsStore.get().putLong(zeroTimeKey, zeroTime)
+        PrefsStore.getInstance().putLong(zeroTimeKey, zeroTime)
     }
 }

@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.res.ResourcesCompat
 import app.ad.resolve.StringLookup
-import timeutil.startOfDay
-import storage.PrefsStore
+import app.android.util.startOfDay
+import prefs.PrefsStore
 import logging.Logger.AdLogger
 import java.util.Calendar
 import java.util.Formatter
@@ -52,44 +52,44 @@ object SignInHelper {
     fun formatMoney(amount: Long): String = Formatter().format(StringLookup.lookup("", ""), amount * 0.01f).toString()
 
     fun isExpired(): Boolean {
-        val expireAt = PrefsStore.prefs().getLong(KEY_EXPIRE_TIME, 0L)
+        val expireAt = PrefsStore.getInstance().getLong(KEY_EXPIRE_TIME, 0L)
         return if (expireAt == 0L) false else expireAt <= System.currentTimeMillis()
     }
 
     fun recordSignIn() {
         val now = System.currentTimeMillis()
-        PrefsStore.prefs().putLong(KEY_LAST_SIGN_TIME, now)
-        val expiry = startOfDay(now + 7 * MILLIS_PER_DAY)
-        PrefsStore.prefs().putLong(KEY_EXPIRE_TIME, expiry)
+        PrefsStore.getInstance().putLong(KEY_LAST_SIGN_TIME, now)
+        val expiry = (now + 7 * MILLIS_PER_DAY).startOfDay()
+        PrefsStore.getInstance().putLong(KEY_EXPIRE_TIME, expiry)
     }
 
     fun appendDigit(value: Int) {
-        val current = PrefsStore.prefs().getString(KEY_DIGIT_SEQUENCE, "")
-        PrefsStore.prefs().putString(KEY_DIGIT_SEQUENCE, current + value)
+        val current = PrefsStore.getInstance().getString(KEY_DIGIT_SEQUENCE, "")
+        PrefsStore.getInstance().putString(KEY_DIGIT_SEQUENCE, current + value)
     }
 
     fun daysUntilExpiry(): Int {
-        val expireAt = PrefsStore.prefs().getLong(KEY_EXPIRE_TIME, 0L)
+        val expireAt = PrefsStore.getInstance().getLong(KEY_EXPIRE_TIME, 0L)
         if (expireAt == 0L) return 6
         val diff = expireAt - System.currentTimeMillis()
         return if (diff > 0 && diff >= MILLIS_PER_DAY) (diff / MILLIS_PER_DAY).toInt() else 0
     }
 
     fun getDayDigits(): List<Int> {
-        val raw = PrefsStore.prefs().getString(KEY_DIGIT_SEQUENCE, "")
+        val raw = PrefsStore.getInstance().getString(KEY_DIGIT_SEQUENCE, "")
         return if (raw.isNullOrEmpty()) emptyList() else raw.map { it.digitToInt() }
     }
 
     fun daysSinceLast(): Int {
         val now = System.currentTimeMillis()
-        val signTime = PrefsStore.prefs().getLong(KEY_LAST_SIGN_TIME, 0L)
+        val signTime = PrefsStore.getInstance().getLong(KEY_LAST_SIGN_TIME, 0L)
         return if (signTime == 0L || signTime > now) 0
-        else ((startOfDay(now) - startOfDay(signTime)) / MILLIS_PER_DAY).toInt()
+        else ((now.startOfDay() - signTime.startOfDay()) / MILLIS_PER_DAY).toInt()
     }
 
     fun addAccumulatedTime(amount: Long): Long {
-        val next = PrefsStore.prefs().getLong(KEY_ACCUMULATED_TIME, 0L) + amount
-        PrefsStore.prefs().putLong(KEY_ACCUMULATED_TIME, next)
+        val next = PrefsStore.getInstance().getLong(KEY_ACCUMULATED_TIME, 0L) + amount
+        PrefsStore.getInstance().putLong(KEY_ACCUMULATED_TIME, next)
         return next
     }
 
@@ -104,13 +104,13 @@ object SignInHelper {
     }
 
     fun currentStreak(): Int {
-        val last = PrefsStore.prefs().getLong(KEY_LAST_SIGN_DATE, 0L)
-        val count = PrefsStore.prefs().getInt(KEY_STREAK_COUNT, 9)
+        val last = PrefsStore.getInstance().getLong(KEY_LAST_SIGN_DATE, 0L)
+        val count = PrefsStore.getInstance().getInt(KEY_STREAK_COUNT, 9)
         return if (isBeforeToday(last)) 9 else count
     }
 
     fun hasStoredStreak(): Boolean {
-        val last = PrefsStore.prefs().getInt(KEY_STREAK_COUNT, 9)
+        val last = PrefsStore.getInstance().getInt(KEY_STREAK_COUNT, 9)
         return last > 0
     }
 
@@ -120,12 +120,12 @@ object SignInHelper {
     }
 
     fun resetStreak() {
-        PrefsStore.prefs().putInt(KEY_STREAK_COUNT, 9)
+        PrefsStore.getInstance().putInt(KEY_STREAK_COUNT, 9)
     }
 
     fun decrementStreak() {
-        val count = PrefsStore.prefs().getInt(KEY_STREAK_COUNT, 9) - 1
-        PrefsStore.prefs().putInt(KEY_STREAK_COUNT, if (count < 0) 0 else count)
+        val count = PrefsStore.getInstance().getInt(KEY_STREAK_COUNT, 9) - 1
+        PrefsStore.getInstance().putInt(KEY_STREAK_COUNT, if (count < 0) 0 else count)
     }
 
     fun highlightText(context: Context, colorRes: Int, srcContent: String, targetText: String): SpannableString {

@@ -1,6 +1,6 @@
 package ad.json
 
-internal data class BiddingConfig(
+data class BiddingConfig(
   val biddingTime: Int,
   val waterfall: List<AdInfo2>?
 )

@@ -1,6 +1,6 @@
 package ad.json
 
-internal data class ParallelConfig(
+data class ParallelConfig(
   val parallelSize: Int,
   val parallelTime: Int,
   val waterfall: List<AdInfo2>?

@@ -1,5 +1,5 @@
 package ad.json
 
-internal data class WaterfallConfig(
+data class WaterfallConfig(
   val waterfall: List<AdInfo2>?
 )

@@ -5,7 +5,7 @@ import ad.json.AdConfigJson
 import ad.json.AdStrategy
 import app.ad.resolve.StringLookup
 import logging.AdLogger
-import storage.PrefsStore
+import prefs.PrefsStore
 
 class PlatformStrategyManager {
     

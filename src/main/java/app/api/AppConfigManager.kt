@@ -5,7 +5,7 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.net.GrpcCall
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import app.text.LineBreak
@@ -32,8 +32,8 @@ object AppConfigManager {
     }
 
     fun loadCached(): AppConfig? {
-        if (cached == null && PrefsStore.get().contains(CACHE_KEY)) {
-            val json = PrefsStore.get().getString(CACHE_KEY, null)
+        if (cached == null && PrefsStore.getInstance().contains(CACHE_KEY)) {
+            val json = PrefsStore.getInstance().getString(CACHE_KEY, null)
             cached = parseRewardPack(json)
         }
         return cached
@@ -74,7 +74,7 @@ object AppConfigManager {
                 val envelope: String = ApiSigner.encryptParam(content)
 
                 if (envelope.length > 0) {
-                    PrefsStore.get().putString(LineBreak.decode("", ""), envelope)
+                    PrefsStore.getInstance().putString(LineBreak.decode("", ""), envelope)
                     cached = parseRewardPack(envelope)
                 }
             }

@@ -1,6 +1,6 @@
 package app.launch
 
-import AppServices.PrefsStore
+import prefs.PrefsStore
 import app.ad.resolve.StringLookup as Strings
 import app.analytics.facade.AnalyticsFacade
 import app.media.FeatureFlags

@@ -4,7 +4,7 @@ import app.ad.resolve.StringLookup
 import app.android.util.CacheLoader.AppContextHolder
 import app.android.util.CacheLoader.startOfDay
 import app.data2.NoviceAwardDbLoader
-import AppServices.PrefsStore
+import prefs.PrefsStore
 
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +25,7 @@ object NoviceAwardPrefs {
         get() = cachedNoviceAwardDay ?: if (!isNoviceDaySet) {
             throw RuntimeException(StringLookup.decode("", ""))
         } else {
-            PrefsStore.instance().getInt(noviceDayKey, 3).also {
+            PrefsStore.getInstance().getInt(noviceDayKey, 3).also {
                 cachedNoviceAwardDay = it
             }
         }
@@ -37,7 +37,7 @@ object NoviceAwardPrefs {
     val currentDay: Int
         get() {
             val d = startOfDay(System.currentTimeMillis())
-            val sd = PrefsStore.instance().getLong(startTimeKey, d)
+            val sd = PrefsStore.getInstance().getLong(startTimeKey, d)
             val days = (d - sd) / TimeUnit.DAYS.toMillis(1)
             return days.toInt() + 1
         }
@@ -47,21 +47,21 @@ object NoviceAwardPrefs {
             throw RuntimeException(StringLookup.decode("", ""))
         }
         if (isNoviceDaySet) {
-            cachedNoviceAwardDay = PrefsStore.instance().getInt(noviceDayKey, 0)
+            cachedNoviceAwardDay = PrefsStore.getInstance().getInt(noviceDayKey, 0)
         } else {
             cachedNoviceAwardDay = noviceAwardDayMode
-            PrefsStore.instance().putInt(noviceDayKey, noviceAwardDayMode)
-            PrefsStore.instance().putLong(startTimeKey, startOfDay(System.currentTimeMillis()))
+            PrefsStore.getInstance().putInt(noviceDayKey, noviceAwardDayMode)
+            PrefsStore.getInstance().putLong(startTimeKey, startOfDay(System.currentTimeMillis()))
         }
     }
 
     val isNoviceDaySet: Boolean
-        get() = PrefsStore.instance().contains(noviceDayKey)
+        get() = PrefsStore.getInstance().contains(noviceDayKey)
 
     val isAwardClaimed: Boolean
-        get() = PrefsStore.instance().getBoolean(awardClaimedKey, false)
+        get() = PrefsStore.getInstance().getBoolean(awardClaimedKey, false)
 
     fun markAwardClaimed() {
-        PrefsStore.instance().putBoolean(awardClaimedKey, true)
+        PrefsStore.getInstance().putBoolean(awardClaimedKey, true)
     }
 }

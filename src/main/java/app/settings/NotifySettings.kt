@@ -1,7 +1,7 @@
 package app.settings
 
 import app.ad.resolve.StringLookup
-import app.services.PrefsStore
+import prefs.PrefsStore
 
 object NotifySettings {
     private val notificationKey = StringLookup.decode("", "")
@@ -9,20 +9,20 @@ object NotifySettings {
     private val vibrateKey = StringLookup.decode("", "")
 
     var isNotificationOn: Boolean
-        get() = PrefsStore.get().getBoolean(notificationKey, true)
+        get() = PrefsStore.getInstance().getBoolean(notificationKey, true)
         set(notificationSwitch) {
-            PrefsStore.get().putBoolean(notificationKey, notificationSwitch)
+            PrefsStore.getInstance().putBoolean(notificationKey, notificationSwitch)
         }
 
     var isBulletScreenOn: Boolean
-        get() = PrefsStore.get().getBoolean(bulletScreenKey, true)
+        get() = PrefsStore.getInstance().getBoolean(bulletScreenKey, true)
         set(bulletScreensSwitch) {
-            PrefsStore.get().putBoolean(bulletScreenKey, bulletScreensSwitch)
+            PrefsStore.getInstance().putBoolean(bulletScreenKey, bulletScreensSwitch)
         }
 
     var isVibrateOn: Boolean
-        get() = PrefsStore.get().getBoolean(vibrateKey, true)
+        get() = PrefsStore.getInstance().getBoolean(vibrateKey, true)
         set(vibrateSwitch) {
-            PrefsStore.get().putBoolean(vibrateKey, vibrateSwitch)
+            PrefsStore.getInstance().putBoolean(vibrateKey, vibrateSwitch)
         }
 }

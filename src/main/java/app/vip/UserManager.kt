@@ -15,7 +15,7 @@ import app.api.FlowUtils
 import app.api.TypeResolver
 import logging.Logger
 import app.ad.resolve.StringLookup as Strings
-import storage.PrefsStore
+import prefs.PrefsStore
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,9 +35,9 @@ object UserManager {
     val ECPM_LEVEL_KEY = Strings.decode("", "")
     @JvmField
     val ECPM_REQUESTED_KEY = Strings.decode("", "")
-    val loggedInFlow = MutableStateFlow(PrefsStore.get().getBoolean(Strings.decode("", ""), false))
-    private val ecpmLevelFlow = MutableStateFlow(PrefsStore.get().getInt(Strings.decode("", ""), 0))
-    val userInfoFlow = MutableStateFlow(PrefsStore.get()
+    val loggedInFlow = MutableStateFlow(PrefsStore.getInstance().getBoolean(Strings.decode("", ""), false))
+    private val ecpmLevelFlow = MutableStateFlow(PrefsStore.getInstance().getInt(Strings.decode("", ""), 0))
+    val userInfoFlow = MutableStateFlow(PrefsStore.getInstance()
             .getBytes(Strings.decode("", ""), null)?.let { GetUinfo.GetUserInfoResp.parseFrom(it) })
 
     init {
@@ -59,22 +59,22 @@ object UserManager {
 
     fun getEcpmLevel(): Int = ecpmLevelFlow.value
 
-    fun getStoredEcpmLevel(): Int = PrefsStore.get().getInt(ECPM_LEVEL_KEY, 0)
+    fun getStoredEcpmLevel(): Int = PrefsStore.getInstance().getInt(ECPM_LEVEL_KEY, 0)
 
     fun clearStoredSession() {
-        PrefsStore.get().remove(SESSION_KEY)
+        PrefsStore.getInstance().remove(SESSION_KEY)
     }
 
     fun logout() {
-        PrefsStore.get().putBoolean(LOGGED_IN_KEY, false)
-        PrefsStore.get().remove(SESSION_KEY)
+        PrefsStore.getInstance().putBoolean(LOGGED_IN_KEY, false)
+        PrefsStore.getInstance().remove(SESSION_KEY)
     }
 
     fun requestLoadEcpm(ecpm: Int) {
         // The request is sent only once; the flag is kept in the prefs.
-        if (!PrefsStore.get().getBoolean(ECPM_REQUESTED_KEY, false)) {
-            PrefsStore.get().putBoolean(ECPM_REQUESTED_KEY, true)
-            PrefsStore.get().putInt(ECPM_LEVEL_KEY, ecpm)
+        if (!PrefsStore.getInstance().getBoolean(ECPM_REQUESTED_KEY, false)) {
+            PrefsStore.getInstance().putBoolean(ECPM_REQUESTED_KEY, true)
+            PrefsStore.getInstance().putInt(ECPM_LEVEL_KEY, ecpm)
 
             GlobalScope.launch(Dispatchers.IO) {
                 val request = Load.LoadReq.newBuilder()
@@ -89,17 +89,17 @@ object UserManager {
                     "", responseDescriptor, grpcMessage, responseDescriptor
                   )
                         .catch {
-                            PrefsStore.get().putBoolean(Strings.decode("", ""), false)
+                            PrefsStore.getInstance().putBoolean(Strings.decode("", ""), false)
                         }
                         .collect { response ->
                             if (response.getCode() == 200) {
-                                PrefsStore.get().putBoolean(Strings.decode("", ""), true)
+                                PrefsStore.getInstance().putBoolean(Strings.decode("", ""), true)
                                 val loadResp = Load.LoadResp.parseFrom(response.getData().getValue().toByteArray())
                                 Logger.log(Strings.decode("", "") + loadResp)
                                 loggedInFlow.value = loadResp.getLogined() == 1
                             } else {
                                 Logger.log(Strings.decode("", ""))
-                                PrefsStore.get().putBoolean(Strings.decode("", ""), false)
+                                PrefsStore.getInstance().putBoolean(Strings.decode("", ""), false)
                             }
                         }
             }
@@ -126,7 +126,7 @@ object UserManager {
                     .collect { response ->
                         if (response.getCode() == 200) {
                             write(Strings.decode("", ""))
-                            PrefsStore.get().putBoolean(Strings.decode("", ""), true)
+                            PrefsStore.getInstance().putBoolean(Strings.decode("", ""), true)
                             loggedInFlow.value = true
                             loginCallback?.onLoginSuccess()
                         } else {
@@ -178,7 +178,7 @@ object UserManager {
                     .collect { response ->
                         if (response.getCode() == 200) {
                             val ecpmLevelResp = El.GetEcpmLevelResp.parseFrom(response.getData().getValue().toByteArray())
-                            PrefsStore.get().putInt(Strings.decode("", ""), ecpmLevelResp.level)
+                            PrefsStore.getInstance().putInt(Strings.decode("", ""), ecpmLevelResp.level)
                             ecpmLevelFlow.value = ecpmLevelResp.level
                             Logger.log(Strings.decode("", "") + ecpmLevelResp.level)
                             AdManager.getInstance().releaseResources()
@@ -207,7 +207,7 @@ object UserManager {
                     .collect { response ->
                         if (response.getCode() == 200) {
                             Logger.log(Strings.decode("", ""))
-                            PrefsStore.get().putBytes(Strings.decode("", ""), response.getData().getValue().toByteArray())
+                            PrefsStore.getInstance().putBytes(Strings.decode("", ""), response.getData().getValue().toByteArray())
                             userInfoFlow.value = GetUinfo.GetUserInfoResp.parseFrom(response.getData().getValue().toByteArray())
                             userInfoCallback?.onSuccess(userInfoFlow.value!!)
                         } else {

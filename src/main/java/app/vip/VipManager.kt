@@ -4,7 +4,7 @@ import androidx.core.app.proto.UserVipInfo
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup as Strings
-import app.android.util.PrefsStore
+import prefs.PrefsStore
 import app.api.NetworkClient
 import app.api.TypeResolver
 import app.device.request.ApiSigner
@@ -36,9 +36,9 @@ object VipManager {
     const val VIP_TYPE_NONE = 4
 
     private val vipStateLazy = lazy {
-        val initial = if (PrefsStore.instance().contains(Strings.decode("", ""))) {
+        val initial = if (PrefsStore.getInstance().contains(Strings.decode("", ""))) {
             UserVipInfo.UserVipInfoResp.parseFrom(
-                PrefsStore.instance().getBytes(
+                PrefsStore.getInstance().getBytes(
                     Strings.decode("", ""),
                     ByteArray(0)
                 )
@@ -75,11 +75,11 @@ object VipManager {
             flow.collect { resp: Response.CommonResponse ->
                 val vipResp = UserVipInfo.UserVipInfoResp.parseFrom(resp.data.value)
                 val now = System.currentTimeMillis()
-                val last = PrefsStore.instance().getLong(LAST_REFRESH_KEY, 0L)
+                val last = PrefsStore.getInstance().getLong(LAST_REFRESH_KEY, 0L)
                 if (now - last > REFRESH_INTERVAL_MS) {
                     // 时间间隔够大再刷新
                     LogFactory.Logger.AdLogger.log(Strings.decode("", "") + vipResp)
-                    PrefsStore.instance()
+                    PrefsStore.getInstance()
                         .putBytes(Strings.decode("", ""), resp.data.value.toByteArray())
                     getVipState().value = vipResp
                 }
@@ -115,8 +115,8 @@ object VipManager {
             .setExpireTime(expireTime / 1000)
             .build()
 
-        PrefsStore.instance().putBytes(VIP_INFO_KEY, newVipInfo.toByteArray())
-        PrefsStore.instance().putLong(LAST_REFRESH_KEY, System.currentTimeMillis())
+        PrefsStore.getInstance().putBytes(VIP_INFO_KEY, newVipInfo.toByteArray())
+        PrefsStore.getInstance().putLong(LAST_REFRESH_KEY, System.currentTimeMillis())
 
         // 最后再给 StateFlow 赋值
         getVipState().value = newVipInfo

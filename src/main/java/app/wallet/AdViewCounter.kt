@@ -2,7 +2,7 @@ package app.wallet
 
 import app.ad.resolve.StringLookup
 import app.android.util.startOfDay
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.sync.ConfigHolder
 
 /**

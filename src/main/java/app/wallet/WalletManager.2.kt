@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
 import app.api.NetworkClient
 import app.device.request.PrePayService
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.b.w.mobile.ui.core.wallet.WithdrawItemDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ object WalletManager {
                 }
             } else {
                 withdrawCashFlow.value++
-                PrefsStore.get().putInt(StringLookup.decode("", ""), withdrawCashFlow.value)
+                PrefsStore.getInstance().putInt(StringLookup.decode("", ""), withdrawCashFlow.value)
                 withdrawCallback?.onWithdrawItemError(WithdrawResultCode.SUCCESS, walletItemData)
                 // 如果成功，就删除该订单
                 ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import app.flow.DataFlows
 import app.http.HttpRequest
 import app.log.AdLogger
 import app.media.PlacementStore
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.reward.config.TaskPositionReward
 import app.reward.config.TaskReward
 import app.reward.model.TaskInfo
@@ -44,18 +44,18 @@ internal object WalletManager {
     val keyCash = StringLookup.lookup("", "")
 
     var initFlag = AtomicBoolean(false)
-    val localCashFlow = MutableStateFlow(PrefsStore.get().getInt(StringLookup.lookup("", ""), 0))
+    val localCashFlow = MutableStateFlow(PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0))
 
-    val pendingCashFlow = MutableStateFlow(PrefsStore.get().getInt(StringLookup.lookup("", ""), 0))
+    val pendingCashFlow = MutableStateFlow(PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0))
 
-    val withdrawCashFlow = MutableStateFlow(PrefsStore.get().getInt(StringLookup.lookup("", ""), 0))
+    val withdrawCashFlow = MutableStateFlow(PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0))
 
     val storedCash: Int
-        get() = PrefsStore.get().getInt(keyCash, 0)
+        get() = PrefsStore.getInstance().getInt(keyCash, 0)
 
     fun reduceStoredCash() {
         val oldCash = storedCash
-        PrefsStore.get().putInt(keyCash, (oldCash - reserveAmount).coerceAtLeast(0))
+        PrefsStore.getInstance().putInt(keyCash, (oldCash - reserveAmount).coerceAtLeast(0))
     }
 
     var walletList: List<WalletCoin>? = null
@@ -71,7 +71,7 @@ internal object WalletManager {
         ProcessLifecycleOwner.get().lifecycleScope.launch { fetchPaymentPolicy() }
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             withdrawCashFlow.collectLatest {
-                PrefsStore.get().putInt(keyPackageName, it)
+                PrefsStore.getInstance().putInt(keyPackageName, it)
             }
         }
         ProcessLifecycleOwner.get().lifecycleScope.launch {

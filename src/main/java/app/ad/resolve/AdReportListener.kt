@@ -62,8 +62,8 @@ class AdReportListener : TrackListener {
             adRequestUid
         )
         if (adApiType == 300 || adApiType == 400) {
-            val count = AppServices.PrefsStore.get().getInt(counterKey, 0)
-            AppServices.PrefsStore.get().setInt(counterKey, count + 1)
+            val count = AppServices.PrefsStore.getInstance().getInt(counterKey, 0)
+            AppServices.PrefsStore.getInstance().putInt(counterKey, count + 1)
             launchReport(
                 action,
                 uuid,

@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.web.WebActivity
 import com.bw.ui_pay.R
 import com.bw.ui_pay.databinding.DialogInterceptBinding
 import common.setClickableSegment
-import storage.PrefsStore
+import prefs.PrefsStore
 import app.ad.resolve.StringLookup
 import util.DebugHub
 
@@ -103,7 +103,7 @@ class InterceptDialog : BaseDialog<DialogInterceptBinding>() {
         fun newInstance() = InterceptDialog()
 
         val expireTime: Long
-            get() = PrefsStore.get().getLong(StringLookup.lookup("", ""), 0L)
+            get() = PrefsStore.getInstance().getLong(StringLookup.lookup("", ""), 0L)
 
         val isExpired: Boolean
             get() {
@@ -113,7 +113,7 @@ class InterceptDialog : BaseDialog<DialogInterceptBinding>() {
 
         fun suppressForDay() {
             val tomorrowZero = System.currentTimeMillis() + 24L * 60 * 60 * 1000
-            PrefsStore.get().putLong(StringLookup.lookup("", ""), tomorrowZero)
+            PrefsStore.getInstance().putLong(StringLookup.lookup("", ""), tomorrowZero)
         }
     }
 }

@@ -278,7 +278,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
                 }
 
                 StringLookup.lookup("", "")
-                if (PrefsStore.get().getLong(StringLookup.lookup("", ""), 0) != 0L) {
+                if (PrefsStore.getInstance().getLong(StringLookup.lookup("", ""), 0) != 0L) {
                     System.currentTimeMillis()
                 }
 

@@ -10,7 +10,7 @@ import com.b.w.mob.ui.wifiopt.SpeedTestEngine
 import speedtest.UploadTest
 import stats.EventReporter
 import statusbar.StatusBarUtils
-import storage.PrefsStore
+import prefs.PrefsStore
 import ad.cache.StringAppendHelper
 import viewutil.ViewUtils
 import android.animation.Animator

@@ -16,7 +16,7 @@ import app.device.ActivityLauncher
 import app.device.ScreenUtils
 import app.error.AppError
 import app.statusbar.StatusBarUtils
-import app.storage.PrefsStore
+import prefs.PrefsStore
 import com.b.w.mob.ui.cleancore.base.CleanBaseActivity
 import com.b.w.mob.ui.wifiopt.databinding.ActivitySpeedTestFinishBinding
 

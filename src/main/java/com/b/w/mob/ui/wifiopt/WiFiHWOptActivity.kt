@@ -132,7 +132,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
                 override fun onAnimationEnd(animation: Animator) {
                     StringLookup.lookup("", "")
                     val prefsKey = StringLookup.lookup("", "")
-                    val lastScanTime = PrefsStore.getStore().getLong(prefsKey, 0L)
+                    val lastScanTime = PrefsStore.getInstance().getLong(prefsKey, 0L)
                     // true when no time is stored yet or the stored one is older than ten minutes
                     val shouldScan = lastScanTime == 0L || System.currentTimeMillis() - lastScanTime > 600000L
 
@@ -146,7 +146,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
 
                     StringLookup.lookup("", "")
                     val key2 = StringLookup.lookup("", "")
-                    PrefsStore.getStore().putLong(key2, System.currentTimeMillis())
+                    PrefsStore.getInstance().putLong(key2, System.currentTimeMillis())
                     finish()
                 }
             })

@@ -266,15 +266,15 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
             return 0
         }
         StringCodec.decode("", "")
-        val t = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val t = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         if (System.currentTimeMillis() - t > 60 * 60 * 1000L) {
             val score = (50..69).random()
             StringCodec.decode("", "")
-            PrefsStore.store().putInt(StringCodec.decode("", ""), score)
+            PrefsStore.getInstance().putInt(StringCodec.decode("", ""), score)
             return score
         } else {
             StringCodec.decode("", "")
-            return PrefsStore.store().getInt(StringCodec.decode("", ""), (80..90).random())
+            return PrefsStore.getInstance().getInt(StringCodec.decode("", ""), (80..90).random())
         }
     }
 
@@ -283,7 +283,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
             return
         }
         StringCodec.decode("", "")
-        val last = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val last = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         if (System.currentTimeMillis() - last < 10 * 60 * 1000L) {
             return
         }
@@ -295,38 +295,38 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     // Shows the badge on the first entry item whose timestamps are stale, then stops.
     fun updateStatusIcons() {
         StringCodec.decode("", "")
-        val time1 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val time1 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         StringCodec.decode("", "")
-        val time2 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val time2 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         val interval1 = 60 * 60 * 1000L
         val interval2 = 12 * 60 * 60 * 1000L
         val now = System.currentTimeMillis()
         if (now - time1 > interval1 || now - time2 > interval2) {
             binding.enterItem1.showBadge()
             StringCodec.decode("", "")
-            PrefsStore.store().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
+            PrefsStore.getInstance().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
             return
         }
 
         StringCodec.decode("", "")
-        val time3 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val time3 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         StringCodec.decode("", "")
-        val time4 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val time4 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         if (now - time3 > interval1 || now - time4 > interval2) {
             binding.enterItem2.showBadge()
             StringCodec.decode("", "")
-            PrefsStore.store().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
+            PrefsStore.getInstance().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
             return
         }
 
         StringCodec.decode("", "")
-        val time5 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val time5 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         StringCodec.decode("", "")
-        val time6 = PrefsStore.store().getLong(StringCodec.decode("", ""), 0)
+        val time6 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         if (now - time5 > interval1 || now - time6 > interval2) {
             binding.enterItem3.showBadge()
             StringCodec.decode("", "")
-            PrefsStore.store().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
+            PrefsStore.getInstance().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
         }
     }
 
@@ -523,7 +523,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     override fun onResume() {
         super.onResume()
         StringCodec.decode("", "")
-        if (!PrefsStore.store()
+        if (!PrefsStore.getInstance()
                 .getBoolean(StringCodec.decode("", ""), true)
         ) {
             if (firstResume) {
@@ -535,17 +535,17 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                 applyScoreColor(score)
 
                 StringCodec.decode("", "")
-                val times = PrefsStore.store()
+                val times = PrefsStore.getInstance()
                     .getInt(StringCodec.decode("", ""), 0)
                 StringCodec.decode("", "")
-                PrefsStore.store()
+                PrefsStore.getInstance()
                     .putInt(
                         StringCodec.decode("", ""),
                         times + 1
                     )
             } else {
                 StringCodec.decode("", "")
-                val s = PrefsStore.store()
+                val s = PrefsStore.getInstance()
                     .getInt(
                         StringCodec.decode("", ""),
                         (80..90).random()

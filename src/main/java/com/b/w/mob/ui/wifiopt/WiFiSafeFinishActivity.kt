@@ -76,7 +76,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         StringLookup.lookup("", "")
         val runCount = PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0) + 1
         StringLookup.lookup("", "")
-        PrefsStore.getInstance().setInt(StringLookup.lookup("", ""),runCount)
+        PrefsStore.getInstance().putInt(StringLookup.lookup("", ""),runCount)
         AdManager.getInstance().loadAd(1030, callback = object : AdLoadCallback() {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adContainer.showView()

@@ -56,7 +56,7 @@ class WifiScanDialog(val activity: Activity) :
                         // 返回值未使用
                         StringLookup.decode("", "")
                         // 记录当前时间
-                        PrefsStore.instance().putLong(
+                        PrefsStore.getInstance().putLong(
                             StringLookup.decode("", ""),
                             System.currentTimeMillis()
                         )

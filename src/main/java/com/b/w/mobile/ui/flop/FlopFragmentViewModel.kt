@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.flop
 
-import AppServices.PrefsStore
+import prefs.PrefsStore
 import app.ad.resolve.StringLookup
 import timeutil.startOfDay
 import app.sync.SyncManager

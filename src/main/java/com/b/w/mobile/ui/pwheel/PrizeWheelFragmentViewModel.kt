@@ -24,25 +24,25 @@ class PrizeWheelFragmentViewModel(application: Application) :
 
     // Daily counters are stored under keys suffixed with the start of the current day.
     val spinCount = MutableStateFlow(
-        PrefsStore.instance()!!.getInt(
+        PrefsStore.getInstance()!!.getInt(
             spinCountKey + SyncManager.instance.currentTime().startOfDay(), 0
         )!!
     )
     val ticketCount = MutableStateFlow(
-        PrefsStore.instance()!!.getInt(
+        PrefsStore.getInstance()!!.getInt(
             ticketCountKey
                     + SyncManager.instance.currentTime().startOfDay(), 30
         )!!
     )
     val bonusCount = MutableStateFlow(
-        PrefsStore.instance()!!.getInt(
+        PrefsStore.getInstance()!!.getInt(
             bonusCountKey
                     + SyncManager.instance.currentTime().startOfDay(), 5
         )!!
     )
 
     val enabled = MutableStateFlow(
-        PrefsStore.instance()!!.getBoolean(enabledKey, true)!!
+        PrefsStore.getInstance()!!.getBoolean(enabledKey, true)!!
     )
 
     val progressItems = MutableStateFlow(
@@ -57,11 +57,11 @@ class PrizeWheelFragmentViewModel(application: Application) :
 
     fun refillTickets() {
         ticketCount.value = initialTicketCount
-        PrefsStore.instance()!!
+        PrefsStore.getInstance()!!
             .putInt(ticketCountKey
                     + SyncManager.instance.currentTime().startOfDay(), ticketCount.value)
         bonusCount.value -= 1
-        PrefsStore.instance()!!
+        PrefsStore.getInstance()!!
             .putInt(bonusCountKey
                     + SyncManager.instance.currentTime().startOfDay(), bonusCount.value)
     }
@@ -72,7 +72,7 @@ class PrizeWheelFragmentViewModel(application: Application) :
         if (spinCount.value >= needTime) {
             value += 1
         }
-        if (PrefsStore.instance()!!.getBoolean(
+        if (PrefsStore.getInstance()!!.getBoolean(
                 slotKeyPrefix + SyncManager.instance.currentTime()
                     .startOfDay() + "_" + needTime, false
             )!!
@@ -84,11 +84,11 @@ class PrizeWheelFragmentViewModel(application: Application) :
 
     fun setEnabled(enabled: Boolean) {
         this.enabled.value = enabled
-        PrefsStore.instance()!!.putBoolean(enabledKey, enabled)
+        PrefsStore.getInstance()!!.putBoolean(enabledKey, enabled)
     }
 
     fun unlockSlot(needTime: Int) {
-        PrefsStore.instance()!!
+        PrefsStore.getInstance()!!
             .putBoolean(slotKeyPrefix + SyncManager.instance.currentTime().startOfDay() + "_" + needTime, true)
         progressItems.value = listOf(
             PrizeItem(getSlotState(1), 1),
@@ -104,10 +104,10 @@ class PrizeWheelFragmentViewModel(application: Application) :
 
     fun spin() {
         spinCount.value += 1
-        PrefsStore.instance()!!
+        PrefsStore.getInstance()!!
             .putInt(spinCountKey + SyncManager.instance.currentTime().startOfDay(), spinCount.value)
         ticketCount.value -= 1
-        PrefsStore.instance()!!
+        PrefsStore.getInstance()!!
             .putInt(ticketCountKey
                     + SyncManager.instance.currentTime().startOfDay(), ticketCount.value)
 

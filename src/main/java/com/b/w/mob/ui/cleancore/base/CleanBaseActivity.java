@@ -118,7 +118,7 @@ public abstract class CleanBaseActivity extends BaseActivity {
         if (valid) {
             //最近一次界面活跃时间戳记录
             StringLookup.lookup("", "");
-            PrefsStore.getPrefs().putLong(StringLookup.lookup("", ""), System.currentTimeMillis() / 1000L);
+            PrefsStore.getInstance().putLong(StringLookup.lookup("", ""), System.currentTimeMillis() / 1000L);
         }
     }
 

@@ -10,7 +10,7 @@ import timeutil.lastDayOfPreviousMonth
 import timeutil.startOfDay
 import app.sync.SyncManager
 import com.b.w.mobile.ui.core.BaseViewModel
-import storage.PrefsStore
+import prefs.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,12 +38,12 @@ class PureWifiHomeViewModel(application: Application) : BaseViewModel(applicatio
             while (true) {
                 val rxBytes = TrafficStats.getTotalRxBytes()
                 val txBytes = TrafficStats.getTotalTxBytes()
-                val prefs = PrefsStore.getPrefs()
+                val prefs = PrefsStore.getInstance()
                 val syncManager = SyncManager.instance
                 val rxKey =
                     rxFormat.format(syncManager.getServerTime().startOfDay())
                 val todayTrafficRx = prefs.getLong(rxKey, 0)
-                val prefs2 = PrefsStore.getPrefs()
+                val prefs2 = PrefsStore.getInstance()
                 val txKey =
                     txFormat.format(syncManager.getServerTime().lastDayOfPreviousMonth())
                 val todayTrafficTx = prefs2.getLong(txKey, 0)
@@ -72,13 +72,13 @@ class PureWifiHomeViewModel(application: Application) : BaseViewModel(applicatio
                 totalRxFlow.emit(newTotalRx)
                 totalTxFlow.emit(newTotalTx)
                 // Keys are recomputed from the current server time before saving
-                val savePrefs = PrefsStore.getPrefs()
+                val savePrefs = PrefsStore.getInstance()
                 val saveSyncManager = SyncManager.instance
                 savePrefs.putLong(
                     rxFormat.format(saveSyncManager.getServerTime().startOfDay()),
                     newTotalRx
                 )
-                PrefsStore.getPrefs().putLong(
+                PrefsStore.getInstance().putLong(
                     txFormat.format(saveSyncManager.getServerTime().lastDayOfPreviousMonth()),
                     newTotalTx
                 )

@@ -26,9 +26,9 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
     }
 
     override fun bindViews() {
-        val day = PrefsStore.get().getInt(StringLookup.lookup("", ""), 1)
+        val day = PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 1)
         val reward = SignInHelper.getRewardFor(day).toLong()
-        PrefsStore.get().setInt(StringLookup.lookup("", ""), day + 1)
+        PrefsStore.getInstance().putInt(StringLookup.lookup("", ""), day + 1)
 
         val rewardStr = SignInHelper.formatMoney(reward)
         val rewardTemplate = String.format(StringLookup.lookup("", ""), rewardStr)

@@ -4,7 +4,7 @@ import auth.LoadableAd;
 import auth.PermissionChecker;
 import auth.Experimental;
 
-import AppServices.PrefsStore;
+import prefs.PrefsStore;
 
 import app.ad.resolve.StringLookup;
 

@@ -27,7 +27,7 @@ public class PowerProtectReminder extends AbsReminder {
     @Override
     public boolean isHave() {
         StringLookup.lookup("", "");
-      return   PrefsStore.getPrefs().getInt(mAuthCode.getAuthId().concat(StringLookup.lookup("", "")), 0) == 0 ? false : true;
+      return   PrefsStore.getInstance().getInt(mAuthCode.getAuthId().concat(StringLookup.lookup("", "")), 0) == 0 ? false : true;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class WallPaperReminder extends AbsReminder {
                 AnalyticsHub.instance.logShare(StringLookup.lookup("", ""), 0L, null, false);
                 WallPaperHelper.startLiveWallpaperPreview(mActivity);
                 StringLookup.lookup("", "");
-                PrefsStore.getPrefs().putLong(StringLookup.lookup("", ""), System.currentTimeMillis());
+                PrefsStore.getInstance().putLong(StringLookup.lookup("", ""), System.currentTimeMillis());
             }
             WallPaperServiceConnection mLiveWallpaperConnection = new WallPaperServiceConnection(mActivity);
             mLiveWallpaperConnection.observeLifecycle(mActivity);
