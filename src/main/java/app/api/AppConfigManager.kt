@@ -8,7 +8,7 @@ import app.net.GrpcCall
 import prefs.PrefsStore
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
-import app.text.LineBreak
+import app.ad.resolve.StringLookup as LineBreak
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

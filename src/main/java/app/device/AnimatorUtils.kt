@@ -6,7 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import decrypt.AlphaDecryptor
+import app.ad.resolve.StringLookup as AlphaDecryptor
 
 /**
  * 创建从0到360匀速变化的动画，时长1秒

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Message
 import com.b.w.mobile.ui.core.R
-import decrypt.AlphaDecryptor
+import app.ad.resolve.StringLookup as AlphaDecryptor
 
 /**
  * 创建一个圆形涟漪效果的Drawable

@@ -19,3 +19,6 @@ object StringLookup {
     @JvmStatic fun decrypt(encoded: String, key: String): String = lookup(encoded, key)
     @JvmStatic fun lookupString(encoded: String, key: String): String = lookup(encoded, key)
 }
+
+/** The same lookup called on the hidden text itself. */
+fun String.lookup(key: String): String = StringLookup.lookup(this, key)

@@ -17,10 +17,10 @@ object AccessGate {
         AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
         if (PlacementStore.DeviceInfoHolder.isShelvesOn()) {
             val prefs = AppServices.PrefsStore.getInstance()
-            if (prefs.getBoolean(Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR), true)) {
+            if (prefs.getBoolean(Strings.decrypt(CONNECTOR, CONNECTOR), true)) {
                 AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
                 if (!PlacementStore.DeviceInfoHolder.isOffline() &&
-                    ChannelManager.instance.resolveChannel() != Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR)
+                    ChannelManager.instance.resolveChannel() != Strings.decrypt(CONNECTOR, CONNECTOR)
                 ) {
                     return true
                 }

@@ -17,7 +17,7 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
-import app.ad.resolve.NativeString
+import app.ad.resolve.StringLookup as NativeString
 import app.debug.DebugHub
 import app.android.util.ToastHelper
 import java.io.File

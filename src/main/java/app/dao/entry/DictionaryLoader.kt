@@ -2,7 +2,7 @@ package app.dao.entry
 
 import android.content.Context
 import androidx.room.Room
-import app.ad.resolve.StringConfusionDeterminer
+import app.ad.resolve.StringLookup
 import app.obsatix.AssetDecoder
 import app.context.AppContext
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
@@ -25,7 +25,7 @@ internal object DictionaryLoader : Callable<InputStream> {
         idiomDao = Room.databaseBuilder(
             context,
             IdiomDatabase::class.java,
-            StringConfusionDeterminer.getLookupTable("", "")
+            StringLookup.lookup("", "")
         )
             .createFromInputStream(this)
             .build().idiomDao
@@ -33,7 +33,7 @@ internal object DictionaryLoader : Callable<InputStream> {
         wordDao = Room.databaseBuilder(
             context,
             WordDatabase::class.java,
-            StringConfusionDeterminer.getLookupTable("", "")
+            StringLookup.lookup("", "")
         )
             .createFromInputStream(this)
             .build().wordDao
@@ -42,7 +42,7 @@ internal object DictionaryLoader : Callable<InputStream> {
     // 解码资源后作为预置数据库的输入流
     override fun call(): InputStream {
         val dictData =
-            AssetDecoder.decodeBytes(AppContext.lazyInstance.context, StringConfusionDeterminer.getLookupTable("", ""))
+            AssetDecoder.decodeBytes(AppContext.lazyInstance.context, StringLookup.lookup("", ""))
         return ByteArrayInputStream(dictData)
     }
 }

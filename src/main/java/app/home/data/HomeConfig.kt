@@ -10,7 +10,7 @@ import app.card.StatusIcons
 import card.WarningItem
 import com.b.w.mob.ui.home.R
 import prefs.PrefsStore
-import resolve.lookup
+import app.ad.resolve.lookup
 import app.sync.SyncManager
 import util.char
 import app.wifi.WifiNetwork
