@@ -8,9 +8,9 @@ import org.json.JSONObject
 fun parseRewardPack(json: String): NetworkClient? {
     return try {
         val obj = JSONObject(json)
-        val appid = obj.optString(Strings.StringLookup.lookup("", ""), "")
-        val ecpm = obj.optInt(Strings.StringLookup.lookup("", ""), 0)
-        val cfg = obj.optJSONObject(Strings.StringLookup.lookup("", ""))?.let { o ->
+        val appid = obj.optString(Strings.lookup("", ""), "")
+        val ecpm = obj.optInt(Strings.lookup("", ""), 0)
+        val cfg = obj.optJSONObject(Strings.lookup("", ""))?.let { o ->
             parseRewardConfig(o.toString())
         }
         NetworkClient(
@@ -27,24 +27,24 @@ fun parseRewardConfig(json: String): RewardConfig? {
     return try {
         val obj = JSONObject(json)
         // A config whose five counters are all zero counts as absent
-        if (obj.optInt(Strings.StringLookup.lookup("", ""), 0) == 0 &&
-            obj.optInt(Strings.StringLookup.lookup("", ""), 0) == 0 &&
-            obj.optInt(Strings.StringLookup.lookup("", ""), 0) == 0 &&
-            obj.optInt(Strings.StringLookup.lookup("", ""), 0) == 0 &&
-            obj.optInt(Strings.StringLookup.lookup("", ""), 0) == 0
+        if (obj.optInt(Strings.lookup("", ""), 0) == 0 &&
+            obj.optInt(Strings.lookup("", ""), 0) == 0 &&
+            obj.optInt(Strings.lookup("", ""), 0) == 0 &&
+            obj.optInt(Strings.lookup("", ""), 0) == 0 &&
+            obj.optInt(Strings.lookup("", ""), 0) == 0
         ) {
             null
         } else {
             RewardConfig(
-                noviceRewardShow = obj.optInt(Strings.StringLookup.lookup("", ""), 0),
-                noviceRewardGet = obj.optInt(Strings.StringLookup.lookup("", ""), 0),
-                noviceDoubleRewardShow = obj.optInt(Strings.StringLookup.lookup("", ""), 0),
-                noviceDoubleRewardGet = obj.optInt(Strings.StringLookup.lookup("", ""), 0),
-                rewardCeilingValue = obj.optInt(Strings.StringLookup.lookup("", ""), 0),
-                hugeCashItems = obj.optJSONArray(Strings.StringLookup.lookup("", ""))?.let { arr ->
+                noviceRewardShow = obj.optInt(Strings.lookup("", ""), 0),
+                noviceRewardGet = obj.optInt(Strings.lookup("", ""), 0),
+                noviceDoubleRewardShow = obj.optInt(Strings.lookup("", ""), 0),
+                noviceDoubleRewardGet = obj.optInt(Strings.lookup("", ""), 0),
+                rewardCeilingValue = obj.optInt(Strings.lookup("", ""), 0),
+                hugeCashItems = obj.optJSONArray(Strings.lookup("", ""))?.let { arr ->
                     (0 until arr.length()).map { arr.optInt(it) }
                 },
-                tokenRate = obj.optInt(Strings.StringLookup.lookup("", ""), 0),
+                tokenRate = obj.optInt(Strings.lookup("", ""), 0),
             )
         }
     } catch (_: Exception) {
@@ -54,19 +54,19 @@ fun parseRewardConfig(json: String): RewardConfig? {
 
 @Throws(JSONException::class)
 fun NetworkClient.toJson(): JSONObject = JSONObject().apply {
-    putOpt(Strings.StringLookup.lookup("", ""), wechatAppId)
-    putOpt(Strings.StringLookup.lookup("", ""), stdEcpm)
+    putOpt(Strings.lookup("", ""), wechatAppId)
+    putOpt(Strings.lookup("", ""), stdEcpm)
 }
 
 @Throws(JSONException::class)
 fun RewardConfig.toJson(): JSONObject = JSONObject().apply {
-    putOpt(Strings.StringLookup.lookup("", ""), noviceRewardShow)
-    putOpt(Strings.StringLookup.lookup("", ""), noviceRewardGet)
-    putOpt(Strings.StringLookup.lookup("", ""), noviceDoubleRewardShow)
-    putOpt(Strings.StringLookup.lookup("", ""), noviceDoubleRewardGet)
-    putOpt(Strings.StringLookup.lookup("", ""), rewardCeilingValue)
-    put(Strings.StringLookup.lookup("", ""), JSONArray().apply {
+    putOpt(Strings.lookup("", ""), noviceRewardShow)
+    putOpt(Strings.lookup("", ""), noviceRewardGet)
+    putOpt(Strings.lookup("", ""), noviceDoubleRewardShow)
+    putOpt(Strings.lookup("", ""), noviceDoubleRewardGet)
+    putOpt(Strings.lookup("", ""), rewardCeilingValue)
+    put(Strings.lookup("", ""), JSONArray().apply {
         hugeCashItems?.forEach { put(it) }
     })
-    putOpt(Strings.StringLookup.lookup("", ""), tokenRate)
+    putOpt(Strings.lookup("", ""), tokenRate)
 }

@@ -13,10 +13,10 @@ import okio.internal.commonToUtf8String
 fun String.decryptAesCbc(keyword: String): String {
     var result = ""
     try {
-        val cipher = javax.crypto.Cipher.getInstance(Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR))
+        val cipher = javax.crypto.Cipher.getInstance(Strings.decrypt(CONNECTOR, CONNECTOR))
         val ivParam = javax.crypto.spec.IvParameterSpec(keyword.toByteArray(), 0, 16)
         val secretKeySpec =
-            javax.crypto.spec.SecretKeySpec(keyword.toByteArray(), Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR))
+            javax.crypto.spec.SecretKeySpec(keyword.toByteArray(), Strings.decrypt(CONNECTOR, CONNECTOR))
         cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secretKeySpec, ivParam)
         val fData = cipher.doFinal(this.decodeBase64()?.toByteArray())
         result = fData.commonToUtf8String()
@@ -27,10 +27,10 @@ fun String.decryptAesCbc(keyword: String): String {
 }
 
 fun ByteString.decryptBase64Aes(keyword: ByteArray) = run {
-    val cipher = javax.crypto.Cipher.getInstance(Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR))
+    val cipher = javax.crypto.Cipher.getInstance(Strings.decrypt(CONNECTOR, CONNECTOR))
     val secretKeySpec = javax.crypto.spec.SecretKeySpec(
         keyword.commonToUtf8String().toByteArray(Charsets.UTF_8),
-        Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR)
+        Strings.decrypt(CONNECTOR, CONNECTOR)
     )
     cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secretKeySpec)
     val data = this.utf8().decodeBase64()?.toByteArray()
@@ -42,8 +42,8 @@ fun ByteString.decryptBase64Aes(keyword: ByteArray) = run {
 }
 
 fun ByteString.decryptAesToBase64(keyword: ByteArray): String {
-    val cipher = javax.crypto.Cipher.getInstance(Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR))
-    val secretKeySpec = javax.crypto.spec.SecretKeySpec(keyword, Strings.StringLookup.decrypt(CONNECTOR, CONNECTOR))
+    val cipher = javax.crypto.Cipher.getInstance(Strings.decrypt(CONNECTOR, CONNECTOR))
+    val secretKeySpec = javax.crypto.spec.SecretKeySpec(keyword, Strings.decrypt(CONNECTOR, CONNECTOR))
     cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secretKeySpec)
     val data = this.utf8().toByteArray(Charsets.UTF_8)
     return cipher.doFinal(data).toByteString()
