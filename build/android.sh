@@ -25,7 +25,10 @@ for scope in main test; do
       mkdir -p "$dir"
       unzip -qo "$aar" -d "$dir"
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
+        [ -e "$jar" ] || continue
+        unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
+        # Kotlin finds the libraries' top-level functions through their module files.
+        unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
       done
       touch "$dir/.done" "$classes/.aar-$name"
       # Patches Debian's aapt (API 29) needs; made on the unpacked copy only.

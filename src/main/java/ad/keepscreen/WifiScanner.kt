@@ -3,7 +3,7 @@ package ad.keepscreen
 import android.annotation.SuppressLint
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import core.AppContext
+import app.context.AppContext
 import app.ad.resolve.StringLookup
 
 object WifiScanner {

@@ -1,7 +1,7 @@
 package app.reminder
 
 import app.ad.resolve.StringLookup
-import app.android.util.CacheLoader.AppContextHolder
+import app.android.util.AppContextHolder
 import app.android.util.CacheLoader.startOfDay
 import app.data2.NoviceAwardDbLoader
 import prefs.PrefsStore

@@ -3,7 +3,7 @@ package app.webview
 import android.webkit.JavascriptInterface
 import app.ad.resolve.StringLookup
 import app.analytics.facade.AdHelper
-import app.context.ContextHolder
+import app.context.AppContext as ContextHolder
 import app.media.PlacementStore
 import com.b.w.mobile.ui.core.R
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package wechat.login
 
 import app.analytics.Logger
 import app.ad.resolve.StringLookup as Strings
-import app.android.util.AppContext
+import app.context.AppContext
 import app.android.util.ToastHelper
 import app.api.AppConfigManager
 import app.vip.LoginCallback

@@ -5,7 +5,7 @@ import ads.strategy.LoginCallback
 import android.app.Application
 import android.content.Context
 import app.media.PlacementStore
-import appcontext.AppContextHolder
+import app.android.util.AppContextHolder
 import appcontext.AppContextSetup
 import logging.AdLogging
 import market.MarketFacade

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import core.AppContext;
+import app.context.AppContext;
 import logging.Logger;
 import app.ad.resolve.StringLookup;
 import text.StringFormatter;

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.core.app.proto.Common
 import app.channel.ChannelManager
 import config.SdkConfig
-import core.AppContextHolder
+import app.android.util.AppContextHolder
 import device.DeviceHash
 import device.DeviceInfo
 import session.DeviceIdStore

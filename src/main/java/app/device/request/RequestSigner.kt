@@ -2,7 +2,7 @@ package app.device.request
 
 import android.content.pm.PackageManager
 import config.SdkConfig
-import core.AppContextHolder
+import app.android.util.AppContextHolder
 import device.DeviceInfo
 import meta.ParamName
 import net.DataSourceRegistry

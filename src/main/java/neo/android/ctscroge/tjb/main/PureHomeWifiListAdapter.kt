@@ -3,7 +3,7 @@ package neo.android.ctscroge.tjb.main
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import appcontext.AppContextHolder
+import app.android.util.AppContextHolder
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import neo.android.ctscroge.tjb.databinding.ItemPureHomeWifiListBinding
 import app.ad.resolve.StringLookup

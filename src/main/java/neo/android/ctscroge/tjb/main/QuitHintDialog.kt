@@ -8,7 +8,7 @@ import adloader.AdManager
 import statusbar.StatusBarUtils
 import GarlaTor.TaskHub
 import app.ad.resolve.StringLookup
-import util.AppContextHolder
+import app.android.util.AppContextHolder
 import app.android.util.ToastHelper
 import util.hideView
 import util.showView

@@ -9,7 +9,7 @@ import GarlaTor.TaskHub
 import debug.DebugHub
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
-import util.AppContextHolder
+import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
 import util.showView
 import app.launch.LaunchHelper

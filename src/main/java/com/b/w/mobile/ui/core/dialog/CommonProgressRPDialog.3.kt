@@ -31,7 +31,7 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogCommonProgressRpBinding
-import common.AppContextHolder
+import app.android.util.AppContextHolder
 import common.AppToast
 import common.hideView
 import common.showView

@@ -22,7 +22,7 @@ import placement.isBlocked
 import sdk.getSdkConfig
 import anim.createButtonPulse
 import anim.createHandWave
-import util.AppContextHolder
+import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
 import app.android.util.ToastHelper
 import util.hideView

@@ -13,7 +13,7 @@ import app.ads.event.PlaceholderHolder
 import app.ad.resolve.StringLookup
 import GarlaTor.LocalTaskManager
 import app.android.util.ToastHelper
-import viewutil.AppContextHolder
+import app.android.util.AppContextHolder
 import viewutil.showView
 import wallet.ProcessFields
 import androidx.constraintlayout.widget.ConstraintLayout

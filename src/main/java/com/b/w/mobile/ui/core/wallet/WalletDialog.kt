@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.AppContext
+import app.context.AppContext
 import base.roundFloat
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.api.AppConfigManager
 import kotlinx.coroutines.launch
-import util.AppContextHolder
+import app.android.util.AppContextHolder
 import wallet.WithdrawItem
 
 object WithdrawItemDB {
