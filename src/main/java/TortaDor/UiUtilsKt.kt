@@ -42,7 +42,7 @@ fun dialPhone(context: Context, phoneNumber: String) {
 // Posts the event on the application-scoped flow bus, keyed by the event class name.
 fun postPaySuccessEvent(actionId: Int) {
     val event = PaySuccessEvent(actionId)
-    ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         .postEvent(PaySuccessEvent::class.java.name, event, 0L)
 }
 

@@ -157,7 +157,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
             LogFactory.forTag(StringLookup.get("", "")).d(StringLookup.get("", ""));
             lastBackgroundMs = now;
             Logger.INSTANCE.logAdImpression(StringLookup.get("", ""), 0L, null, false);
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(Placeholder.class.getName(), new Placeholder(), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(Placeholder.class.getName(), new Placeholder(), 0L);
         } else {
             LogFactory.forTag(StringLookup.get("", "")).d(StringLookup.get("", ""));
         }
@@ -170,7 +170,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         if (now - lastShutdownMs > debounceMillis) {
             lastShutdownMs = now;
             Logger.INSTANCE.logShare(StringLookup.get("", ""), 0L, null, true);
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(Marker.class.getName(), new Marker(), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(Marker.class.getName(), new Marker(), 0L);
         }
     }
 
@@ -178,7 +178,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastDataMs > debounceMillis) {
             lastDataMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(PayloadText.class.getName(), new PayloadText(intent.getDataString()), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(PayloadText.class.getName(), new PayloadText(intent.getDataString()), 0L);
         }
     }
 
@@ -186,7 +186,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastPowerMs > debounceMillis) {
             lastPowerMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(LabelText.class.getName(), new LabelText(intent.getDataString()), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(LabelText.class.getName(), new LabelText(intent.getDataString()), 0L);
         }
     }
 
@@ -194,7 +194,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastBatteryMs > debounceMillis) {
             lastBatteryMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(ContentText.class.getName(), new ContentText(intent.getDataString()), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(ContentText.class.getName(), new ContentText(intent.getDataString()), 0L);
         }
     }
 
@@ -204,7 +204,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastPackageMs > debounceMillis) {
             lastPackageMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(ConnectionState.class.getName(), new ConnectionState(true), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(ConnectionState.class.getName(), new ConnectionState(true), 0L);
         }
     }
 
@@ -212,7 +212,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastFileMs > debounceMillis) {
             lastFileMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(ConnectionState.class.getName(), new ConnectionState(false), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(ConnectionState.class.getName(), new ConnectionState(false), 0L);
         }
     }
 
@@ -222,7 +222,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastScreenOffMs > debounceMillis) {
             lastScreenOffMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(ToggleState.class.getName(), new ToggleState(false), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(ToggleState.class.getName(), new ToggleState(false), 0L);
         }
     }
 
@@ -232,7 +232,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastScreenOnMs > debounceMillis) {
             lastScreenOnMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(ToggleState.class.getName(), new ToggleState(true), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(ToggleState.class.getName(), new ToggleState(true), 0L);
         }
     }
 
@@ -242,7 +242,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastUserAbsentMs > debounceMillis) {
             lastUserAbsentMs = now;
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(PresenceState.class.getName(), new PresenceState(false), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(PresenceState.class.getName(), new PresenceState(false), 0L);
         }
     }
 
@@ -253,7 +253,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         if (now - lastUserPresentMs > debounceMillis) {
             lastUserPresentMs = now;
             Logger.INSTANCE.logAdImpression(StringLookup.get("", ""), 0L, null, false);
-            ApplicationScopeViewModelProvider.Companion.get(FlowBusCore.class).postEvent(PresenceState.class.getName(), new PresenceState(true), 0L);
+            ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(PresenceState.class.getName(), new PresenceState(true), 0L);
         }
     }
 

@@ -82,7 +82,7 @@ internal object WalletManager {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             sendUserInfo()
         }
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             TaskPositionReward::class.java.name,
             Lifecycle.State.STARTED,
@@ -93,7 +93,7 @@ internal object WalletManager {
                 localCashFlow.value += 1
             }
         }
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             TaskReward::class.java.name,
             Lifecycle.State.STARTED,
@@ -102,7 +102,7 @@ internal object WalletManager {
         ) { _: TaskReward ->
             localCashFlow.value += 2
         }
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             TaskInfo::class.java.name,
             Lifecycle.State.STARTED,

@@ -28,7 +28,7 @@ class TaskRewardManager : LocalTaskManager {
         WalletManager.addPendingBalance(rewardAmount)
 
         val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-        bus.postGlobal(TaskReward::class.java.name, TaskReward(rewardAmount), 0L)
+        bus.postEvent(TaskReward::class.java.name, TaskReward(rewardAmount), 0L)
     }
     
     override fun runTaskAt(taskPosition: String, serverTaskParams: ServerTaskParams?) {
@@ -40,7 +40,7 @@ class TaskRewardManager : LocalTaskManager {
         WalletManager.addPendingBalance(rewardAmount)
 
         val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-        bus.postGlobal(PositionedTaskReward::class.java.name, PositionedTaskReward(taskPosition, rewardAmount), 0L)
+        bus.postEvent(PositionedTaskReward::class.java.name, PositionedTaskReward(taskPosition, rewardAmount), 0L)
     }
 
     override val ratio: Float

@@ -49,7 +49,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             val code = response.code
             val authResult = AuthResult(resp.errCode, code, response.state)
             // Publish the login result on the app-wide event bus, keyed by the event class name
-            ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
                 .postEvent(AuthResult::class.java.name, authResult, 0L)
         }
         finish()

@@ -42,7 +42,7 @@ internal class SpeedTestResultTask(
             }
         }
         val speed = fragment.speedFormat.format(downloadTest.currentSpeed)
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).post(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
             SpeedTestEvents::class.java.name,
             SpeedTestEvents(
                 speed,

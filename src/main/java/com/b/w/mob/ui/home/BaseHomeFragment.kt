@@ -46,8 +46,8 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     @CallSuper
     override fun initView() {
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
                 owner = this@BaseHomeFragment,
                 dataKey = Flag::class.java.name,
                 minimumActiveState = Lifecycle.State.STARTED,
@@ -57,8 +57,8 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                     openNoviceAward()
                 },
             )
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
                 owner = this@BaseHomeFragment,
                 dataKey = WithdrawResultEvent::class.java.name,
                 minimumActiveState = Lifecycle.State.STARTED,
@@ -86,8 +86,8 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                 },
             )
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
                 owner = this@BaseHomeFragment,
                 dataKey = NoviceFlag::class.java.name,
                 minimumActiveState = Lifecycle.State.STARTED,
@@ -119,8 +119,8 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                 },
             )
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
                 owner = this@BaseHomeFragment,
                 dataKey = PlaceholderHolder::class.java.name,
                 minimumActiveState = Lifecycle.State.STARTED,

@@ -20,6 +20,6 @@ class DownloadPollingTask(private val downloadTest: DownloadTest, private val fr
                 DownloadProgressUpdater(fragment, downloadTest).update()
             }
         }
-        ApplicationScopeViewModelProvider.Companion.getViewModel(FlowBusCore::class.java).postEvent(SpeedTestEvents::class.java.name, SpeedTestEvents(fragment.speedFormat.format(downloadTest.currentSpeed), StringLookup.decode("", "")), 0L)
+        ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(SpeedTestEvents::class.java.name, SpeedTestEvents(fragment.speedFormat.format(downloadTest.currentSpeed), StringLookup.decode("", "")), 0L)
     }
 }

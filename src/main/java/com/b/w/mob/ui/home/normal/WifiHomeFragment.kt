@@ -117,8 +117,8 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         }
         val functionName = FunctionName(funcAlias)
         // 发送分发事件
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .post(FunctionName::class.java.name, functionName, 0L)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .postEvent(FunctionName::class.java.name, functionName, 0L)
     }
     override fun initView() {
         super.initView()
@@ -152,7 +152,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         binding.btnWifiHomeTaskCardOperation.setOnClickListener { showChildDialog(this,it) }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, CoinChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: CoinChangedEvent ->
             if (binding.tvWifiHomeCoin.tag != WalletManager.coinFlow.value) {
@@ -173,7 +173,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, TaskStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TaskStateEvent ->
             // 安装次日之外显示任务卡片,否则显示新手奖励卡片
@@ -212,7 +212,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, CoinResetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: CoinResetEvent ->
             binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
@@ -220,7 +220,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
                     / LocalTaskManager.getConfig().getCoinRate()).toString()
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, ChargeStateEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false
         ) { event: ChargeStateEvent ->
             if (event.isCharging) {
@@ -418,7 +418,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, TaskProgressEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TaskProgressEvent ->
             val storedCount = WalletManager.getStoredCash()

@@ -249,8 +249,8 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
             }
         }, lifecycleScope)
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .collect<TaskReward>(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent<TaskReward>(
                 this,
                 TaskReward::class.java.name,
                 Lifecycle.State.STARTED,
@@ -311,16 +311,16 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
 
     override fun onDismiss(dialog: DialogInterface) {
         rewardListener?.onReward()
-        val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         val fieldName = CoinCount::class.java.name
         val data: CoinCount = CoinCount(coinNum)
         val timeout = 0L
-        core.post(fieldName, data, timeout)
-        val core2 = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        core.postEvent(fieldName, data, timeout)
+        val core2 = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         val fieldName2 = ProcessFields::class.java.name
         val data2 = ProcessFields()
         val timeout2 = 0L
-        core2.post(fieldName2, data2, timeout2)
+        core2.postEvent(fieldName2, data2, timeout2)
         super.onDismiss(dialog)
     }
 

@@ -145,7 +145,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             }
         }
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
-        ApplicationScopeViewModelProvider[FlowBusCore::class.java].subscribe(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent<TaskRewardEvent>(
             this,
             TaskRewardEvent::class.java.name,
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false

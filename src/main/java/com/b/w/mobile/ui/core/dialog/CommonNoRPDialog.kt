@@ -60,7 +60,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
         AdLoader.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
 
         // 注册 FlowBus 监听，等待任务完成事件
-        ApplicationScopeViewModelProvider[FlowBusCore::class.java]
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .observeEvent(this, TaskCompletedMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate,false) { taskCompletedMessage: TaskCompletedMessage ->
                 if (taskCompletedMessage.taskPosition == taskPosition) {
                     val coins = pendingCoins

@@ -168,7 +168,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
             )
             binding.tvTip.text = spannable
         }
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
             TaskReward::class.java.name,
             Lifecycle.State.STARTED,
@@ -181,7 +181,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
                 binding.tvProgress.text = getString(R.string.progress_count_format, count, 5)
             }
         }
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
             TaskPositionEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -261,7 +261,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val event = DialogDismissedEvent(novice)
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).postEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
             DialogDismissedEvent::class.java.name,
             event,
             0L

@@ -154,7 +154,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
         super.onDismiss(dialog)
         val coinCount = CoinCount(coinNum)
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-            .post(CoinCount::class.java.name, coinCount, 0L)
+            .postEvent(CoinCount::class.java.name, coinCount, 0L)
     }
 
     override fun onResume() {

@@ -93,8 +93,8 @@ class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>()
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
         val provider = ApplicationScopeViewModelProvider
-        provider.getViewModel(FlowBusCore::class.java).put(PlaceholderHolder::class.java.name, PlaceholderHolder(), 0L)
-        provider.getViewModel(FlowBusCore::class.java).put(ProcessFields::class.java.name, ProcessFields(), 0L)
+        provider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(PlaceholderHolder::class.java.name, PlaceholderHolder(), 0L)
+        provider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(ProcessFields::class.java.name, ProcessFields(), 0L)
     }
 
     override fun onResume() {

@@ -143,7 +143,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         adManager.preloadAd(2001)
         adManager.preloadAd(1022)
 
-        val flowBus = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val flowBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         flowBus.observeEvent(
             this@NoviceRewardDialogV2,
             TaskReward::class.java.name,
@@ -364,7 +364,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        val flowBus = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val flowBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         flowBus.postEvent(PlaceholderHolder::class.java.name, PlaceholderHolder(), 0L)
 
         flowBus.postEvent(WalletUpdate::class.java.name, WalletUpdate(), 0L)

@@ -153,7 +153,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
     override fun onAdClosed() {
         Logger.logAdClose(A812A8xxxxx_2.A1318bbbAbb("", ""))
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
             Marker::class.java.name,
             Lifecycle.State.DESTROYED,

@@ -86,8 +86,8 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
         adapter.updateStreak(streak)
         binding.streakText.text = StringLookup.decode("", "") + streak + StringLookup.decode("", "")
 
-        ApplicationScopeViewModelProvider[FlowBusCore::class.java]
-            .observe<TaskMessage>(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent<TaskMessage>(
                 this@SignInDialog,
                 TaskMessage::class.java.name,
                 Lifecycle.State.STARTED,

@@ -12,7 +12,7 @@ class CoinAmountBinder(
     private val walletCoin: WalletCoin
 ) : ActivityBinder {
     override fun bind(activity: FragmentActivity) {
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).post(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
             CoinAmount::class.java.name,
             CoinAmount(walletCoin.coin),
             0L

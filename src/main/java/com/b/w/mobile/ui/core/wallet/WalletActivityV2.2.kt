@@ -89,7 +89,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         }
 
         // 监听登录授权结果
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
             AuthResult::class.java.name,
             Lifecycle.State.CREATED,
@@ -282,7 +282,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
     override fun onDestroy() {
         super.onDestroy()
         val event = WithdrawResultEvent("")
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .postEvent(WithdrawResultEvent::class.java.name, event, 0L)
     }
 

@@ -76,8 +76,8 @@ class WalletActivityV2 {
                                     WithdrawSuccessV2Dialog.newInstance(roundDouble(withdrawItemData.cash.div(TaskHub.localTaskManager.ratio), 1).toString()).show(activity.supportFragmentManager, StringLookup.lookup("",""))
                                     if (activity.adapter.items[activity.adapter.position].fakeNovice) {
                                         WalletManager.refresh()
-                                        val mobileCenter = ApplicationScopeViewModelProvider[FlowBusCore::class.java]
-                                        mobileCenter.post(TaskRewardItem::class.java.getName(), TaskRewardItem("", 0), 0L)
+                                        val mobileCenter = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                                        mobileCenter.postEvent(TaskRewardItem::class.java.getName(), TaskRewardItem("", 0), 0L)
                                     }
                                 } else {
                                     activity.dismissLoadingDialog()

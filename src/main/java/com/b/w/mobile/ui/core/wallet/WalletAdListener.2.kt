@@ -68,8 +68,8 @@ class WalletAdListener(private val fragment: WalletFragment) : AdListener {
 
                     val processFields = ProcessFields()
                     ApplicationScopeViewModelProvider
-                        .get(FlowBusCore::class.java)
-                        .post(
+                        .getApplicationScopeViewModel(FlowBusCore::class.java)
+                        .postEvent(
                             event = ProcessFields::class.java.name,
                             value = processFields,
                             0L

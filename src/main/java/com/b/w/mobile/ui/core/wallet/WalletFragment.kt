@@ -106,13 +106,13 @@ class WalletFragment : Fragment(), OnItemClickListener {
                                 WalletManager.reset()
                                 RewardConfig("", 0).let {
                                     ApplicationScopeViewModelProvider
-                                        .get(FlowBusCore::class.java)
-                                        .post(RewardConfig::class.java.name, it, 0L)
+                                        .getApplicationScopeViewModel(FlowBusCore::class.java)
+                                        .postEvent(RewardConfig::class.java.name, it, 0L)
                                 }
                                 ProcessFields().let {
                                     ApplicationScopeViewModelProvider
-                                        .get(FlowBusCore::class.java)
-                                        .post(ProcessFields::class.java.name, it, 0L)
+                                        .getApplicationScopeViewModel(FlowBusCore::class.java)
+                                        .postEvent(ProcessFields::class.java.name, it, 0L)
                                 }
                             }
                         }else{
@@ -197,13 +197,13 @@ class WalletFragment : Fragment(), OnItemClickListener {
                             WalletManager.reset()
                             RewardConfig("", 0).let {
                                 ApplicationScopeViewModelProvider
-                                    .get(FlowBusCore::class.java)
-                                    .post(RewardConfig::class.java.name, it, 0L)
+                                    .getApplicationScopeViewModel(FlowBusCore::class.java)
+                                    .postEvent(RewardConfig::class.java.name, it, 0L)
                             }
                             ProcessFields().let {
                                 ApplicationScopeViewModelProvider
-                                    .get(FlowBusCore::class.java)
-                                    .post(ProcessFields::class.java.name, it, 0L)
+                                    .getApplicationScopeViewModel(FlowBusCore::class.java)
+                                    .postEvent(ProcessFields::class.java.name, it, 0L)
                             }
                         }
                     } else {

@@ -158,7 +158,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
             }
         }
         
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).collect(
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
             TaskCompletedMessage::class.java.name,
             Lifecycle.State.STARTED,
@@ -263,7 +263,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
 
     override fun finish() {
         if (!needDouble && coins > 0 && !firstLoading) {
-            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).post(
+            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
                 CoinCount::class.java.name,
                 CoinCount(coins),
                 0L

@@ -224,8 +224,8 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         }
         binding.balanceText.text = Economy.coins.formatPercentLong()
         ApplicationScopeViewModelProvider
-            .get(FlowBusCore::class.java)
-            .observe(
+            .getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
                 this@WithdrawFragment, AuthResult::class.java.name,
                 Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
             ) { authResult: AuthResult ->

@@ -199,7 +199,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         WalletManager.refresh()
         // Report the draw on the application event bus
         val taskEvent = TaskEvent("", 0)
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .postEvent(TaskEvent::class.java.name, taskEvent, 0L)
     }
 
