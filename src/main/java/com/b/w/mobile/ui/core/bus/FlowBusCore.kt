@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The application-wide event bus (get it from [ApplicationScopeViewModelProvider]). Events are
- * keyed by a name, by custom the event class's name: [postEvent] sends an object under that name
+ * keyed by a name, by convention the event class's name: [postEvent] sends an object under that name
  * and [observeEvent] hands the objects sent under it to an observer while its lifecycle owner is
  * at least in a given state. A sticky observer also gets the last event sent before it came.
  */
@@ -26,7 +26,7 @@ class FlowBusCore : ViewModel() {
     private val eventFlows = ConcurrentHashMap<String, MutableSharedFlow<Any>>()
     private val stickyEventFlows = ConcurrentHashMap<String, MutableSharedFlow<Any>>()
 
-    private fun flowOf(event: String, isSticky: Boolean): MutableSharedFlow<Any> =
+    private fun eventFlow(event: String, isSticky: Boolean): MutableSharedFlow<Any> =
         (if (isSticky) stickyEventFlows else eventFlows).getOrPut(event) {
             MutableSharedFlow(replay = if (isSticky) 1 else 0, extraBufferCapacity = Int.MAX_VALUE)
         }
@@ -46,7 +46,7 @@ class FlowBusCore : ViewModel() {
     ): Job {
         val context = coroutineContext
         val activeState = maxOf(minimumActiveState, Lifecycle.State.CREATED)
-        val flow = flowOf(dataKey, isSticky)
+        val flow = eventFlow(dataKey, isSticky)
         return owner.lifecycleScope.launch {
             var collecting: Job? = null
             val lifecycleObserver = LifecycleEventObserver { source, _ ->
@@ -79,7 +79,7 @@ class FlowBusCore : ViewModel() {
 
     /** Sends [value] to the observers of [event] after [timeMillis] ms (at once when 0). */
     fun postEvent(event: String, value: Any, timeMillis: Long) {
-        val flows = listOf(flowOf(event, false), flowOf(event, true))
+        val flows = listOf(eventFlow(event, false), eventFlow(event, true))
         if (timeMillis <= 0L) {
             flows.forEach { it.tryEmit(value) }
         } else {
