@@ -41,7 +41,7 @@ fun createShakeAnimator(
     startX: Float,
     endX: Float
 ): ValueAnimator {
-    val endWidth = ScreenUtils.screenWidthPx - startX
+    val endWidth = ScreenUtils.screenWidth - startX
     val translateLength = endX - endWidth
     val translateX1 = Keyframe.ofFloat(0.0f, 0.2f)
     val translateX2 = Keyframe.ofFloat(0.4f, 1.0f)

@@ -66,8 +66,8 @@ internal class ProgressController(
                     launchProgressCallback?.onProgress(currentProgress)
                     val builder = StringBuilder()
                     builder.append(Strings.decode("", ""))
-                    IntStringAppender.appendValue(builder, currentProgress, "", "")
-                    IntStringAppender.appendValue(builder, maxProgress, "", "")
+                    IntStringAppender.appendIntResolved(builder, currentProgress, "", "")
+                    IntStringAppender.appendIntResolved(builder, maxProgress, "", "")
                     LogFactory.instance.write(builder.append(crawlProgress).toString())
                     // Advance one step per tick, but never past the crawl limit
                     if (currentProgress < maxProgress) {

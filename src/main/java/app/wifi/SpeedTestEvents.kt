@@ -1,14 +1,14 @@
 package app.wifi
 
-import ads.feed.AppenderHolder
+import ads.feed.StringAppender
 import app.ad.resolve.StringLookup
-import app.chars.CharSuffixAppender
+import stringbuilders.CharAppender
 
 data class SpeedTestEvents(val desc: String, val unit: String) {
     override fun toString(): String {
         val stringBuilder = StringBuilder()
         stringBuilder.append(StringLookup.lookup("", ""))
-        AppenderHolder.append(stringBuilder, desc, "", "")
-        return CharSuffixAppender.append(stringBuilder, unit, ')')
+        StringAppender.appendStringResolved(stringBuilder, desc, "", "")
+        return CharAppender.appendChar(stringBuilder, unit, ')')
     }
 }

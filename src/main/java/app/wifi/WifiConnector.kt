@@ -50,7 +50,7 @@ object WifiConnector {
         val builder = WifiNetworkSpecifier.Builder()
         builder.setSsid(wifi.ssid)
 
-        when (wifi.security) {
+        when (wifi.securityType) {
             securityWpa3 -> builder.setWpa3Passphrase(pass)
             securityWpa2 -> builder.setWpa2Passphrase(pass)
             securityWpa2Compat -> builder.setWpa2Passphrase(pass)
@@ -75,7 +75,7 @@ object WifiConnector {
         val builder = WifiNetworkSuggestion.Builder()
         builder.setSsid(wifi.ssid)
 
-        when (wifi.security) {
+        when (wifi.securityType) {
             securityWpa3 -> builder.setWpa3Passphrase(pass)
             securityWpa2 -> builder.setWpa2Passphrase(pass)
             securityWpa2Compat -> builder.setWpa2Passphrase(pass)

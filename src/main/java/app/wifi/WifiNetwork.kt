@@ -1,8 +1,8 @@
 package app.wifi
 
-import app.text.TextAppender
-import ads.feed.AppenderHolder
-import ads.feed.IntAppender
+import stringbuilders.CharAppender
+import ads.feed.StringAppender
+import ads.feed.IntStringAppender
 import app.ad.resolve.StringLookup
 
 data class WifiNetwork(
@@ -12,12 +12,12 @@ data class WifiNetwork(
         val stringBuilder = StringBuilder()
         stringBuilder.run {
             stringBuilder.append(StringLookup.lookup("", ""))
-            AppenderHolder.append(stringBuilder, name, "", "")
+            StringAppender.appendStringResolved(stringBuilder, name, "", "")
             stringBuilder.append(locked)
             stringBuilder.append(StringLookup.lookup("", ""))
-            AppenderHolder.append(stringBuilder, ssid, "", "")
-            IntAppender.append(stringBuilder, level, "", "")
+            StringAppender.appendStringResolved(stringBuilder, ssid, "", "")
+            IntStringAppender.appendIntResolved(stringBuilder, level, "", "")
         }
-        return TextAppender.append(stringBuilder, status, ')')
+        return CharAppender.appendChar(stringBuilder, status, ')')
     }
 }

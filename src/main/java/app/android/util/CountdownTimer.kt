@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import logging.AdLoggerFactory
-import text.TextUtils2
 
 /**
  * 支持无限或有限次的时间循环-协程流
@@ -53,15 +52,9 @@ object CountdownTimer {
         second %= 3600
         val minute = second / 60
         second %= 60
-        val hourStr = if (hour < 10) TextUtils2.pad(
-            "0", hour
-        ) else hour
-        val minuteStr = if (minute < 10) TextUtils2.pad(
-            "0", minute
-        ) else minute
-        val secondStr = if (second < 10) TextUtils2.pad(
-            "0", second
-        ) else second
+        val hourStr = if (hour < 10) "0" + hour else hour
+        val minuteStr = if (minute < 10) "0" + minute else minute
+        val secondStr = if (second < 10) "0" + second else second
 
         return "$hourStr:$minuteStr:$secondStr"
     }

@@ -37,6 +37,6 @@ fun AssetManager.readDecrypted(fileName: String): String {
             ).encodeUtf8().md5().hex().toByteArray(Charsets.UTF_8)
 
     return open(fileName).source().buffer().use { b: BufferedSource ->
-        AesStringCipher.decryptBase64Aes(b.readByteString(), digest)
+        b.readByteString().decryptBase64Aes(digest)
     }
 }

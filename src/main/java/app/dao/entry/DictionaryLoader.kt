@@ -3,7 +3,7 @@ package app.dao.entry
 import android.content.Context
 import androidx.room.Room
 import app.ad.resolve.StringLookup
-import app.obsatix.AssetDecoder
+import app.obsatix.decodeBytes
 import app.context.AppContext
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
 import com.b.w.mobile.ui.crossword.db.WordDatabase
@@ -42,7 +42,7 @@ internal object DictionaryLoader : Callable<InputStream> {
     // 解码资源后作为预置数据库的输入流
     override fun call(): InputStream {
         val dictData =
-            AssetDecoder.decodeBytes(AppContext.lazyInstance.context, StringLookup.lookup("", ""))
+            AppContext.instance.getContext().decodeBytes(StringLookup.lookup("", ""))
         return ByteArrayInputStream(dictData)
     }
 }

@@ -2,7 +2,7 @@ package app.qa.db
 
 import app.ad.resolve.StringLookup
 
-import app.obsatix.AssetDecoder
+import app.obsatix.decodeBytes
 
 import app.context.AppContext
 
@@ -23,7 +23,7 @@ internal object PrefilledDbSource: Callable<InputStream>
 {
     lateinit var dao: QuestionAnswerDao
     override fun call(): InputStream = ByteArrayInputStream(
-        AssetDecoder.decodeBytes(AppContext.lazyInstance.value, StringLookup.lookup("", ""))
+        AppContext.instance.getContext().decodeBytes(StringLookup.lookup("", ""))
     )
 
     fun prefill(context: Context) {

@@ -6,7 +6,6 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import app.ad.resolve.StringLookup
-import app.media.StringChecker
 
 /** Model object for Wifi Networks */
 class WifiNetwork {
@@ -84,9 +83,9 @@ class WifiNetwork {
 
     fun detectSecurity(scanResult: ScanResult): Int {
         when {
-            StringChecker.contains("", "", scanResult.capabilities, "", "", scanResult.capabilities, false, 2, null) -> return SECURITY_WEP
-            StringChecker.contains("", "", scanResult.capabilities, "", "", scanResult.capabilities, false, 2, null) -> return SECURITY_PSK
-            StringChecker.contains("", "", scanResult.capabilities, "", "", scanResult.capabilities, false, 2, null) -> return SECURITY_EAP
+            scanResult.capabilities.contains(StringLookup.lookup("", ""), false) -> return SECURITY_WEP
+            scanResult.capabilities.contains(StringLookup.lookup("", ""), false) -> return SECURITY_PSK
+            scanResult.capabilities.contains(StringLookup.lookup("", ""), false) -> return SECURITY_EAP
         }
         return SECURITY_NONE
     }
