@@ -2,6 +2,7 @@ package device.info
 
 import android.content.pm.PackageManager
 import app.ad.resolve.StringLookup
+import app.android.util.AppContextHolder
 
 import java.io.FileInputStream
 import java.net.NetworkInterface
@@ -10,10 +11,10 @@ import java.util.Collections
 
 object LoadableAd {
     fun getKnownRequestedPermissions(): String {
-        val pkgManager = AppContextHolder.shared.current().context.packageManager
+        val pkgManager = AppContextHolder.requireContext().packageManager
         val builder = StringBuilder()
         pkgManager.getPackageInfo(
-            AppContextHolder.shared.current().context.packageName,
+            AppContextHolder.requireContext().packageName,
             PackageManager.GET_PERMISSIONS
         )
             ?.requestedPermissions?.forEach { permission ->

@@ -61,7 +61,7 @@ class AppInitializer : AppModule {
         // 仅在主进程中初始化日志和上下文
         if (AndroidUtils.isMainProcess(application)) {
             LoggerConfig.install(LoggerConfig.ConfigBuilder().apply { printable = false })
-            AppContextHolder.attach(application)
+            AppContextHolder.init(application)
         }
     }
 

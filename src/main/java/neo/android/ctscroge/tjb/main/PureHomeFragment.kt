@@ -222,7 +222,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
         val context = requireContext()
         if (NetworkUtils.isWifiConnected(context)) {
-            binding.wifiNameText.text = "WiFi:"+WifiHelper.getCurrentWifi(AppContextHolder.getContext()).ssid.replace("\"", "")
+            binding.wifiNameText.text = "WiFi:"+WifiHelper.getCurrentWifi(AppContextHolder.requireContext()).ssid.replace("\"", "")
         } else {
             binding.wifiNameText.text = "未连接WiFi"
         }

@@ -18,7 +18,7 @@ class PureHomeWifiListAdapter(context: Context) :
 
         // The network the device is connected to gets a disabled button
         val connectedSSIDName =
-            WifiHelper.getConnectionInfo2(AppContextHolder.shared.context!!).ssid.replace(StringLookup.resolve("", ""), "")
+            WifiHelper.getConnectionInfo2(AppContextHolder.requireContext()).ssid.replace(StringLookup.resolve("", ""), "")
         if (connectedSSIDName.equals(data.scanResult.SSID, true)) {
             viewBinding.connectButton.text = StringLookup.resolve("", "")
             viewBinding.connectButton.isEnabled = false

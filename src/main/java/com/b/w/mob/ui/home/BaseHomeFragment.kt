@@ -19,7 +19,7 @@ import app.api.AdDialogUtils
 import app.checkin.CheckInStore
 import app.media.DeviceInfoHolder
 import app.reminder.NoviceAwardPrefs
-import app.android.util.AppContextHolder
+import session.AppContextHolder
 import app.sync.SyncManager
 import app.wallet.Flag
 import wallet.WithdrawResultEvent

@@ -226,7 +226,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
 
         AdManager.getInstance().refreshSlot(
             1040,
-            AppContextHolder.appContext!!.resources.getDimension(
+            AppContextHolder.context!!.resources.getDimension(
                 R.dimen.novice_ad_width
             ).toInt(), 0
         )
@@ -303,7 +303,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         rewardAnimator.start()
 
         val frameWidth =
-            AppContextHolder.appContext!!.resources.getDimension(R.dimen.novice_ad_width).toInt()
+            AppContextHolder.context!!.resources.getDimension(R.dimen.novice_ad_width).toInt()
 
         AdManager.getInstance().loadAdAsync(1040, frameWidth, 0, object : AdListener {
             override fun onAdFailed() {

@@ -15,7 +15,7 @@ object WithdrawItemDB {
 
     private val database: WithdrawItemDatabase by lazy {
         Room.databaseBuilder(
-            AppContextHolder.shared.context!!,
+            AppContextHolder.requireContext(),
             WithdrawItemDatabase::class.java,
             A812A8xxxxx_2.A1318bbbAbb("", "")
         ).addCallback(databaseCallback).build()
