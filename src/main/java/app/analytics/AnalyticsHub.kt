@@ -10,7 +10,7 @@ object AnalyticsHub {
     fun logScreenView(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -20,7 +20,7 @@ object AnalyticsHub {
     fun logAccountLogin(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -30,7 +30,7 @@ object AnalyticsHub {
     fun logPurchase(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -40,17 +40,17 @@ object AnalyticsHub {
     fun logLogin(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
-        listener?.trackSignIn(action, customParams)
+        listener?.trackLogin(action, customParams)
     }
 
     fun logLogout(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -60,7 +60,7 @@ object AnalyticsHub {
     fun logAdImpression(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -70,7 +70,7 @@ object AnalyticsHub {
     fun logAdClick(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -80,7 +80,7 @@ object AnalyticsHub {
     fun logAdReward(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -90,7 +90,7 @@ object AnalyticsHub {
     fun logAdFailure(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -100,7 +100,7 @@ object AnalyticsHub {
     fun logError(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -110,7 +110,7 @@ object AnalyticsHub {
     fun logSearch(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
@@ -120,10 +120,65 @@ object AnalyticsHub {
     fun logShare(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
         listener?.trackPageExit(action, customParams)
+    }
+
+    fun logEvent(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
+    }
+
+    fun logClick(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
+    }
+
+    fun logAdRequest(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
+        listener?.trackAdRequest(action, customParams)
+    }
+
+    fun logAdLoaded(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
+    }
+
+    fun logAdClosed(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
+    }
+
+    fun logAdReported(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) {
+        AnalyticsFacade.reportEvent(action, StringLookup.decode("", ""), takeTime, customParams, needReportPrevious)
     }
 }

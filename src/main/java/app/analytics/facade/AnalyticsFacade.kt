@@ -6,7 +6,6 @@ import android.app.Application
 import android.content.Context
 import app.media.PlacementStore
 import app.android.util.AppContextHolder
-import appcontext.AppContextSetup
 import logging.AdLogging
 import market.MarketFacade
 import reporting.ReporterHolder
@@ -117,7 +116,7 @@ object AnalyticsFacade {
     ) {
         if (initialized) return
         initialized = true
-        AppContextSetup.configure(application, epConfig)
+        AppContextHolder.init(application)
         StatsUpdater.instance().configure(application, epConfig, bwInitializedCallback)
         TrackerHolder.trackerProvider().value.initialize(application, trackConfig)
     }
@@ -129,6 +128,6 @@ object AnalyticsFacade {
 
     @JvmStatic
     fun getSdkConfig(): PlacementStore {
-        return AppContextHolder.config
+        return PlacementStore
     }
 }

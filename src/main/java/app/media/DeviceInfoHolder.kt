@@ -1,0 +1,37 @@
+package app.media
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import app.android.util.AppContextHolder
+
+/**
+ * The device and audit switches of the SDK config (read after AnalyticsFacade.getSdkConfig()),
+ * and the device id that goes with them. Until the SDK hands a switch over, it has the value the
+ * app runs with when it is listed in the store: on line, nothing blocked or restricted.
+ */
+object DeviceInfoHolder {
+    /** The app is listed (not under review): the features gated on it are open. */
+    @JvmStatic
+    fun isShelvesOn(): Boolean = true
+
+    @JvmStatic
+    fun isOffline(): Boolean = false
+
+    /** The screen and system broadcasts may be listened to. */
+    @JvmStatic
+    fun isSupported(): Boolean = true
+
+    @JvmStatic
+    fun isBlocked(): Boolean = false
+
+    @JvmStatic
+    fun isRestricted(): Boolean = false
+
+    /** The device's Android id, or "" before the app context is there. */
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun getDeviceId(): String {
+        val context = AppContextHolder.context ?: return ""
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the analytics SDK's attribution part (market.MarketFacade). The SDK is the
+ * product's own analytics library and is not on Maven Central. This plain stand-in talks to
+ * no server, so no login it waits for ever completes: the callbacks are kept and not called.
+ */
+package market
+
+import ads.strategy.LoginCallback
+
+object MarketFacade {
+    private val market = lazy { Market() }
+
+    @JvmStatic
+    fun get(): Lazy<Market> = market
+
+    class Market {
+        private val loginCallbacks = mutableListOf<LoginCallback>()
+        private var attributed = false
+
+        fun onAtrbStatus(status: Boolean) {
+            attributed = status
+        }
+
+        @Synchronized
+        fun loginWith(callback: LoginCallback?) {
+            if (callback != null) loginCallbacks.add(callback)
+        }
+    }
+}
