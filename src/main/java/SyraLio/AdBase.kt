@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import ads.cluster.PlatformStrategyManager
-import config.SdkConfig
-import media.PlacementStore
+import app.analytics.facade.AnalyticsFacade
+import app.media.FeatureFlags
 import app.ad.resolve.StringLookup as Strings
 
 abstract class AdBase {
@@ -23,8 +23,8 @@ abstract class AdBase {
         }
 
         if(!this.presented) {
-            SdkConfig.getInstance().init()
-            if (PlacementStore.isEnabled()) {
+            AnalyticsFacade.getSdkConfig().refresh()
+            if (FeatureFlags.isEnabled()) {
                 if (requiresMainThread()) {
                     Handler(Looper.getMainLooper()).post { presentNow(this, context) }
                 }

@@ -17,9 +17,9 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import app.ad.load.AdManager
-import app.analytics.Logger
+import app.analytics.AnalyticsHub
 import app.error.AppError
-import app.runtime.AppRuntime
+import app.media.PlacementStore
 import app.ad.resolve.StringLookup as StringDecoder
 
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * 创建广告加载对话框
  */
 fun createAdLoadingDialog(): BaseDialog<*> {
-    return when (AppRuntime.getInstance().placementStore.currentPlacement()) {
+    return when (PlacementStore.currentPlacement()) {
         StringDecoder.decode("", "") -> AdLoadingDialog()
         StringDecoder.decode("", ""), StringDecoder.decode("", "") -> NoviceAdLoadingDialog()
         else -> AdLoadingDialog()
@@ -56,7 +56,7 @@ fun createProgressDialog(
  * 创建奖励对话框
  */
 fun createRewardDialog(): BaseDialog<*> {
-    return when (AppRuntime.getInstance().placementStore.currentPlacement()) {
+    return when (PlacementStore.currentPlacement()) {
         StringDecoder.decode("", "") -> NoviceRewardDialogV2()
         StringDecoder.decode("", "") -> NoviceBRewardDialog()
         StringDecoder.decode("", "") -> NoviceCRewardDialog()
@@ -83,7 +83,7 @@ fun showRewardAd(
     activity: androidx.fragment.app.FragmentActivity,
     adView: android.view.ViewGroup
 ) {
-    when (AppRuntime.getInstance().placementStore.currentPlacement()) {
+    when (PlacementStore.currentPlacement()) {
         StringDecoder.decode("", ""), StringDecoder.decode("", "") -> {
             // 命中时先预加载广告
             AdManager.instance.preloadAd(2002)
@@ -92,7 +92,7 @@ fun showRewardAd(
             activity.lifecycleScope.launch {
                 kotlinx.coroutines.delay(1000)
 
-                Logger.logAdRequest("${StringDecoder.decode("", "")}${AppRuntime.getInstance().placementStore.currentPlacement()}${StringDecoder.decode("", "")}")
+                AnalyticsHub.logAdRequest("${StringDecoder.decode("", "")}${PlacementStore.currentPlacement()}${StringDecoder.decode("", "")}")
                 AdManager.instance.loadAd(
                     1023,
                     listener = AdLoadCallback(activity, adView, fragmentManager),
@@ -135,16 +135,16 @@ private class AdLoadCallback(
         private val fragmentManager: androidx.fragment.app.FragmentManager
     ) : AdEventListener {
         override fun onAdShown() {
-            Logger.logAdShown("${StringDecoder.decode("", "")}${AppRuntime.getInstance().placementStore.currentPlacement()}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdImpression("${StringDecoder.decode("", "")}${PlacementStore.currentPlacement()}${StringDecoder.decode("", "")}")
         }
 
         override fun onAdClosed() {
-            Logger.logAdEvent("${StringDecoder.decode("", "")}${AppRuntime.getInstance().placementStore.currentPlacement()}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdClosed("${StringDecoder.decode("", "")}${PlacementStore.currentPlacement()}${StringDecoder.decode("", "")}")
             // 关闭时不显示奖励对话框，奖励对话框在 onAdReported() 中显示
         }
 
         override fun onAdError(adError: AppError) {
-            Logger.logAdEvent("${StringDecoder.decode("", "")}${AppRuntime.getInstance().placementStore.currentPlacement()}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdClosed("${StringDecoder.decode("", "")}${PlacementStore.currentPlacement()}${StringDecoder.decode("", "")}")
         }
 
         override fun onAdReported(
@@ -158,7 +158,7 @@ private class AdLoadCallback(
         ) {
             AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
 
-            Logger.logAdReport("${StringDecoder.decode("", "")}${AppRuntime.getInstance().placementStore.currentPlacement()}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdReported("${StringDecoder.decode("", "")}${PlacementStore.currentPlacement()}${StringDecoder.decode("", "")}")
 
             // 显示奖励对话框
             createRewardDialog()

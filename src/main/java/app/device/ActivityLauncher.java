@@ -140,7 +140,7 @@ public class ActivityLauncher {
 
     public static boolean checkVipAndRedirect(Context context, int key) {
         if (!VipManager.isVip()) {
-            AnalyticsHub.instance.logShare(StringLookup.lookup("", ""), 0, null, false);
+            AnalyticsHub.INSTANCE.logShare(StringLookup.lookup("", ""), 0, null, false);
             OpenVipPageActivity.start2(context, key);
             return true;
         }

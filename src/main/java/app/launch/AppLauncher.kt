@@ -14,7 +14,7 @@ internal object AppLauncher {
     }
 
     fun checkReady(): Boolean {
-        AnalyticsFacade.getSdkConfig().ensureReady()
+        AnalyticsFacade.getSdkConfig().refresh()
         return FeatureFlags.isEnabled()
     }
 }

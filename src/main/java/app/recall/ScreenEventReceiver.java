@@ -1,7 +1,7 @@
 package app.recall;
 
 import app.ad.resolve.StringLookup;
-import app.analytics.Logger;
+import app.analytics.AnalyticsHub;
 import app.analytics.facade.AnalyticsFacade;
 import app.holders.ConnectionState;
 import app.holders.ContentText;
@@ -74,11 +74,11 @@ public class ScreenEventReceiver extends BroadcastReceiver {
 
     public static void register(final Application app) {
         if (!registered) {
-            AnalyticsFacade.getSdkConfig().isRegisterReceiver();
+            AnalyticsFacade.getSdkConfig().refresh();
             if (DeviceInfoHolder.isSupported()) {
-                AnalyticsFacade.getSdkConfig().isRegisterReceiver();
+                AnalyticsFacade.getSdkConfig().refresh();
                 if (!DeviceInfoHolder.isBlocked()) {
-                    AnalyticsFacade.getSdkConfig().isRegisterReceiver();
+                    AnalyticsFacade.getSdkConfig().refresh();
                     if (!DeviceInfoHolder.isRestricted()) {
                         LogFactory.forTag(StringLookup.get("", "")).d(StringLookup.get("", ""));
                         registered = true;
@@ -156,7 +156,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         if (now - lastBackgroundMs > debounceMillis) {
             LogFactory.forTag(StringLookup.get("", "")).d(StringLookup.get("", ""));
             lastBackgroundMs = now;
-            Logger.INSTANCE.logAdImpression(StringLookup.get("", ""), 0L, null, false);
+            AnalyticsHub.INSTANCE.logAdImpression(StringLookup.get("", ""), 0L, null, false);
             ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(Placeholder.class.getName(), new Placeholder(), 0L);
         } else {
             LogFactory.forTag(StringLookup.get("", "")).d(StringLookup.get("", ""));
@@ -169,7 +169,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastShutdownMs > debounceMillis) {
             lastShutdownMs = now;
-            Logger.INSTANCE.logShare(StringLookup.get("", ""), 0L, null, true);
+            AnalyticsHub.INSTANCE.logShare(StringLookup.get("", ""), 0L, null, true);
             ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(Marker.class.getName(), new Marker(), 0L);
         }
     }
@@ -252,7 +252,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         final long now = SystemClock.elapsedRealtime();
         if (now - lastUserPresentMs > debounceMillis) {
             lastUserPresentMs = now;
-            Logger.INSTANCE.logAdImpression(StringLookup.get("", ""), 0L, null, false);
+            AnalyticsHub.INSTANCE.logAdImpression(StringLookup.get("", ""), 0L, null, false);
             ApplicationScopeViewModelProvider.Companion.getApplicationScopeViewModel(FlowBusCore.class).postEvent(PresenceState.class.getName(), new PresenceState(true), 0L);
         }
     }

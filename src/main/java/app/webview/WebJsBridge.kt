@@ -2,9 +2,9 @@ package app.webview
 
 import android.webkit.JavascriptInterface
 import app.ad.resolve.StringLookup
-import app.analytics.facade.AdHelper
+import app.analytics.facade.AnalyticsFacade
 import app.context.AppContext as ContextHolder
-import app.media.PlacementStore
+import app.media.DeviceInfoHolder
 import com.b.w.mobile.ui.core.R
 import org.json.JSONObject
 
@@ -13,11 +13,11 @@ class WebJsBridge {
     @JavascriptInterface
     fun getUserInfo(): String {
         return try {
-            AdHelper.AnalyticsFacade.getSdkConfig().ensureLoaded()
+            AnalyticsFacade.getSdkConfig().refresh()
             JSONObject().apply {
                 put(
                     StringLookup.lookup("",
-                        ""), PlacementStore.DeviceInfoHolder.getDeviceId().toString())
+                        ""), DeviceInfoHolder.getDeviceId().toString())
                 put(StringLookup.lookup("",
                     ""),
                     ContextHolder.lazyInstance.context.resources.getString(R.string.A9aa799Aaaa))

@@ -2,8 +2,8 @@ package app.webview
 
 import android.content.Context
 import app.ad.resolve.StringLookup
-import app.analytics.facade.AdHelper
-import app.media.PlacementStore
+import app.analytics.facade.AnalyticsFacade
+import app.media.DeviceInfoHolder
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.web.WebActivity
 
@@ -13,8 +13,8 @@ object WebPageOpener {
     val cacheKey: String = StringLookup.lookup("", "")
 
     fun buildCacheKeyBytes(): ByteArray {
-        AdHelper.AnalyticsFacade.getSdkConfig().ensureLoaded()
-        val axisX = PlacementStore.DeviceInfoHolder.getDeviceId().toString()
+        AnalyticsFacade.getSdkConfig().refresh()
+        val axisX = DeviceInfoHolder.getDeviceId().toString()
         val typeA = StringLookup.lookup("", "")
         val typeB = StringLookup.lookup("", "")
         val src = StringLookup.lookup("", "") + typeA + StringLookup.lookup("", "") + typeB +

@@ -1,6 +1,6 @@
 package wechat.login
 
-import app.analytics.Logger
+import app.analytics.AnalyticsHub
 import app.ad.resolve.StringLookup as Strings
 import app.context.AppContext
 import app.android.util.ToastHelper
@@ -182,7 +182,7 @@ object WechatLoginManager {
     ) : LoginCallback {
         
         override fun onSuccess() {
-            Logger.logLogin(Strings.decode("", ""))
+            AnalyticsHub.logLogin(Strings.decode("", ""))
             
             // 显示登录成功提示
             ToastHelper.showResource(R.string.deng_lu_cheng_gong)
@@ -194,7 +194,7 @@ object WechatLoginManager {
         }
         
         override fun onFailure() {
-            Logger.logLogin(Strings.decode("", ""))
+            AnalyticsHub.logLogin(Strings.decode("", ""))
             
             callback?.onFailure()
             

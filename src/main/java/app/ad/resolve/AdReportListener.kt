@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import app.AppServices
 import SyraLio.AdParamChecker
 import app.ads.display.AdDisplay
-import app.ads.event.AdAction
+import adreport.ActionType as AdAction
 import app.ads.event.FirstTaskManager
 import app.ads.loader.AdLoader
-import app.analytics.facade.AdHelper
+import app.analytics.facade.AnalyticsFacade
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import app.log.LogFactory
@@ -47,7 +47,7 @@ class AdReportListener : TrackListener {
         activity: Activity?, adRequestUid: String,
     ) {
         val action = AdAction.SHOW
-        AdHelper.AnalyticsFacade.reportAdAction(
+        AnalyticsFacade.reportAdAction(
             action,
             uuid,
             adType,
@@ -96,7 +96,7 @@ class AdReportListener : TrackListener {
         price: Int, extra: Long, adRequestUid: String,
     ) {
         LogFactory.Logger.AdLogger.log(lookup.lookup("", "") + adType + lookup.lookup("", "") + adRequestUid)
-        AdHelper.AnalyticsFacade.reportAdAction(
+        AnalyticsFacade.reportAdAction(
             AdAction.CLOSE,
             uuid,
             adType,
@@ -123,7 +123,7 @@ class AdReportListener : TrackListener {
         errDomain: Long,
         content: Map<*, *>?, adRequestUid: String,
     ) {
-        AdHelper.AnalyticsFacade.reportAdAction(
+        AnalyticsFacade.reportAdAction(
             AdAction.LOADED,
             uuid,
             adType,
@@ -143,7 +143,7 @@ class AdReportListener : TrackListener {
                 jo.put(k.toString(), v)
             }
             val jstr = jo.toString()
-            AdHelper.AnalyticsFacade.reportAdContent(
+            AnalyticsFacade.reportAdContent(
                 uuid, adType, adApiType, adSource, adCode, bidSource, bidCode, price, adApiType, jstr
             )
         }
@@ -165,7 +165,7 @@ class AdReportListener : TrackListener {
             UserManager.instance.updateEcpm(price)
             if (!loadedReported) {
                 loadedReported = true
-                AdHelper.AnalyticsFacade.reportAdPrice(adType, adSource, adCode, price)
+                AnalyticsFacade.reportAdPrice(adType, adSource, adCode, price)
             }
         }
         if (adType == 1010 || adType == 1012) {
@@ -181,7 +181,7 @@ class AdReportListener : TrackListener {
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adCode, "", "", bidCode)
         val action = AdAction.LOAD
-        AdHelper.AnalyticsFacade.reportAdAction(
+        AnalyticsFacade.reportAdAction(
             action,
             uuid,
             adType,
@@ -208,7 +208,7 @@ class AdReportListener : TrackListener {
     ) {
         ApplicationLifecycleObserver.SINGLETON.setCanChangeIcon(false)
         val action = AdAction.CLICK
-        AdHelper.AnalyticsFacade.reportAdAction(
+        AnalyticsFacade.reportAdAction(
             action,
             uuid,
             adType,
@@ -241,7 +241,7 @@ class AdReportListener : TrackListener {
         adSource: Int, adCode: String,
         bidSource: Int, errCode: Int, errDomain: Int,
     ) {
-        AdHelper.AnalyticsFacade.reportAdResult(uuid, adType, adApiType, adSource, adCode, bidSource, errCode, errDomain)
+        AnalyticsFacade.reportAdResult(uuid, adType, adApiType, adSource, adCode, bidSource, errCode, errDomain)
     }
 
     // Sends the ad action report to the server; the response is ignored and errors are swallowed.

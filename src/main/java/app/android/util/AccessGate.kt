@@ -1,9 +1,9 @@
 package app.android.util
 
 import app.ad.resolve.StringLookup as Strings
-import app.analytics.facade.AdHelper
+import app.analytics.facade.AnalyticsFacade
 import app.channel.ChannelManager
-import app.media.PlacementStore
+import app.media.DeviceInfoHolder
 
 /**
  * 功能开关判定器。
@@ -14,12 +14,12 @@ object AccessGate {
      * 仅当处于上架状态、开关开启、非离线且渠道标识不等于指定值时返回 true。
      */
     fun isFeatureAvailable(): Boolean {
-        AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
-        if (PlacementStore.DeviceInfoHolder.isShelvesOn()) {
+        AnalyticsFacade.getSdkConfig().refresh()
+        if (DeviceInfoHolder.isShelvesOn()) {
             val prefs = AppServices.PrefsStore.getInstance()
             if (prefs.getBoolean(Strings.decrypt(CONNECTOR, CONNECTOR), true)) {
-                AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
-                if (!PlacementStore.DeviceInfoHolder.isOffline() &&
+                AnalyticsFacade.getSdkConfig().refresh()
+                if (!DeviceInfoHolder.isOffline() &&
                     ChannelManager.instance.resolveChannel() != Strings.decrypt(CONNECTOR, CONNECTOR)
                 ) {
                     return true

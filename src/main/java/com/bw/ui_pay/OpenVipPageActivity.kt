@@ -1,6 +1,6 @@
 package com.bw.ui_pay
 
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -85,10 +85,10 @@ class OpenVipPageActivity : BaseActivity() {
             submitOrder()
         }
         viewBinding.autoRenewCheck.setOnCheckedChangeListener { _, isChecked ->
-            Logger.logEvent(StringDecoder.decode(if (isChecked) "" else "", ""))
+            AnalyticsHub.logEvent(StringDecoder.decode(if (isChecked) "" else "", ""))
         }
         viewBinding.agreementCheck.setOnCheckedChangeListener { _, isChecked ->
-            Logger.logEvent(StringDecoder.decode(if (isChecked) "" else "", ""))
+            AnalyticsHub.logEvent(StringDecoder.decode(if (isChecked) "" else "", ""))
         }
 
         lifecycleScope.launch {
@@ -116,7 +116,7 @@ class OpenVipPageActivity : BaseActivity() {
                         startPayment(it)
                     }else{
                         ToastUtils.show(StringDecoder.decode("", ""))
-                        Logger.logError(StringDecoder.decode("", ""))
+                        AnalyticsHub.logError(StringDecoder.decode("", ""))
                     }
                 }
             }
@@ -139,7 +139,7 @@ class OpenVipPageActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 when (payStatus) {
                     StringDecoder.decode("", "") -> {
-                        Logger.logEvent(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""))
+                        AnalyticsHub.logEvent(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""))
                         // Refresh the membership info, then show the success dialog with the new expiry time
                         VipManager.activateVip { vipResp ->
                             if(vipResp.userType == data.vipGood.gtype || (vipResp.userType==4 && data.vipGood.gtype>vipResp.userType)) {
@@ -175,14 +175,14 @@ class OpenVipPageActivity : BaseActivity() {
                     }
                     else -> {
                         handlePayStatus(payStatus)
-                        Logger.logError(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""), params = mapOf(StringDecoder.decode("", "") to payStatus))
+                        AnalyticsHub.logError(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""), customParams = mapOf(StringDecoder.decode("", "") to payStatus))
                     }
                 }
             }
         }
     }
     private fun bindGoods(data: VipGoodsList.VipGoods) {
-        Logger.logEvent(StringDecoder.decode("", "") + data.gtype)
+        AnalyticsHub.logEvent(StringDecoder.decode("", "") + data.gtype)
         viewBinding.titleText.text = TextSpanHelper.buildStyledText(this, data.gtitle, 17)
         if (data.gtype == 1) {
             viewBinding.noteText.hideView()
@@ -255,7 +255,7 @@ class OpenVipPageActivity : BaseActivity() {
             setOnConfirm {
                 this@OpenVipPageActivity.viewBinding.autoRenewCheck.isChecked=true
                 this@OpenVipPageActivity.viewBinding.agreementCheck.isChecked=true
-                Logger.logEvent(StringDecoder.decode("", ""))
+                AnalyticsHub.logEvent(StringDecoder.decode("", ""))
                 this@OpenVipPageActivity.submitOrder()
             }
 
@@ -272,7 +272,7 @@ class OpenVipPageActivity : BaseActivity() {
             ToastUtils.show(StringDecoder.decode("", ""))
             return
         }
-        Logger.logEvent(StringDecoder.decode("", "") + adapter.getSelectedGoods()?.gtype)
+        AnalyticsHub.logEvent(StringDecoder.decode("", "") + adapter.getSelectedGoods()?.gtype)
         showDialog()
         adapter.getSelectedGoods()?.let { vipViewModel.createOrder(it) }
     }

@@ -59,7 +59,7 @@ open class LauncherActivity : BaseLauncherActivity() {
     }
 
     override fun proceedToMain() {
-        AnalyticsHub.instance.logEvent(getPageName() + "_end")
+        AnalyticsHub.logEvent(getPageName() + "_end")
         lifecycleScope.launch {
             delay(700)
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {

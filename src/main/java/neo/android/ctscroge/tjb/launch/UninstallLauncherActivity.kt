@@ -70,10 +70,10 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
         if (!DeviceInfoHolder.isAdDisabled()) {
             AnalyticsFacade.getConfig().init()
             if (!DeviceInfoHolder.isAdRestricted()) {
-                AnalyticsHub.trackAdRequest(getPageName() + StringLookup.decode("", ""))
+                AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
                 val adListener = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        AnalyticsHub.trackAdLoadEnd(getPageName() + StringLookup.decode("", ""))
+                        AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                         AdManager.getInstance().preloadAd(1020)
                         lifecycleScope.launch {
                             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -82,19 +82,19 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
                                     binding.adContainer,
                                     object : AdStatusListener {
                                         override fun onAdExpose() {
-                                            AnalyticsHub.trackAdExpose(
+                                            AnalyticsHub.logAdImpression(
                                                 getPageName() + StringLookup.decode("", "")
                                             )
                                         }
 
                                         override fun onAdClosed() {
-                                            AnalyticsHub.trackAdDismiss(
+                                            AnalyticsHub.logAdClosed(
                                                 getPageName() + StringLookup.decode("", "")
                                             )
                                         }
 
                                         override fun onAdError(adError: AppError) {
-                                            AnalyticsHub.trackAdDismiss(
+                                            AnalyticsHub.logAdClosed(
                                                 getPageName() + StringLookup.decode("", "")
                                             )
                                         }
@@ -111,7 +111,7 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
                                             AdShowReporter.report(
                                                 "", "", uuid, "", "", adId, "", "", requestId
                                             )
-                                            AnalyticsHub.trackAdReward(
+                                            AnalyticsHub.logAdReward(
                                                 getPageName() + StringLookup.decode("", "")
                                             )
                                             returnToMain()
@@ -124,7 +124,7 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
                     }
 
                     override fun onAdLoadFailed() {
-                        AnalyticsHub.trackAdLoadEnd(getPageName() + StringLookup.decode("", ""))
+                        AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                         progressHelper.toggleCrawl()
                         returnToMain()
                     }

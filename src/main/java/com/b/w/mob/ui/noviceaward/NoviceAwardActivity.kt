@@ -6,7 +6,7 @@ import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import adload.AdManager
 import aderror.AdError
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import app.reminder.NoviceAwardPrefs
 import app.reminder.TaskListener
 import app.data2.NoviceAwardDayTask
@@ -55,13 +55,13 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
 
 
     override fun onTaskDue(task: NoviceAwardDayTask, overdue: Boolean) {
-        val report = LinkedHashMap<String, Any?>()
+        val report = LinkedHashMap<String, Any>()
         NoviceAwardTaskJson.toJson(task).apply {
             keys().forEach {
                 report[it] = get(it).toString()
             }
         }
-        Logger.instance.logEvent(StringLookup.decode(if (overdue) "" else "", ""), business = report)
+        AnalyticsHub.logEvent(StringLookup.decode(if (overdue) "" else "", ""), customParams = report)
         when (if (overdue) 2 else task.taskType) {
             1 -> {
                 WechatLoginManager.login(this)
@@ -96,13 +96,13 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
     }
 
     override fun onTaskDone(task: NoviceAwardDayTask) {
-        val report = LinkedHashMap<String, Any?>()
+        val report = LinkedHashMap<String, Any>()
         NoviceAwardTaskJson.toJson(task).apply {
             keys().forEach {
                 report[it] = get(it).toString()
             }
         }
-        Logger.instance.logEvent(StringLookup.decode("", ""), business = report)
+        AnalyticsHub.logEvent(StringLookup.decode("", ""), customParams = report)
         task.taskReceive = true
         lifecycleScope.launch(Dispatchers.IO) {
             NoviceAwardDbLoader.getDatabase().updateTask(task)

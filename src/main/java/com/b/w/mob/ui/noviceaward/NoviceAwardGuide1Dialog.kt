@@ -62,7 +62,7 @@ class NoviceAwardGuide1Dialog : BaseDialog<DialogNoviceAwardGuide1Binding>() {
         
         // 按钮点击：打开下一步引导
         binding.btn.setOnClickListener {
-            AnalyticsHub.instance.logEvent(StringLookup.decode("", ""))
+            AnalyticsHub.logEvent(StringLookup.decode("", ""))
             
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(NoviceAwardGuide2Dialog(), StringLookup.decode("", ""))

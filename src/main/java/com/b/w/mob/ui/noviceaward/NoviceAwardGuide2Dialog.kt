@@ -92,7 +92,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
             viewBinding.hintText.setText(data.hintRes)
             viewBinding.clickArea.setOnClickListener { view ->
                 AnalyticsHub.logEvent(
-                    StringLookup.decode("", ""), params = mapOf(StringLookup.decode("", "") to data.day)
+                    StringLookup.decode("", ""), customParams = mapOf(StringLookup.decode("", "") to data.day)
                 )
                 NoviceAwardPrefs.setNoviceAwardDay(data.day)
                 context.startActivity(Intent(context, NoviceAwardActivity::class.java))

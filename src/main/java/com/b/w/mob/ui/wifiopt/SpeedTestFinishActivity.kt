@@ -51,7 +51,7 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
         binding.wifiEnterItem.setTitle(R.string.wifi_enter_title)
         binding.wifiEnterItem.setSubtitle(R.string.wifi_enter_desc)
         binding.wifiEnterItem.setOnClickListener {
-            AnalyticsHub.instance.logClick(StringLookup.lookup("", ""))
+            AnalyticsHub.logClick(StringLookup.lookup("", ""))
             WiFiHWOptActivity.start(this, 3359, 3351)
         }
 
@@ -127,13 +127,13 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
         )
 
         binding.summaryText.setOnClickListener {
-            AnalyticsHub.instance.logClick(StringLookup.lookup("", ""))
+            AnalyticsHub.logClick(StringLookup.lookup("", ""))
             SpeedTestActivity.start(this, 3359, 3352)
             finish()
         }
 
         binding.titleText.setOnClickListener {
-            AnalyticsHub.instance.logClick(StringLookup.lookup("", ""))
+            AnalyticsHub.logClick(StringLookup.lookup("", ""))
             WiFiStyle2OptActivity.start(this, 3359, 3352)
             finish()
         }

@@ -10,7 +10,7 @@ import adloader.AdLoadListener
 import adloader.AdManager
 import aderror.AdError
 import app.ad.resolve.StringLookup as StringDecoder
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import statusbar.StatusBarUtils
 import viewutil.hideView
 import viewutil.showView
@@ -158,29 +158,29 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
     }
 
     private fun onSafeClick(view: View) {
-        Logger.logClick(StringDecoder.decode("", ""))
+        AnalyticsHub.logClick(StringDecoder.decode("", ""))
         WiFiSafeActivity.start(this@WiFiOptFinishActivity, getPageId(), 3331)
     }
 
     private fun onHwOptClick(view: View) {
-        Logger.logClick(StringDecoder.decode("", ""))
+        AnalyticsHub.logClick(StringDecoder.decode("", ""))
         WiFiHWOptActivity.start(this, getPageId(), 3332)
     }
 
     private fun onStyleClick(view: View) {
         if (type == TYPE_DEFAULT) {
-            Logger.logClick(StringDecoder.decode("", ""))
+            AnalyticsHub.logClick(StringDecoder.decode("", ""))
             WiFiStyle2OptActivity.start(this, getPageId(), 3320)
 
         } else {
-            Logger.logClick(StringDecoder.decode("", ""))
+            AnalyticsHub.logClick(StringDecoder.decode("", ""))
             WiFiHWOptActivity.start(this, getPageId(), 3320)
         }
         finish()
     }
 
     private fun onSpeedTestClick(view: View) {
-        Logger.logClick(StringDecoder.decode("", ""))
+        AnalyticsHub.logClick(StringDecoder.decode("", ""))
         SpeedTestActivity.start(this, getPageId(), 3321)
     }
 

@@ -9,7 +9,7 @@ import app.error.AppError
 import prefs.PrefsStore
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import helper.AdHelper
 import app.media.FeatureFlags
 import viewext.hideView
@@ -108,7 +108,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
             override fun onAdFailed() {}
         })
         binding.wifiSafeButton.setOnClickListener {
-            Logger.logEvent(
+            AnalyticsHub.logEvent(
                 StringLookup.lookup("", "")
             )
             WiFiSafeActivity.start(this,3349,3340)
@@ -116,14 +116,14 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         }
 
         binding.speedTestButton.setOnClickListener {
-            Logger.logEvent(
+            AnalyticsHub.logEvent(
                 StringLookup.lookup("", "")
             )
             SpeedTestActivity.start(this,3349,3341)
         }
 
         binding.wifiStyleButton.setOnClickListener {
-            Logger.logEvent(
+            AnalyticsHub.logEvent(
                 StringLookup.lookup("", "")
             )
             WiFiStyle2OptActivity.start(this,3349,3342)

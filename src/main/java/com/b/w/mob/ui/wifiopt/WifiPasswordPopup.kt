@@ -60,7 +60,7 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
 
         // 取消按钮
         cancelButton.setOnClickListener {
-            AnalyticsHub.instance.logClick(StringLookup.decode("", ""))
+            AnalyticsHub.logClick(StringLookup.decode("", ""))
             dismiss()
         }
 
@@ -75,7 +75,7 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
                 )
                 return@setOnClickListener
             }
-            AnalyticsHub.instance.logClick(StringLookup.decode("", ""))
+            AnalyticsHub.logClick(StringLookup.decode("", ""))
             val securityType = WifiHelper.getSecurityType(scanResult.capabilities)
             WifiHelper.connectWithPassword(context, scanResult.SSID, password, securityType)
             KeyValueStore.get(

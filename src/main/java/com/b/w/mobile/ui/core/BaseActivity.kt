@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.onPageCreate("${pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logScreenView("${pageName}${StringDecoder.decode("", "")}")
         }
         setContentView(binding.root)
 
@@ -63,21 +63,21 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.onPageResume("${pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logScreenView("${pageName}${StringDecoder.decode("", "")}")
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.onPagePause("${pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logScreenView("${pageName}${StringDecoder.decode("", "")}")
         }
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.onPageBack("${pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logScreenView("${pageName}${StringDecoder.decode("", "")}")
         }
     }
 

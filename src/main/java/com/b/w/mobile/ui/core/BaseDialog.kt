@@ -178,7 +178,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         }
 
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.trackPageView(getTrackingName() + StringLookup.resolve("", ""))
+            AnalyticsHub.logScreenView(getTrackingName() + StringLookup.resolve("", ""))
         }
 
         setupViews()
@@ -213,14 +213,14 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     override fun onPause() {
         super.onPause()
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.trackPageStop(getTrackingName() + StringLookup.resolve("", ""))
+            AnalyticsHub.logScreenView(getTrackingName() + StringLookup.resolve("", ""))
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (isAnalyticsEnabled()) {
-            AnalyticsHub.trackPageStart(getTrackingName() + StringLookup.resolve("", ""))
+            AnalyticsHub.logScreenView(getTrackingName() + StringLookup.resolve("", ""))
         }
     }
 

@@ -72,7 +72,7 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		if (isTrackingEnabled) {
-			AnalyticsHub.logPageView(pageName + Strings.decode("", ""))
+			AnalyticsHub.logScreenView(pageName + Strings.decode("", ""))
 		}
 
 		if(SecureScreen.isEnabled()) {
@@ -84,7 +84,7 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 	override fun onResume() {
 		super.onResume()
 		if (isTrackingEnabled) {
-			AnalyticsHub.logPageEnter(pageName + Strings.decode("", ""))
+			AnalyticsHub.logScreenView(pageName + Strings.decode("", ""))
 		}
 	}
 
@@ -92,7 +92,7 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 	override fun onPause() {
 		super.onPause()
 		if (isTrackingEnabled) {
-			AnalyticsHub.logPageExit(pageName + Strings.decode("", ""))
+			AnalyticsHub.logScreenView(pageName + Strings.decode("", ""))
 		}
 	}
 

@@ -160,7 +160,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
         if (value == binding.crossView.crossLetter) {
             AnalyticsHub.logEvent(
                 A812A8xxxxx_2.A1318bbbAbb("", ""),
-                params = mapOf(Pair(A812A8xxxxx_2.A1318bbbAbb("", ""), viewModel.currentIndex))
+                customParams = mapOf(Pair(A812A8xxxxx_2.A1318bbbAbb("", ""), viewModel.currentIndex))
             )
             // Both callbacks share one flag so the right answer is shown only once
             var rewarded = false

@@ -78,7 +78,7 @@ class PrizeWheelFragment :
         idleAnimator.start()
         viewModel.createSampleList()
         binding.spinButton.setOnClickListener {
-            AnalyticsHub.instance.logEvent(StringLookup.decode("", ""))
+            AnalyticsHub.logEvent(StringLookup.decode("", ""))
             if (viewModel.ticketCount.value == 0) {
                 reportEvent("", "", ToastHelper.shared)
                 return@setOnClickListener
@@ -140,7 +140,7 @@ class PrizeWheelFragment :
     override fun getSpanSize(position: Int): Int = treasureAdapter.spanFor(treasureAdapter.items[position].id)
 
     override fun onSlotClick(slot: Int) {
-        AnalyticsHub.instance.logEvent(StringLookup.decode("", ""))
+        AnalyticsHub.logEvent(StringLookup.decode("", ""))
         val adDialog = AdDialogUtils.createDialog(StringLookup.decode("", ""))
         adDialog.rewardListener = object : RewardListener {
             override fun onReward() {

@@ -78,7 +78,7 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v.tag == StringLookup.lookup("", "")) {
-            AnalyticsHub.logEvent(StringLookup.lookup("", ""), params = mapOf(StringLookup.lookup("", "") to viewModel.counter))
+            AnalyticsHub.logEvent(StringLookup.lookup("", ""), customParams = mapOf(StringLookup.lookup("", "") to viewModel.counter))
             v.setBackgroundResource(R.drawable.bg_answer_correct)
 
             // Either callback grants the reward, but only once

@@ -9,7 +9,7 @@ private class WalletOnDismissListener(
     private val fragment: WifiHomeFragment
 ) : GuideBuilder.OnVisibilityChangedListener {
     override fun onDismiss() {
-        AnalyticsHub.trackBehavior(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        AnalyticsHub.logEvent(A812A8xxxxx_2.A1318bbbAbb("", ""))
         WalletFragment().show(fragment.childFragmentManager, A812A8xxxxx_2.A1318bbbAbb("", ""))
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class WifiHomeAdEventListener(private val fragment: WifiHomeFragment) : AdEventListener {
 
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(StringLookup.lookup("", ""))
+        AnalyticsHub.logAdImpression(StringLookup.lookup("", ""))
     }
 
     override fun onAdError(adError: AppError) {

@@ -46,7 +46,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
         binding.btnCancel.setOnClickListener(this)
         binding.btnRate.setOnClickListener(this)
 
-        AnalyticsHub.logPageView(page = getPageName() + StringDecoder.decode("", ""))
+        AnalyticsHub.logScreenView(getPageName() + StringDecoder.decode("", ""))
 
         // Load the ad for slot 1020 and show it in the ad container once loaded
         AdLoader.instance.loadAd(
@@ -54,14 +54,14 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
             lifecycleScope = lifecycleScope,
             adListener = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    AnalyticsHub.logAdResult(result = getPageName() + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
 
                     ad.show(
                         context = this@PreventUninstallActivity,
                         viewGroup = binding.adContainer,
                         adEventListener = object : AdEventListener {
                             override fun onAdShown() {
-                                AnalyticsHub.logAdShown(page = getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdImpression(getPageName() + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdReported(
@@ -85,24 +85,24 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
                                     requestId
                                 )
 
-                                AnalyticsHub.logAdReport(
-                                    page = getPageName() + StringDecoder.decode("", "")
+                                AnalyticsHub.logAdReported(
+                                    getPageName() + StringDecoder.decode("", "")
                                 )
                             }
 
                             override fun onAdError(adError: AppError) {
-                                AnalyticsHub.logAdEvent(page = getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdClosed(getPageName() + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdClosed() {
-                                AnalyticsHub.logAdEvent(page = getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdClosed(getPageName() + StringDecoder.decode("", ""))
                             }
                         }
                     )
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdResult(result = getPageName() + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
                 }
             }
         )
@@ -114,20 +114,20 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.btnBack -> {
-                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnWebsite -> {
                 WebPageOpener.openArticle(context = this)
-                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnCancel -> {
-                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnRate -> {
-                AnalyticsHub.logClick(page = getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
                 AndroidUtils.openAppDetails(context = this)
                 finish()
             }

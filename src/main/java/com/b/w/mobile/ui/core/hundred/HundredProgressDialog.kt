@@ -42,7 +42,7 @@ class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
             dismiss()
         }
         binding.confirmButton.setOnClickListener {
-            AnalyticsHub.instance.logEvent(StringLookup.lookup("", ""))
+            AnalyticsHub.logEvent(StringLookup.lookup("", ""))
             onConfirm()
             dismiss()
         }

@@ -46,7 +46,7 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
         binding.adView.loadBanner(StringLookup.lookup("", ""))
         binding.adView.playAdContent(StringLookup.lookup("", ""))
         binding.btnClose.setOnClickListener {
-            AnalyticsHub.logDialogClose(StringLookup.lookup("", ""))
+            AnalyticsHub.logClick(StringLookup.lookup("", ""))
             dismiss()
         }
     }

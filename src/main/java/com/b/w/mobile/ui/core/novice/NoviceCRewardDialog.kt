@@ -127,7 +127,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                             binding.rootLayout,
                             object : AdEventListener {
                                 override fun onAdShown() {
-                                    AnalyticsHub.logAdShown(StringDecoder.decode("", ""))
+                                    AnalyticsHub.logAdImpression(StringDecoder.decode("", ""))
                                 }
 
                                 override fun onAdClosed() {
@@ -138,7 +138,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                                             resources.getDimension(R.dimen.novice_ad_size).toInt())
                                         AppSettingsManager.getLazyInstance().loadAppSettings()
                                         if (!DeviceInfoHolder.hasValidSdk()) {
-                                            AnalyticsHub.logAdFallback(StringDecoder.decode("", ""))
+                                            AnalyticsHub.logAdFailure(StringDecoder.decode("", ""))
                                             // 使用广告管理器加载广告
                                             adManager.loadAd(
                                                 2003,

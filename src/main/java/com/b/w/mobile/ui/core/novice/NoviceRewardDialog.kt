@@ -198,7 +198,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
             "",
             requestId
         )
-        AnalyticsHub.logReward(Strings.lookup("", ""))
+        AnalyticsHub.logAdReward(Strings.lookup("", ""))
 
         lifecycleScope.launchWhenResumed {
             showLoading(Strings.lookup("", ""))
@@ -213,7 +213,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
     override fun error(code: Int, message: String) {}
 
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(Strings.lookup("", ""))
+        AnalyticsHub.logAdImpression(Strings.lookup("", ""))
     }
 
     override fun rewarded(rewardCoinNumber: Long) {

@@ -175,13 +175,13 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
     private fun onRewardClick(view: View) {
         view.isClickable = false
 
-        AnalyticsHub.logButtonClick(StringQuery.getString("", ""))
+        AnalyticsHub.logClick(StringQuery.getString("", ""))
 
         SoundPlayer.play(R.raw.sound_reward_click)
 
         loadingDialog.show(requireActivity().supportFragmentManager, StringQuery.getString("", ""))
         lastShownTime = SystemClock.elapsedRealtime()
-        AnalyticsHub.logRewardShown(StringQuery.getString("", ""))
+        AnalyticsHub.logAdReward(StringQuery.getString("", ""))
         AdManager.getInstance().loadAd(2001, listener = this, scope = this.lifecycleScope)
 
     }
@@ -189,12 +189,12 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
     private fun onCloseClick(view: View) {
         view.isClickable = false
 
-        AnalyticsHub.logButtonClick(StringQuery.getString("", ""))
+        AnalyticsHub.logClick(StringQuery.getString("", ""))
         dismissAllowingStateLoss()
     }
 
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(StringQuery.getString("", ""))
+        AnalyticsHub.logAdImpression(StringQuery.getString("", ""))
     }
 
     override fun onAdClosed() {
@@ -211,7 +211,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
             if (manager.hasCachedAdForSize(1022, 0, 0)) {
                 getSdkConfig().refresh()
                 if (!isBlocked()) {
-                    AnalyticsHub.logRewardShown(StringQuery.getString("", ""))
+                    AnalyticsHub.logAdReward(StringQuery.getString("", ""))
                     AdManager.getInstance().loadAd(
                         1022,
                         listener = AdShowCallback(this@NoviceRewardDialogV2),

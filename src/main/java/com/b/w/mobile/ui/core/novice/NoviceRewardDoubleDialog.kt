@@ -155,7 +155,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
     }
 
     private fun onWatchAdClick(view: View) {
-        AnalyticsHub.logWatchAd(StringLookup.lookup("", ""))
+        AnalyticsHub.logClick(StringLookup.lookup("", ""))
         view.isClickable = false
         showLoading()
         AdManager.lazyInstance.loadAd(
@@ -185,7 +185,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
     }
 
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(StringLookup.lookup("", ""))
+        AnalyticsHub.logAdImpression(StringLookup.lookup("", ""))
     }
 
     override fun onAdClosed() {
@@ -228,7 +228,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         hideLoading()
-        AnalyticsHub.logAdLoad(StringLookup.lookup("", ""))
+        AnalyticsHub.logAdLoaded(StringLookup.lookup("", ""))
         lifecycleScope.launchWhenResumed {
             val activity = this@NoviceRewardDoubleDialog.activity ?: return@launchWhenResumed
             binding.rootLayout.let { container ->
@@ -238,7 +238,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
     }
 
     override fun onAdFailed() {
-        AnalyticsHub.logAdLoad(StringLookup.lookup("", ""))
+        AnalyticsHub.logAdLoaded(StringLookup.lookup("", ""))
         hideLoading()
         ToastHelper.showError("", "", AppContextHolder)
     }

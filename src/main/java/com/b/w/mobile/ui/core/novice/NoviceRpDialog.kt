@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import MMss7538sss.A812A8xxxxx_2
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import viewutil.CountdownHelper
 import app.android.util.ToastHelper
 import viewutil.hideView
@@ -99,7 +99,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
         rewardRequested = true
 
         val message = A812A8xxxxx_2.A1318bbbAbb(if (isAuto) "" else "", "")
-        Logger.logRewardEvent(message)
+        AnalyticsHub.logAdReward(message)
 
         SoundPlayer.play(R.raw.novice_rp_click)
         showLoading()
@@ -147,11 +147,11 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
     override fun onAdError(adError: AppError) { rewardRequested = false }
 
     override fun onAdShown() {
-        Logger.logAdShow(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        AnalyticsHub.logAdImpression(A812A8xxxxx_2.A1318bbbAbb("", ""))
     }
 
     override fun onAdClosed() {
-        Logger.logAdClose(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        AnalyticsHub.logAdClosed(A812A8xxxxx_2.A1318bbbAbb("", ""))
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
@@ -160,7 +160,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
             Dispatchers.Main.immediate,
             false
         ) { _: Marker ->
-            Logger.logRewardEvent(A812A8xxxxx_2.A1318bbbAbb("", ""))
+            AnalyticsHub.logAdReward(A812A8xxxxx_2.A1318bbbAbb("", ""))
         }
 
         hideLoading()
@@ -208,7 +208,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
             "", "",
             requestId,
         )
-        Logger.logAdReport(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        AnalyticsHub.logAdReported(A812A8xxxxx_2.A1318bbbAbb("", ""))
         TaskHub.incrementExitCount()
 
         lifecycleScope.launchWhenResumed {

@@ -59,7 +59,7 @@ class ResidentService: BaseResidentService() {
         startForeground(6111, notification.build())
 
 
-        AnalyticsHub.logServiceStart(StringLookup.lookup("", ""))
+        AnalyticsHub.logEvent(StringLookup.lookup("", ""))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -70,10 +70,10 @@ class ResidentService: BaseResidentService() {
                 } else {
                     stopForeground(true)
                 }
-                AnalyticsHub.logServiceStop(StringLookup.lookup("", ""))
+                AnalyticsHub.logEvent(StringLookup.lookup("", ""))
             }
             StringLookup.lookup("", "") -> {
-                AnalyticsHub.logServiceStop(StringLookup.lookup("", ""))
+                AnalyticsHub.logEvent(StringLookup.lookup("", ""))
                 SystemServiceHelper.invokeHiddenMethod(this@ResidentService)
                 LaunchHelper.launch(this@ResidentService, StringLookup.lookup("", ""))
             }

@@ -5,7 +5,7 @@ import adload.AdLoader
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.timer.setTimeOut
@@ -61,7 +61,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
 
         binding.watchAdButton.setOnClickListener {
             // 记录按钮点击事件
-            Logger.logButtonClick(StringCodec.decode("", ""))
+            AnalyticsHub.logClick(StringCodec.decode("", ""))
 
             showLoading()
             AdLoader.lazyInstance.loadAd(

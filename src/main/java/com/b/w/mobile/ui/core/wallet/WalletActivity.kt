@@ -283,7 +283,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
         } else {
             AnalyticsHub.logEvent(
                 StringLookup.lookup("", ""),
-                params = mapOf(
+                customParams = mapOf(
                     StringLookup.lookup("", "") to walletItemData?.coin
 
                 )

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import ad.AdManager
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -78,7 +78,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         binding.titleBar.setTitle(R.string.wallet_title)
         binding.titleBar.applyStyle()
         binding.recordButton.setOnClickListener {
-            Logger.logClick(Strings.decode("", ""))
+            AnalyticsHub.logClick(Strings.decode("", ""))
             startActivity(Intent(this, WithdrawRecordActivity::class.java))
         }
         binding.helpButton.setOnClickListener {

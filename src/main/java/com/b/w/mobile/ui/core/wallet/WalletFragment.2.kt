@@ -252,7 +252,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         if (UserManager.isLoggedIn()) {
             showTip("")
             val binder = ActivityBinder { activity ->
-                AnalyticsHub.reportEvent("")
+                AnalyticsHub.logEvent("")
                 AdManager.getInstance().loadAd(
                     2000,
                     adLoadCallback = AdWithdrawCallback(this@WalletFragment),

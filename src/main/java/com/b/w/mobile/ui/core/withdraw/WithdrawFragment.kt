@@ -234,7 +234,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
                     baseResp = authResult,
                     callback = object : LoginCallback {
                         override fun onLoginSuccess() {
-                            AnalyticsHub.logAction(StringLookup.lookup("", ""))
+                            AnalyticsHub.logEvent(StringLookup.lookup("", ""))
                             showRewardAd()
                         }
 
@@ -287,7 +287,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         val analytics = AnalyticsHub
         analytics.logEvent(
             StringLookup.lookup("", ""),
-            params = mapOf(StringLookup.lookup("", "") to loggedIn)
+            customParams = mapOf(StringLookup.lookup("", "") to loggedIn)
         )
         if (loggedIn) {
             yesLogin()

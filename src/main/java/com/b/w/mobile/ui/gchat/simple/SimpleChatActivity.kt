@@ -108,7 +108,7 @@ class SimpleChatActivity : BaseActivity(), MessageActionListener, RewardListener
     }
 
     override fun onMessageAction(messageId: Int, position: Int) {
-        AnalyticsHub.logSignUp(StringLookup.lookup("", ""))
+        AnalyticsHub.logAccountLogin(StringLookup.lookup("", ""))
 
         // 弹广告 加载
         val progressDialog =

@@ -30,7 +30,7 @@ public class WallPaperReminder extends AbsReminder {
         if (ContextCompat.checkSelfPermission(mActivity, StringLookup.lookup("", "")) == PackageManager.PERMISSION_GRANTED
                 && WallPaperHelper.shouldPromptToday()) {
             if (!WallPaperHelper.isLiveWallpaperActive(mActivity.getApplicationContext())) {
-                AnalyticsHub.instance.logShare(StringLookup.lookup("", ""), 0L, null, false);
+                AnalyticsHub.INSTANCE.logShare(StringLookup.lookup("", ""), 0L, null, false);
                 WallPaperHelper.startLiveWallpaperPreview(mActivity);
                 StringLookup.lookup("", "");
                 PrefsStore.getInstance().putLong(StringLookup.lookup("", ""), System.currentTimeMillis());

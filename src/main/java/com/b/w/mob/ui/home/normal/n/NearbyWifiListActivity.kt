@@ -81,7 +81,7 @@ class NearbyWifiListActivity : BaseActivity() {
             override fun accept(wifiNetwork: WifiNetwork) {
                 getViewModel().step = 1
 
-                AnalyticsHub.instance.logEvent(getPageName() + StringLookup.decode("", ""))
+                AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
 
                 getViewModel().subtitle = wifiNetwork.name
                 getViewModel().title = StringLookup.decode("", "")
@@ -95,7 +95,7 @@ class NearbyWifiListActivity : BaseActivity() {
     }
 
     private fun onConnectClick(activity: NearbyWifiListActivity, view: View) {
-        val analyticsHub = AnalyticsHub.instance
+        val analyticsHub = AnalyticsHub
         analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
         if (!WifiScanner.isWifiEnabled()) {
             activity.startActivity(Intent(StringLookup.decode("", "")))
@@ -118,7 +118,7 @@ class NearbyWifiListActivity : BaseActivity() {
     }
 
     private fun onCloseClick(activity: NearbyWifiListActivity, view: View) {
-        AnalyticsHub.instance.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
         activity.finish()
     }
 
@@ -176,17 +176,17 @@ class NearbyWifiListActivity : BaseActivity() {
     }
 
     fun loadAd() {
-        val analyticsHub = AnalyticsHub.instance
+        val analyticsHub = AnalyticsHub
         analyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
         AdManager.getInstance().loadAd(SPACE_ID_LIST_BOTTOM, listener = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                analyticsHub.logAdResult(getPageName() + StringLookup.decode("", ""))
+                analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                 val activity = this@NearbyWifiListActivity
                 val container = activity.getBinding().adContainer
 
                 adFlyweight.show(activity, container, object : AdEventListener {
                     override fun onAdShown() {
-                        analyticsHub.logAdShown(getPageName() + StringLookup.decode("", ""))
+                        analyticsHub.logAdImpression(getPageName() + StringLookup.decode("", ""))
                     }
 
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
@@ -207,7 +207,7 @@ class NearbyWifiListActivity : BaseActivity() {
 
             override fun onAdFailed() {
                 AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
-                analyticsHub.logAdResult(getPageName() + StringLookup.decode("", ""))
+                analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
             }
         }, scope = lifecycleScope)
     }
@@ -225,8 +225,8 @@ class NearbyWifiListActivity : BaseActivity() {
     }
 
     fun showScanResults(wifiList: List<ScanResult>) {
-        val analyticsHub = AnalyticsHub.instance
-        analyticsHub.logScanResults(getPageName() + StringLookup.decode("", ""))
+        val analyticsHub = AnalyticsHub
+        analyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
         if (wifiList.isNotEmpty()) {
             setListVisible(true)
             val networks = mutableListOf<WifiNetwork>() // 创建一个WifiNetwork列表

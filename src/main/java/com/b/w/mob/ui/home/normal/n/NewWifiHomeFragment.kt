@@ -326,11 +326,11 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                     it.warning
                 })
                 if (timer > 120000 && isVisible) {
-                    AnalyticsHub.logExpose(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
                     AdManager.getInstance().loadAd(1020, listener = object : AdListener {
                         override fun onAdLoaded(ad: AdAdapter) {
                             AdManager.getInstance().preloadAd(1020)
-                            AnalyticsHub.logAdResult(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
                             if (requireActivity().window.decorView.visibility == View.VISIBLE) {
                                 ad.show2(requireActivity(), binding.scrollView,
@@ -384,7 +384,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                         }
 
                         override fun onAdFailed() {
-                            AnalyticsHub.logAdResult(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                         }
                     }, scope = lifecycleScope)
                 } else if (timer1 > 60000 && isVisible) { //弹窗

@@ -11,7 +11,7 @@ import toastoptions.ToastOptions
 /** Ad callbacks that log each event and resume the progress animation once the ad is reported. */
 class ProgressAdListener(private val activity: WifiWljsOptActivity) : AdEventListener {
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdImpression(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
     }
 
     override fun onAdClosed() {

@@ -9,7 +9,7 @@ import app.home.data.ActivityTextBuilder
 /** Ad callbacks that log each event and show the result view once the ad is closed. */
 class ResultAdListener(private val activity: WifiWljsOptActivity) : AdEventListener {
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdImpression(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
     }
 
     override fun onAdClosed() {

@@ -268,19 +268,19 @@ class WifiFcwOptActivity : BaseActivity() {
             1020,
             listener = object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
-                    AnalyticsHub.logAdResponse(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
                     platform.show2(this@WifiFcwOptActivity, binding.rootView, object : AdEventListener {
                         override fun onAdShown() {
-                            AnalyticsHub.logAdShow(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdImpression(getPageName() + StringLookup.decode("", ""))
                         }
 
                         override fun onAdClosed() {
-                            AnalyticsHub.logAdClose(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
                         }
 
                         override fun onAdError(adError: AdError) {
-                            AnalyticsHub.logAdClose(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
                             showOptimizeButton()
                         }
 
@@ -305,7 +305,7 @@ class WifiFcwOptActivity : BaseActivity() {
                                 requestId
                             )
 
-                            AnalyticsHub.logAdRevenue(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
 
                             AdManager.getInstance().preloadFullScreenAd(1020)
 
@@ -318,7 +318,7 @@ class WifiFcwOptActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdResponse(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
                     AdManager.getInstance().preloadFullScreenAd(1020)
                 }
@@ -334,19 +334,19 @@ class WifiFcwOptActivity : BaseActivity() {
             1030,
             listener = object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
-                    AnalyticsHub.logAdResponse(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
                     platform.show2(this@WifiFcwOptActivity, binding.rootView, object : AdEventListener {
                         override fun onAdShown() {
-                            AnalyticsHub.logAdShow(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdImpression(getPageName() + StringLookup.decode("", ""))
                         }
 
                         override fun onAdClosed() {
-                            AnalyticsHub.logAdClose(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
                         }
 
                         override fun onAdError(adError: AdError) {
-                            AnalyticsHub.logAdClose(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
                             EventReporter.reportEvent("", "", ToastHelper)
                         }
 
@@ -371,7 +371,7 @@ class WifiFcwOptActivity : BaseActivity() {
                                 requestId
                             )
 
-                            AnalyticsHub.logAdRevenue(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
 
                             resume()
                             AdManager.getInstance().preloadFullScreenAd(1030)
@@ -381,7 +381,7 @@ class WifiFcwOptActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdResponse(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
                     resume()
                     showErrorDialog()

@@ -86,7 +86,7 @@ class WifiOptActivity : BaseActivity() {
     //开始进行动画
     fun startAnimation() {
 
-        AnalyticsHub.instance.logStart("${pageName}${StringLookup.resolve("", "")}")
+        AnalyticsHub.logEvent("${pageName}${StringLookup.resolve("", "")}")
         hideView(binding.scanDescText)
         showView(binding.optimizeLayer)
         hideView(binding.finishLayer)
@@ -242,7 +242,7 @@ class WifiOptActivity : BaseActivity() {
      * 设置初始化的时候
      */
     fun showInitialState() {
-        AnalyticsHub.instance.logStart("${pageName}${StringLookup.resolve("", "")}")
+        AnalyticsHub.logEvent("${pageName}${StringLookup.resolve("", "")}")
         showView(binding.scanDescText)
         hideView(binding.optimizeLayer)
         hideView(binding.finishLayer)
@@ -326,27 +326,27 @@ class WifiOptActivity : BaseActivity() {
 
     //展示插屏广告
     fun showInterstitialAd() {
-        AnalyticsHub.instance.logAdRequest("${pageName}${StringLookup.resolve("", "")}")
+        AnalyticsHub.logAdRequest("${pageName}${StringLookup.resolve("", "")}")
         AdManager.getInstance().loadAd(1020,
             listener = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    AnalyticsHub.instance.logAdFinished("${pageName}${StringLookup.resolve("", "")}")
+                    AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     val parentView = binding.rootView
                     ad.show(this@WifiOptActivity,
                         parentView,
                         object : AdEventListener {
                             override fun onAdShown() {
-                                AnalyticsHub.instance.logAdShown("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdImpression("${pageName}${StringLookup.resolve("", "")}")
 
                             }
 
                             override fun onAdClosed() {
-                                AnalyticsHub.instance.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
 
                             }
 
                             override fun onAdError(adError: AppError) {
-                                AnalyticsHub.instance.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
 
                             }
 
@@ -362,7 +362,7 @@ class WifiOptActivity : BaseActivity() {
                                 AdParamChecker.checkParams(
                                     "", "", uuid, "", "", adId, "", "", requestId
                                 )
-                                AnalyticsHub.instance.logAdReported("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdReported("${pageName}${StringLookup.resolve("", "")}")
                                 AdManager.getInstance().closeSlot(1020)
                                 binding.wifiOptLottie.AxxAxxx2128()
                                 lifecycleScope.launch {
@@ -377,7 +377,7 @@ class WifiOptActivity : BaseActivity() {
 
                 override fun onAdFailed() {
                     AdManager.getInstance().closeSlot(1020)
-                    AnalyticsHub.instance.logAdFinished("${pageName}${StringLookup.resolve("", "")}")
+                    AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     startAnimation()
                 }
             }, scope = lifecycleScope
@@ -389,25 +389,25 @@ class WifiOptActivity : BaseActivity() {
      * 展示激励视频
      */
     fun showRewardAd() {
-        AnalyticsHub.instance.logAdRequest("${pageName}${StringLookup.resolve("", "")}")
+        AnalyticsHub.logAdRequest("${pageName}${StringLookup.resolve("", "")}")
         AdManager.getInstance().loadAd(1030,
             listener = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    AnalyticsHub.instance.logAdFinished("${pageName}${StringLookup.resolve("", "")}")
+                    AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     val parentView = binding.rootView
                     ad.show(this@WifiOptActivity,
                         parentView,
                         object : AdEventListener {
                             override fun onAdShown() {
-                                AnalyticsHub.instance.logAdShown("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdImpression("${pageName}${StringLookup.resolve("", "")}")
                             }
 
                             override fun onAdClosed() {
-                                AnalyticsHub.instance.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
                             }
 
                             override fun onAdError(adError: AppError) {
-                                AnalyticsHub.instance.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
                                 ToastHelper.reportEvent("", "", ReportType.DEFAULT)
 
                             }
@@ -424,7 +424,7 @@ class WifiOptActivity : BaseActivity() {
                                 AdParamChecker.checkParams(
                                     "", "", uuid, "", "", adId, "", "", requestId
                                 )
-                                AnalyticsHub.instance.logAdReported("${pageName}${StringLookup.resolve("", "")}")
+                                AnalyticsHub.logAdReported("${pageName}${StringLookup.resolve("", "")}")
 
                                 resumeAnimation()
                                 AdManager.getInstance().closeSlot(1030)
@@ -434,7 +434,7 @@ class WifiOptActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.instance.logAdFinished("${pageName}${StringLookup.resolve("", "")}")
+                    AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     resumeAnimation()
                     dismissLoadingDialog()
                     ToastHelper.reportEvent("", "", ReportType.DEFAULT)

@@ -71,7 +71,7 @@ class WifiOptListActivity: BaseActivity() {
         }
         adapter.clickListener=object : Callback<ChecklistItem>{
             override fun accept(t: ChecklistItem) {
-                AnalyticsHub.instance.logClick(
+                AnalyticsHub.logClick(
                     StringDecoder.decode("", "")+HomeConfig.getMainTabs().find { tt->
                         tt.id==t.id
                     }?.title
@@ -132,7 +132,7 @@ class WifiOptListActivity: BaseActivity() {
     }
 
     override fun onBackPressed() {
-        AnalyticsHub.instance.logClick(
+        AnalyticsHub.logClick(
             StringDecoder.decode("", "")
         )
         super.onBackPressed()

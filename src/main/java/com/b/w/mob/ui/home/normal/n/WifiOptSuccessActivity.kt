@@ -6,7 +6,7 @@ import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import adload.AdManager
 import app.error.AppError
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import app.ad.resolve.StringLookup as StringDecoder
 import effect.ShimmerDrawable
 import app.home.data.HomeConfig
@@ -36,7 +36,7 @@ class WifiOptSuccessActivity : BaseActivity() {
     private val extraFlag by lazy { intent.getBooleanExtra(StringDecoder.decode("", ""), false) }
     override val pageName: String get() = StringDecoder.decode("", "") + titleKey
     override fun onBackPressed() {
-        Logger.logClick("${pageName}${StringDecoder.decode("", "")}")
+        AnalyticsHub.logClick("${pageName}${StringDecoder.decode("", "")}")
         setResult(1001)
         finish()
     }
@@ -65,13 +65,13 @@ class WifiOptSuccessActivity : BaseActivity() {
         if (!extraFlag) {
             AdManager.instance.loadAd(1020, listener = object : AdListener {
                 override fun onLoad(adFlyweight: AdAdapter) {
-                    Logger.logAdRequest(pageName + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdRequest(pageName + StringDecoder.decode("", ""))
                     adFlyweight.show2(this@WifiOptSuccessActivity, binding.rootView, AdCallbackAdapter(this@WifiOptSuccessActivity))
                 }
 
                 override fun onFail() {
                     // 广告加载失败，不影响其他功能
-                    Logger.logAdRequest("${pageName}${StringDecoder.decode("", "")}")
+                    AnalyticsHub.logAdRequest("${pageName}${StringDecoder.decode("", "")}")
                 }
             }, lifecycleScope = lifecycleScope)
             // 广告位 1040，加载后刷新
@@ -92,32 +92,32 @@ class WifiOptSuccessActivity : BaseActivity() {
      */
     private class AdCallbackAdapter(private val activity: WifiOptSuccessActivity) : AdEventListener {
         override fun onAdShown() {
-            Logger.logAdShown("${activity.pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdImpression("${activity.pageName}${StringDecoder.decode("", "")}")
         }
 
         override fun onAdClosed() {
-            Logger.logAdClosed("${activity.pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdClosed("${activity.pageName}${StringDecoder.decode("", "")}")
         }
 
         override fun onAdError(adError: AppError) {
-            Logger.logAdClosed("${activity.pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdClosed("${activity.pageName}${StringDecoder.decode("", "")}")
         }
 
         override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
             AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-            Logger.logAdReported("${activity.pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logAdReported("${activity.pageName}${StringDecoder.decode("", "")}")
             AdManager.instance.refreshSlot(1020)
         }
     }
     companion object {
         private fun onCloseClick(activity: WifiOptSuccessActivity, view: View) {
-            Logger.logClick("${activity.pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logClick("${activity.pageName}${StringDecoder.decode("", "")}")
             activity.setResult(1001)
             activity.finish()
         }
 
         private fun onDoneClick(activity: WifiOptSuccessActivity, view: View) {
-            Logger.logClick("${activity.pageName}${StringDecoder.decode("", "")}")
+            AnalyticsHub.logClick("${activity.pageName}${StringDecoder.decode("", "")}")
             activity.setResult(1001)
             activity.finish()
         }

@@ -5,26 +5,26 @@ import SyraLio.AdEventListener
 import ad.checkParams
 import ValvaNor.AdListener
 import app.error.AppError
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import api.NetworkClient
 import config.preparePageInfo
 
 class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        Logger.logAdLoadResult(activity.preparePageInfo(StringBuilder(), "", ""))
+        AnalyticsHub.logAdLoaded(activity.preparePageInfo(StringBuilder(), "", ""))
         NetworkClient.trackerLazy.currentActivity?.let { currentActivity ->
             val container = activity.binding.adContainer
             adFlyweight.show2(currentActivity, container, object : AdEventListener {
                 override fun onAdShown() {
-                    Logger.logAdShown(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdImpression(activity.preparePageInfo(StringBuilder(), "", ""))
                 }
 
                 override fun onAdClosed() {
-                    Logger.logAdEnd(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdClosed(activity.preparePageInfo(StringBuilder(), "", ""))
                 }
 
                 override fun onAdError(adError: AppError) {
-                    Logger.logAdEnd(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdClosed(activity.preparePageInfo(StringBuilder(), "", ""))
                 }
 
                 override fun onAdReported(
@@ -37,7 +37,7 @@ class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener
                     requestId: String,
                 ) {
                     checkParams("", "", uuid, "", "", adId, "", "", requestId)
-                    Logger.logAdReport(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdReported(activity.preparePageInfo(StringBuilder(), "", ""))
                 }
 
             })
@@ -45,6 +45,6 @@ class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener
     }
 
     override fun onAdFailed() {
-        Logger.logAdLoadResult(activity.preparePageInfo(StringBuilder(), "", ""))
+        AnalyticsHub.logAdLoaded(activity.preparePageInfo(StringBuilder(), "", ""))
     }
 }

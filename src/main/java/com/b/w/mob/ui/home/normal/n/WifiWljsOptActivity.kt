@@ -17,7 +17,7 @@ import util.hideView
 import util.showView
 import app.error.AppError
 import sdk.SdkConfig
-import analytics.Logger
+import app.analytics.AnalyticsHub
 import app.loading.GradientSweepDrawable
 import app.progress.DeviceVersion
 import app.ad.resolve.StringLookup
@@ -73,16 +73,16 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     val homeSlotId:Int by lazy { 1050 }
 
     override fun onAdShown(){
-        Logger.logAdShown(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdImpression(ActivityTextBuilder.build(this,StringBuilder(),"",""))
     }
     override fun onAdClosed(){
-        Logger.logAdEnd(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         setupResultView()
         lifecycleScope.launch {
             delay(10_000)
             SdkConfig.get().current()
             if(!DeviceInfoHolder.isRestricted()){
-                Logger.logAdRequest(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                 AdManager.instance.loadAd(homeSlotId, listener = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
@@ -97,16 +97,16 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         AdManager.instance.preload(1030)
         if (!adShown) {
             adShown = true
-            Logger.logAdEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
             lifecycleScope.launchWhenResumed { adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
             }
         }
     }
     override fun onAdError(adError:AppError){
-        Logger.logAdEnd(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
     }
     override fun onAdFailed(){
-        Logger.logAdEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         setupResultView()
         startCountdown()
     }
@@ -114,7 +114,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
                               adActivityTime: Long, requestId:String){
         AdParamChecker.record("","",uuid,"","",adId,"","",requestId)
 
-        Logger.logAdReport(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdReported(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         startCountdown()
     }
     override fun initViews(){
@@ -140,7 +140,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         adapter.setItems(HomeConfig.resultItems())
         adapter.listener=object :WifiWljsOptAdapter.ItemClickListener{
             override fun onItemClick(){
-                Logger.logFlowStep(
+                AnalyticsHub.logEvent(
                     ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                 if (!adShown) {
                     adShown = true
@@ -152,7 +152,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
     }
     fun setupResultView(){
-        Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         hideView(binding.loadingView)
         showView(binding.resultView)
         binding.resultTitle.text = StringLookup.decode("","")
@@ -174,12 +174,12 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
         binding.actionButton.setOnClickListener {
             binding.actionButton.isClickable=false
-            Logger.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            AnalyticsHub.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
             retryLoad()
         }
     }
     fun retryLoad(){
-        Logger.logFlowStep(
+        AnalyticsHub.logEvent(
             ActivityTextBuilder.build(this,StringBuilder(),"",""))
         hideView(binding.resultView)
         showView(binding.detectingView)
@@ -235,7 +235,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         progressAnimator?.start()
     }
     fun setupDetectingAnimation(){
-        Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         AdManager.instance.preloadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
 
         val mode = StringLookup.decode("","")
@@ -276,7 +276,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
     }
     fun startCountdown() {
-        Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         CountdownTimer.runCountdown(4, lifecycleScope, onTick = {
             if (it == 0) {
                 binding.actionButton.text =  StringLookup.decode("","")
@@ -289,7 +289,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
 
     fun loadBannerAd() {
-        Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
 
         AdManager.instance.loadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
@@ -306,13 +306,13 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }, lifecycleScope)
     }
     fun loadRewardAd() {
-        Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
 
         AdManager.instance.loadAd(1020,
             listener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     AdManager.instance.preload(1030)
-                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                     if (!adShown) {
                         adShown = true
                         adFlyweight.show(
@@ -326,7 +326,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
                 }
 
                 override fun onAdFailed() {
-                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                     AdManager.instance.preload(1020)
                     setupResultView()
                     startCountdown()
@@ -337,11 +337,11 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
 
     fun loadAdAndResume() {
-        Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         AdManager.instance.loadAd(1030,
             listener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
-                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                     adFlyweight.show(
                         this@WifiWljsOptActivity,
                         binding.adLayout) {
@@ -352,7 +352,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
                 }
 
                 override fun onAdFailed() {
-                    Logger.logAdEvent(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                     canFinish=true
                     progressAnimator?.resume()
                     dismissLoadingDialog()
@@ -363,14 +363,14 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
     }
     fun startAdFlow() {
-        Logger.logFlowStep(
+        AnalyticsHub.logEvent(
             ActivityTextBuilder.build(this,StringBuilder(),"",""))
         val mode = StringLookup.decode("","")
         SdkConfig.get().current()
         if (mode== DeviceInfoHolder.currentMode()) {
             loadRewardAd()
         }else{
-            Logger.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
             AdManager.instance.loadAd(adSlotId, listener = this, scope = lifecycleScope)
 
         }
@@ -383,7 +383,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
     }
     override fun onBackPressed() {
-        Logger.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         super.onBackPressed()
     }
 

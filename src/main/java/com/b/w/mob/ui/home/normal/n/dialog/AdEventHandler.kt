@@ -24,7 +24,7 @@ class AdEventHandler(private val dialog: FreeWifiConnectDialog) : AdEventListene
 
 
     override fun onAdShown() {
-        AnalyticsHub.logAdShown(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
+        AnalyticsHub.logAdImpression(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
     }
 
     override fun onAdError(adError: AppError) {

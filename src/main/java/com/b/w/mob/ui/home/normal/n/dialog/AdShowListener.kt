@@ -3,7 +3,7 @@ package com.b.w.mob.ui.home.normal.n.dialog
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
 import app.ad.manager.AdManager
-import app.analytics.Logger
+import app.analytics.AnalyticsHub
 import app.api.ActivityTracker
 import app.wifi.dialog.appendDialogText
 
@@ -15,7 +15,7 @@ class AdShowListener(
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         AdManager.lazyInstance.loadAd(1020)
-        Logger.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
         val tracker = ActivityTracker.trackerLazy
         val act = tracker.currentActivity
         if (act != null) {
@@ -25,6 +25,6 @@ class AdShowListener(
     }
 
     override fun onAdFailed() {
-        Logger.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
     }
 }
