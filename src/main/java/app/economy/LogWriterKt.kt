@@ -4,5 +4,5 @@ import app.ad.resolve.StringLookup
 import logging.LogFactory
 
 fun write(content: String){
-    LogFactory.Logger.forTag(StringLookup.lookup("","")).write(content)
+    LogFactory.forTag(StringLookup.lookup("","")).write(content)
 }

@@ -1,6 +1,6 @@
 package app.logging
 
-import NlN490l7lll.A1959aaAaaa_2
+import timber.log.Timber
 
 /**
  * Tree instance to filter out unwanted logs.
@@ -18,12 +18,12 @@ internal class FilteringTree(
      * @see [LoggerConfig]
      */
     var writeable: Boolean,
-) : A1959aaAaaa_2.A1318bbbAbb_2() {
+) : Timber.DebugTree() {
 
-    override fun AAa192aaa9a(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only forward to the parent tree when printing is enabled.
         if (printable)
-            super.AAa192aaa9a(priority, tag, message, t)
+            super.log(priority, tag, message, t)
 
     }
 

@@ -1,7 +1,7 @@
 package app.logging
 
 import MMss7538sss.A812A8xxxxx_2
-import NlN490l7lll.A1959aaAaaa_2
+import timber.log.Timber
 import android.os.Environment
 
 /**
@@ -23,7 +23,7 @@ object LoggerConfig { // ktlint-disable no-multiple-spaces
      */
     fun install(builder: ConfigBuilder) { // ktlint-disable multiline-expression-wrapping
         tree = FilteringTree(builder.printable, builder.writeable)
-        A1959aaAaaa_2.Ammm665m1mA(tree)
+        Timber.plant(tree)
     }
 
     /**

@@ -4,5 +4,5 @@ import app.ad.resolve.StringLookup
 import logging.LogFactory
 
 public fun VendorLog(tag: String = StringLookup.lookup("", ""), log:String) {
-    LogFactory.Logger.print(tag).logger(log)
+    LogFactory.forTag(tag).log(log)
 }
