@@ -1,6 +1,6 @@
 package SyraLio
 
-import LogFactory.Logger
+import logging.Logger
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

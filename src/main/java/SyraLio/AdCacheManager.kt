@@ -1,6 +1,6 @@
 package SyraLio
 
-import logging.AdLogger
+import logging.Logger as AdLogger
 import ads.cluster.DisplayUtils
 import app.ad.resolve.StringLookup
 import app.error.AppError

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import logging.Logger as AdLogger
 import app.ad.resolve.StringLookup as Strings
 
 abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L) :

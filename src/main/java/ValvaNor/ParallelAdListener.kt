@@ -18,18 +18,18 @@ class ParallelAdListener(
     override fun onAdReady(adFlyweight: AdAdapter?) {
         if (adFlyweight is FlyweightAd) {
             if (!delivered) {
-                Logger.AdLogger.withTag(StringLookup.lookup("","")).
+                Logger.withTag(StringLookup.lookup("","")).
                 write(StringLookup.lookup("","") + count + ".")
                 parallelAdFlyweightCallback.onAdReady(adFlyweight)
                 delivered = true
             } else {
-                Logger.AdLogger.withTag(StringLookup.lookup("","")).write(StringLookup.lookup("",""))
+                Logger.withTag(StringLookup.lookup("","")).write(StringLookup.lookup("",""))
             }
         } else {
             count++
-            Logger.AdLogger.withTag(StringLookup.lookup("","")).write(StringLookup.lookup("","") + count + ",")
+            Logger.withTag(StringLookup.lookup("","")).write(StringLookup.lookup("","") + count + ",")
             if (count == listSize) {
-                Logger.AdLogger.withTag(StringLookup.lookup("","")).write(StringLookup.lookup("",""))
+                Logger.withTag(StringLookup.lookup("","")).write(StringLookup.lookup("",""))
                 parallelAdFlyweightCallback.onAdReady(FailedAd(NoFillError2()))
             }
         }

@@ -14,7 +14,7 @@ abstract class TimeoutAdListener @JvmOverloads constructor(timeMills: Long = 700
     val timeoutHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (!timerCancelled) {
-                Logger.AdLogger.log(StringLookup.lookup("",""))
+                Logger.log(StringLookup.lookup("",""))
                 onTimeout()
             }
             finished = true
@@ -31,13 +31,13 @@ abstract class TimeoutAdListener @JvmOverloads constructor(timeMills: Long = 700
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        Logger.AdLogger.log(StringLookup.lookup("","") + adFlyweight)
+        Logger.log(StringLookup.lookup("","") + adFlyweight)
         cancelTimer()
         if (!finished) onAdAvailable(adFlyweight)
     }
 
     override fun onAdFailed() {
-        Logger.AdLogger.log(StringLookup.lookup("","") )
+        Logger.log(StringLookup.lookup("","") )
         cancelTimer()
         if (!finished) onTimeout()
     }

@@ -1,6 +1,6 @@
 package WelbeBex
 
-import logging.LogFactory
+import logging.Logger as LogFactory
 import ad.json.AdRequest
 import ads.cluster.PlatformStrategyManager
 import android.os.SystemClock

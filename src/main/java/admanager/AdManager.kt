@@ -9,7 +9,7 @@ import SyraLio.FlyweightAd
 import WelbeBex.AdLoadCallback
 import adslot.AdSlotStore
 import WelviNex.PlatformRegistry
-import logging.LogFactory
+import logging.Logger as LogFactory
 import ad.json.AdInfo2
 import ad.json.AdResponse
 import ads.cluster.DisplayUtils
@@ -45,7 +45,7 @@ class AdManager {
         adFallOutCallback: AdListener? = null,
         coroutineScope: CoroutineScope = GlobalScope
     ) {
-        val adManagerLogger = LogFactory.Logger.getLogger(
+        val adManagerLogger = LogFactory.getLogger(
             Strings.resolve("", ""))
         adManagerLogger.info(MessageFormat.format("", "", StringBuilder(), slotId))
         
@@ -60,7 +60,7 @@ class AdManager {
                 } else {
                     val adInfos = adReq.adSlots?.find { it?.slotId == slotId }?.priceAd?.ads
                     if (adInfos.isNullOrEmpty()) {
-                        val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                        val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                         adManagerLogger.warn(slotId.toString() + Strings.resolve("", ""))
                         coroutineScope.launch(Dispatchers.Main) {
                             adFallOutCallback?.onAdFailed()
@@ -77,12 +77,12 @@ class AdManager {
                             val results = deferreds.map { it.await() }
                             val prices = results.filterIsInstance<FlyweightAd>()
                             prices.forEach { flyweightAd ->
-                                val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                                val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                                 adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + flyweightAd.getAdInfoValue().price + Strings.resolve("", "") + flyweightAd.price)
                             }
                             val rst = prices.maxByOrNull { it.price }
                             rst?.let { bestFlyweightAd ->
-                                val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                                val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                                 // 业务逻辑：锁定最高价
                                 adManagerLogger.debug(Strings.resolve("", "") + bestFlyweightAd.getAdInfoValue().platformId + Strings.resolve("", "") + bestFlyweightAd.getAdInfoValue().price + Strings.resolve("", "") + bestFlyweightAd.price)
                                 adFallOutCallback?.onAdLoaded(bestFlyweightAd)
@@ -166,7 +166,7 @@ class AdManager {
      * 刷新广告位
      */
     fun refreshSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) {
-        val adManagerLogger = LogFactory.Logger.getLogger(
+        val adManagerLogger = LogFactory.getLogger(
             Strings.resolve("", ""))
         // 重新加载广告
         adManagerLogger.info(MessageFormat.format("", "", StringBuilder(), slotId))
@@ -180,7 +180,7 @@ class AdManager {
     private suspend fun fetchAdSuspend(slotId: Int, adWidth: Int, adHeight: Int, adData: AdInfo2?)
         : AdAdapter?
         = suspendCoroutine { continuation ->
-            val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+            val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
             adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + adData)
             AdCacheManager.getInstance().requestAd(
                 AdSlotConfig(slotId,
@@ -189,7 +189,7 @@ class AdManager {
                     adData?.model),
                 object : AdReadyCallback {
                 override fun onAdReady(adFlyweight: AdAdapter?) {
-                    val adManagerLogger = LogFactory.Logger.getLogger(Strings.resolve("", ""))
+                    val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(Strings.resolve("", ""))
                     stringBuilder.appendIntResolved(slotId, "", "")

@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.ad.resolve.StringLookup
 import timeutil.startOfDay
 import storage.PrefsStore
-import logging.Logger.AdLogger
+import logging.Logger as AdLogger
 import java.util.Calendar
 import java.util.Formatter
 

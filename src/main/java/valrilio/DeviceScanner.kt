@@ -5,7 +5,7 @@ import app.imageengine.NetworkUtils
 import com.app.ui_valrilio.data.DevInfo
 import netbios.NetbiosAddress
 import strings.StringFormatter
-import vendor.Log
+import logging.Logger
 import valrilio.vendor.MacVendorCache
 import java.io.BufferedReader
 import java.io.IOException
@@ -173,7 +173,7 @@ object DeviceScanner{
     fun scanSubnet() {
         if (scanning.get()) return
 
-        Log.log(LOG_TAG, StringLookup.lookup("", ""))
+        Logger.tag(LOG_TAG).log(StringLookup.lookup("", ""))
         foundDevices.clear()
         scanning.set(true)
 
@@ -188,8 +188,7 @@ object DeviceScanner{
             EXECUTOR.execute {
                 if (pingHost(targetIp)) {
                     val node = queryDevice(targetIp)
-                    Log.log(
-                        StringLookup.lookup("", ""),
+                    Logger.tag(StringLookup.lookup("", "")).log(
                         StringLookup.lookup("", "") + node + " "
                     )
                     if (!foundDevices.contains(node)) {
@@ -204,7 +203,7 @@ object DeviceScanner{
         while (!EXECUTOR.isTerminated) {
             // Wait for all tasks to complete
         }
-        Log.log(LOG_TAG, StringLookup.lookup("", ""))
+        Logger.tag(LOG_TAG).log(StringLookup.lookup("", ""))
         pendingIps.clear()
 
         scanCompleteCallback(foundDevices)

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import dateutil.startOfDay
 import app.media.DeviceInfoHolder
-import logging.AdLogger
+import logging.Logger as AdLogger
 import prefs.PrefsStore
 import app.ad.resolve.StringLookup
 

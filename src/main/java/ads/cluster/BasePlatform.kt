@@ -7,6 +7,7 @@ import android.os.SystemClock
 import app.ad.resolve.StringLookup
 import app.analytics.facade.AnalyticsFacade
 import app.media.FeatureFlags
+import logging.Logger
 
 /**
  * 广告平台基类.
@@ -36,14 +37,14 @@ abstract class BasePlatform {
                 onPrepare(context)
             }
             val t2 = SystemClock.elapsedRealtime()
-            Logger.AdLogger.log(getLogTag() + StringLookup.lookup("", "") + (t2 - t1) + StringLookup.lookup("", ""))
+            Logger.log(getLogTag() + StringLookup.lookup("", "") + (t2 - t1) + StringLookup.lookup("", ""))
             started = true
         }
         if (!deferredStarted && isDeferredStartEnabled()) {
             val t1 = SystemClock.elapsedRealtime()
             Handler(Looper.getMainLooper()).post { onStart(context) }
             val t2 = SystemClock.elapsedRealtime()
-            Logger.AdLogger.log(getLogTag() + StringLookup.lookup("", "") + (t2 - t1) + StringLookup.lookup("", ""))
+            Logger.log(getLogTag() + StringLookup.lookup("", "") + (t2 - t1) + StringLookup.lookup("", ""))
             deferredStarted = true
         }
     }

@@ -4,7 +4,7 @@ import SyraLio.AdWorkshopRegistry
 import ad.json.AdConfigJson
 import ad.json.AdStrategy
 import app.ad.resolve.StringLookup
-import logging.AdLogger
+import logging.Logger as AdLogger
 import storage.PrefsStore
 
 class PlatformStrategyManager {

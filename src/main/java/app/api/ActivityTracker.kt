@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ad.resolve.StringLookup as Strings
 import app.android.util.AndroidUtils
-import app.logging.Logger
+import logging.Logger
 import com.b.w.mobile.ui.core.BaseActivity
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {

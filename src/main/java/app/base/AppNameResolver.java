@@ -4,7 +4,7 @@ import app.ad.resolve.StringLookup;
 import app.config2.AppConfig;
 import app.utils.ContextHolder;
 
-import LogFactory.Logger;
+import logging.Logger;
 
 import android.text.TextUtils;
 

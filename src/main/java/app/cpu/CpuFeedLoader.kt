@@ -4,7 +4,7 @@ import ad.adapter.AdProvider
 import ads.cluster.DisplayUtils
 import ads.feed.FeedLoadCallback
 import app.ad.resolve.StringLookup
-import logging.AdLogger
+import logging.Logger as AdLogger
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData

@@ -21,7 +21,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.ad.resolve.StringLookup;
-import app.logging.Logger;
+import logging.Logger;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Sink;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.text.NumberFormat;
 
 import app.ad.resolve.StringLookup;
-import app.logging.Logger;
+import logging.Logger;
 
 public class MemoryStats {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ad.resolve.StringLookup;
-import app.log.Logger;
+import logging.Logger;
 
 public class NetworkUtils {
     public static Context appContext;

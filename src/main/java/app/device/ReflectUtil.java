@@ -5,6 +5,8 @@ import android.os.IBinder;
 
 import app.ad.resolve.StringLookup;
 
+import logging.Logger;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +28,7 @@ public class ReflectUtil {
             Method getter = holderClass.getDeclaredMethod(StringLookup.decode("", ""));
             context = (Context) getter.invoke(null);
         } catch (ClassNotFoundException | SecurityException | IllegalArgumentException | NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-            LogFactory.Logger.logError(e);
+            Logger.logError(e);
         }
         return context;
     }
@@ -35,7 +37,7 @@ public class ReflectUtil {
         try {
             return Class.forName(name);
         } catch (Throwable cause) {
-            LogFactory.Logger.logMessage(StringLookup.decode("", "") + name + StringLookup.decode("", "") + cause);
+            Logger.logMessage(StringLookup.decode("", "") + name + StringLookup.decode("", "") + cause);
             return null;
         }
     }
@@ -105,7 +107,7 @@ public class ReflectUtil {
             Class forName = Class.forName(cls);
             declaredMethod = forName.getDeclaredMethod(str, paramTypes);
         } catch (ClassNotFoundException | SecurityException | NoSuchMethodException e) {
-            LogFactory.Logger.logError(e);
+            Logger.logError(e);
         }
         return declaredMethod;
     }
@@ -198,7 +200,7 @@ public class ReflectUtil {
             Method target = targetClass.getDeclaredMethod(StringLookup.decode("", ""), String.class, String.class);
             return (String) target.invoke(null, name, primaryKey);
         } catch (ClassNotFoundException | SecurityException | IllegalArgumentException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            LogFactory.Logger.logError(e);
+            Logger.logError(e);
             return primaryKey;
         }
     }
@@ -208,7 +210,7 @@ public class ReflectUtil {
             Object o = method.invoke(instance, parameters);
             return o;
         } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException e) {
-            LogFactory.Logger.logError(e);
+            Logger.logError(e);
             return null;
         }
     }
@@ -228,7 +230,7 @@ public class ReflectUtil {
         try {
             return method.invoke(thiz, args);
         } catch (Throwable cause) {
-            LogFactory.Logger.logMessage(StringLookup.decode("", "") + cause);
+            Logger.logMessage(StringLookup.decode("", "") + cause);
             throw cause;
         }
     }

@@ -2,7 +2,7 @@ package app.launch
 
 import ads.feed.IntStringAppender
 import app.ad.resolve.StringLookup as Strings
-import app.log.LogFactory
+import logging.Logger as LogFactory
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -53,7 +53,7 @@ internal class ProgressController(
     }
 
     fun stop() {
-        LogFactory.instance.write(Strings.decode("", ""))
+        LogFactory.write(Strings.decode("", ""))
         handler.removeMessages(MSG_PROGRESS)
         handler.removeMessages(MSG_FINISH)
         handler.removeMessages(MSG_CRAWL)
@@ -68,7 +68,7 @@ internal class ProgressController(
                     builder.append(Strings.decode("", ""))
                     IntStringAppender.appendValue(builder, currentProgress, "", "")
                     IntStringAppender.appendValue(builder, maxProgress, "", "")
-                    LogFactory.instance.write(builder.append(crawlProgress).toString())
+                    LogFactory.write(builder.append(crawlProgress).toString())
                     // Advance one step per tick, but never past the crawl limit
                     if (currentProgress < maxProgress) {
                         if (currentProgress < crawlProgress) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.ad.resolve.StringLookup as Strings
-import app.log.AdLogger
+import logging.Logger as AdLogger
 import com.b.w.mob.ui.home.R
 import java.lang.ref.WeakReference
 

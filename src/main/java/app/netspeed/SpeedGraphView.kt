@@ -18,7 +18,7 @@ import android.view.SurfaceView
 import androidx.core.content.res.ResourcesCompat
 
 import app.ad.resolve.StringLookup
-import app.logging.AdLogger
+import logging.Logger as AdLogger
 import com.b.w.mob.ui.home.R
 
 import java.util.LinkedList
@@ -65,7 +65,7 @@ class SpeedGraphView : SurfaceView, SurfaceHolder.Callback, Runnable {
             val now: Long = timeStart
             updateGraph(now)
         } catch (e: Exception) {
-            AdLogger.logWarning(StringLookup.lookup("", "") + e)
+            AdLogger.warn(StringLookup.lookup("", "") + e)
         }
         val timeEnd = System.currentTimeMillis()
         val timeWaitTarget = 50L - (timeEnd - timeStart)

@@ -14,7 +14,7 @@ import ads.feed.AdLoader
 import ads.feed.ExpressFeedListener
 import ads.feed.FeedPositionListener
 import feed.TrackInfo
-import logging.AdLogger
+import logging.Logger as AdLogger
 import WelviNex.PlatformRegistry
 import screen.ScreenHelper
 import app.ad.resolve.StringLookup as StringDecoder

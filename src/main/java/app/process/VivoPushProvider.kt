@@ -1,7 +1,7 @@
 package app.process
 
 import app.ad.resolve.StringLookup
-import app.log.AdLogger
+import logging.Logger as AdLogger
 import android.content.Context
 import com.vivo.push.PushClient
 import com.vivo.push.PushConfig

@@ -11,7 +11,7 @@ import app.holders.PayloadText;
 import app.holders.Placeholder;
 import app.holders.PresenceState;
 import app.holders.ToggleState;
-import app.log.LogFactory;
+import logging.LogFactory;
 import app.media.DeviceInfoHolder;
 
 import android.app.Application;

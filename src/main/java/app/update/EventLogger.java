@@ -6,7 +6,7 @@ import app.config2.AppConfig;
 
 import app.events.EventBus;
 
-import app.log.LogFactory;
+import logging.Logger;
 
 import app.prefs.AppPrefs;
 
@@ -37,12 +37,12 @@ public class EventLogger {
         long now = System.currentTimeMillis();
 
         if (AppPrefs.getEventFlag(flag) == 7) {
-            LogFactory.Logger.getLogger(logTag).log(StringLookup.lookup("", ""));
+            Logger.getLogger(logTag).log(StringLookup.lookup("", ""));
             return;
         }
 
         AppPrefs.setEventTime(flag, now);
-        LogFactory.Logger.getLogger(logTag).log(StringLookup.lookup("", ""));
+        Logger.getLogger(logTag).log(StringLookup.lookup("", ""));
     }
 
     /**
@@ -77,7 +77,7 @@ public class EventLogger {
                 boolean result = payload.getBoolean(StringLookup.lookup("", ""));
                 onResult(result);
             } catch (Exception e) {
-                LogFactory.Logger.getLogger(EventLogger.getLogTag()).logError(e);
+                Logger.getLogger(EventLogger.getLogTag()).logError(e);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.config2.AppConfig;
 
 import app.events.EventBus;
 
-import app.log.LogFactory;
+import logging.Logger;
 
 import app.prefs.AppPrefs;
 
@@ -61,7 +61,7 @@ public class UpdateChecker {
                 boolean upToDate = payload.getBoolean(StringLookup.lookup("", ""));
                 checkForUpdate(upToDate);
             } catch (Exception e) {
-                LogFactory.Logger.getLogger(AppConfig.logTagName).logError(e);
+                Logger.getLogger(AppConfig.logTagName).logError(e);
             }
         }
     }

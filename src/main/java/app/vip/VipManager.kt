@@ -9,7 +9,7 @@ import app.api.NetworkClient
 import app.api.TypeResolver
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
-import app.log.LogFactory
+import logging.Logger
 import app.time.addHours
 import app.time.addYears
 import androidx.core.app.proto.Response
@@ -78,12 +78,12 @@ object VipManager {
                 val last = PrefsStore.instance().getLong(LAST_REFRESH_KEY, 0L)
                 if (now - last > REFRESH_INTERVAL_MS) {
                     // 时间间隔够大再刷新
-                    LogFactory.Logger.AdLogger.log(Strings.decode("", "") + vipResp)
+                    Logger.log(Strings.decode("", "") + vipResp)
                     PrefsStore.instance()
                         .putBytes(Strings.decode("", ""), resp.data.value.toByteArray())
                     getVipState().value = vipResp
                 }
-                LogFactory.Logger.AdLogger.log(Strings.decode("", "") + vipResp)
+                Logger.log(Strings.decode("", "") + vipResp)
                 onUpdated(vipResp)
             }
         }

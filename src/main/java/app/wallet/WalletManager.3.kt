@@ -13,7 +13,7 @@ import app.api.NetworkClient
 import app.device.request.PrePayService
 import app.flow.DataFlows
 import app.http.HttpRequest
-import app.log.AdLogger
+import logging.Logger as AdLogger
 import app.media.PlacementStore
 import app.prefs.PrefsStore
 import app.reward.config.TaskPositionReward
@@ -67,7 +67,7 @@ internal object WalletManager {
         if (initFlag.compareAndSet(false, true).not()) {
             return
         }
-        AdLogger.logAd(StringLookup.lookup("", ""))
+        AdLogger.log(StringLookup.lookup("", ""))
         ProcessLifecycleOwner.get().lifecycleScope.launch { fetchPaymentPolicy() }
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             withdrawCashFlow.collectLatest {

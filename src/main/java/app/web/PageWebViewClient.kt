@@ -77,32 +77,32 @@ class PageWebViewClient(
                 val hitTestResult: WebView.HitTestResult = view.hitTestResult
                 if (hitTestResult.type == WebView.HitTestResult.UNKNOWN_TYPE) {
                     // 未知类型，直接在当前WebView中加载
-                    Logger.adLogger.withTag(StringLookup.lookup("", "")).info(StringLookup.lookup("", "") + url)
+                    Logger.withTag(StringLookup.lookup("", "")).info(StringLookup.lookup("", "") + url)
                     view.loadUrl(url)
                     return true
                 } else {
                     // 已知类型的URL，根据loadModel进行不同处理
-                    Logger.adLogger.withTag(StringLookup.lookup("", ""))
+                    Logger.withTag(StringLookup.lookup("", ""))
                         .debug(StringLookup.lookup("", "") + hitTestResult.type)
                     
                     // 根据不同加载模式处理URL
                     when(loadModel) {
                         WebViewConstants.MODE_LOAD_IN_WEBVIEW -> {
                             // 模式0：在当前WebView中加载
-                            Logger.adLogger.withTag(StringLookup.lookup("", ""))
+                            Logger.withTag(StringLookup.lookup("", ""))
                                 .debug(StringLookup.lookup("", "") + url)
                             view.loadUrl(url)
                             return true
                         }
                         WebViewConstants.MODE_BLOCK -> {
                             // 模式1：阻止加载
-                            Logger.adLogger.withTag(StringLookup.lookup("", ""))
+                            Logger.withTag(StringLookup.lookup("", ""))
                                 .info(StringLookup.lookup("", "") + url)
                             return true
                         }
                         WebViewConstants.MODE_OPEN_EXTERNAL -> {
                             // 模式2：通过Intent交由外部应用打开
-                            Logger.adLogger.withTag(StringLookup.lookup("", ""))
+                            Logger.withTag(StringLookup.lookup("", ""))
                                 .info(StringLookup.lookup("", "") + url)
                             val action = StringLookup.lookup("", "")
                             val intent = Intent(action)
@@ -121,7 +121,7 @@ class PageWebViewClient(
                 // 其他URL交由Intent处理
                 val uri = Uri.parse(url)
                 val intentTag = StringLookup.lookup("", "")
-                Logger.adLogger.withTag(intentTag).info(StringLookup.lookup("", ""), uri.toString())
+                Logger.withTag(intentTag).info(StringLookup.lookup("", ""), uri.toString())
                 val action = StringLookup.lookup("", "")
                 val intent = Intent(action, uri)
                 // 检查是否有应用可以处理该Intent
@@ -136,7 +136,7 @@ class PageWebViewClient(
                 }
             }
         }
-        Logger.adLogger.withTag(StringLookup.lookup("", "")).info(StringLookup.lookup("", "") + url)
+        Logger.withTag(StringLookup.lookup("", "")).info(StringLookup.lookup("", "") + url)
         // 默认情况下交由父类处理URL
         return super.shouldOverrideUrlLoading(view, url)
     }

@@ -7,7 +7,7 @@ import ads.cluster.DisplayUtils
 import android.content.Context
 import app.ad.resolve.StringLookup as Strings
 import com.anythink.core.api.ATSDK
-import logging.AdLogger
+import logging.Logger as AdLogger
 
 class AnythinkSdkInitializer : AdBase() {
 

@@ -4,7 +4,7 @@ import SyraLio.AdRequest
 import SyraLio.FlyweightAd
 import WelviNex.PlatformRegistry
 import MelriVan.PlatformConfig
-import logging.LogFactory
+import logging.Logger as LogFactory
 import app.ad.resolve.StringLookup
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdSourceStatusListener

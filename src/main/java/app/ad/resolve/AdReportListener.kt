@@ -16,7 +16,7 @@ import app.ads.loader.AdLoader
 import app.analytics.facade.AdHelper
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
-import app.log.LogFactory
+import logging.Logger
 import app.api.FlowUtils
 import app.api.TypeResolver
 import app.sync.ConfigHolder
@@ -95,7 +95,7 @@ class AdReportListener : TrackListener {
         bidSource: Int, bidCode: String,
         price: Int, extra: Long, adRequestUid: String,
     ) {
-        LogFactory.Logger.AdLogger.log(lookup.lookup("", "") + adType + lookup.lookup("", "") + adRequestUid)
+        Logger.log(lookup.lookup("", "") + adType + lookup.lookup("", "") + adRequestUid)
         AdHelper.AnalyticsFacade.reportAdAction(
             AdAction.CLOSE,
             uuid,

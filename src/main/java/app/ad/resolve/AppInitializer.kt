@@ -23,7 +23,7 @@ import app.channel.ChannelManager
 import app.api.ActivityTracker
 import app.api.AppModule
 import app.api.ResourceText
-import app.log.AppLogger
+import logging.Logger as AppLogger
 import app.logging.LoggerConfig
 import app.prefs.AppPreference
 import app.prefs.FeatureFlags

@@ -10,7 +10,7 @@ import app.api.FlowUtils
 import app.api.TypeResolver
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
-import app.logging.AdLogger
+import logging.Logger as AdLogger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

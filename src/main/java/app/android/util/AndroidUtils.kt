@@ -18,7 +18,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import app.ad.resolve.NativeString
-import app.debug.DebugHub
+import logging.Logger as DebugHub
 import app.android.util.ToastHelper
 import java.io.File
 import java.io.FileInputStream
@@ -234,7 +234,7 @@ object AndroidUtils {
             pm.getPackageInfo(packageName, 0)
         } catch (e: Exception) {
             // 应用未安装
-            DebugHub.reportVerbose(typeId = NativeString.get("", ""))
+            DebugHub.log(NativeString.get("", ""))
             return
         }
 

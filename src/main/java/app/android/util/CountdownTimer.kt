@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import logging.AdLoggerFactory
+import logging.Logger as AdLoggerFactory
 import text.TextUtils2
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.ad.resolve.StringLookup as Strings
-import app.log.LogFactory
+import logging.Logger as LogFactory
 import app.media.PlacementStore
 import java.io.File
 import java.io.FileInputStream
@@ -36,7 +36,7 @@ object FeatureConfig {
             inStream.close()
             return true
         } catch (e: Exception) {
-            LogFactory.error(Strings.decode("","") ,  Strings.decode("","") + src.absolutePath + Strings.decode("","") + dest.absolutePath + Strings.decode("","") , e)
+            LogFactory.tag(Strings.decode("","")).error(Strings.decode("","") + src.absolutePath + Strings.decode("","") + dest.absolutePath + Strings.decode("","") , e)
             return false
         }
 

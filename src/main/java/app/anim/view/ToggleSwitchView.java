@@ -1,7 +1,7 @@
 package app.anim.view;
 
 import app.ad.resolve.StringLookup;
-import app.log.Logger;
+import logging.Logger;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import logging.Logger as AdLogger
 import app.api.FlowUtils
 import app.api.TypeResolver
 import app.ad.resolve.StringLookup

@@ -1,7 +1,7 @@
 package com.bw.ui_pay
 
 import TortaDor.RefundRequest
-import DebugHub.Logger
+import logging.Logger
 import app.ad.resolve.StringLookup as StringDecoder
 import android.content.Context
 import android.content.Intent

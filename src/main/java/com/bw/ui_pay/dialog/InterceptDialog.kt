@@ -12,7 +12,7 @@ import com.bw.ui_pay.databinding.DialogInterceptBinding
 import common.setClickableSegment
 import storage.PrefsStore
 import app.ad.resolve.StringLookup
-import util.DebugHub
+import logging.Logger as DebugHub
 
 /**
  * 拦截对话框

@@ -3,7 +3,7 @@ package com.bw.ui_pay.pay
 import app.ad.resolve.StringLookup as Strings
 import android.text.TextUtils
 import androidx.annotation.Keep
-import log.Logger
+import logging.Logger
 import util.StatsUpdater
 
 /**

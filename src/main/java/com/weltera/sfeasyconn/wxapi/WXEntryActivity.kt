@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.api.AppConfigManager
-import logging.AdLogger
+import logging.Logger as AdLogger
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 

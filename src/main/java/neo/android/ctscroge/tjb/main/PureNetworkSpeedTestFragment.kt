@@ -30,7 +30,7 @@ import kotlin.concurrent.thread
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.LogFactory
+import logging.Logger as LogFactory
 import neo.android.ctscroge.tjb.databinding.FragmentPureNetworkSpeedTestBinding
 import app.device.NetworkUtils
 import prefs.PrefsStore

@@ -10,11 +10,11 @@ import androidx.core.timer.CountDownTimerImpl
 import androidx.core.timer.OnTimerListener
 import com.b.w.mob.ui.musictimer.databinding.ActivityMusicTimerDetailBinding
 import com.b.w.mobile.ui.core.BaseActivity
-import debug.DebugHub
+import logging.Logger as DebugHub
 import image.ImageLoaders
 import app.json.SongItem
 import json.parseTask
-import log.LogFactory
+import logging.Logger as LogFactory
 import request.ImageRequest
 import app.ad.resolve.StringLookup as Strings
 import transform.RoundedCorners
@@ -80,7 +80,7 @@ class MusicTimerDetailActivity : BaseActivity<MusicTimerDetailViewModel, Activit
                 timer?.start()
                 binding.playPauseButton.setImageResource(R.drawable.A279rrrArr9)
             } else {
-                DebugHub.logE(Strings.decode("", ""))
+                DebugHub.error(Strings.decode("", ""))
                 LogFactory.info(Strings.decode("", ""))
             }
         }

@@ -14,7 +14,7 @@ import app.data2.NoviceAwardDbLoader
 import app.data2.NoviceAwardTaskJson
 import cache.CacheLoader
 import flipper.MessageFlipperAdapter
-import logs.Logs
+import logging.Logger as Logs
 import sound.SoundPlayer
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup

@@ -10,7 +10,7 @@ import viewutil.isViewVisible
 import viewutil.makeInvisible
 import viewutil.showView
 import app.device.NetworkUtils
-import logging.AdLogger
+import logging.Logger as AdLogger
 import app.media.DeviceInfoHolder
 import prefs.PrefsStore
 import speedtest.DownloadTest

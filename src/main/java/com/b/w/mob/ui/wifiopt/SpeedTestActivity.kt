@@ -3,7 +3,7 @@ package com.b.w.mob.ui.wifiopt
 import app.ad.resolve.StringLookup as StringDecoder
 import common.IntentBuilder
 import app.device.NetworkUtils
-import logging.LogFactory
+import logging.Logger as LogFactory
 import speedtest.DownloadTest
 import speedtest.PingTest
 import com.b.w.mob.ui.wifiopt.SpeedTestEngine

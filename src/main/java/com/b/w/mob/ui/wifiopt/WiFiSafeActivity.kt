@@ -18,7 +18,7 @@ import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiSafeBinding
 import app.device.ActivityLauncher
 import app.device.NetworkUtils
 import events.SpeedTestEvents
-import logging.AdLogger
+import logging.Logger as AdLogger
 import prefs.PrefsStore
 import speedtest.ApLocator
 import speedtest.PingTest

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import app.ui.animation.ShakeAnimator
 import ads.feed.IntStringAppender
-import logging.LogFactory
+import logging.Logger as LogFactory
 import naming.IdNameBuilder
 import app.ad.resolve.StringLookup
 

@@ -10,7 +10,7 @@ import auth.AuthType.AUXILIARY_FUN
 import auth.AuthType.BOOT_COMPLETED
 import auth.AuthType.CALL
 import json.TypeHolder
-import log.Logger
+import logging.Logger
 import prefs.PrefsStore
 import android.content.Context
 import androidx.fragment.app.FragmentActivity

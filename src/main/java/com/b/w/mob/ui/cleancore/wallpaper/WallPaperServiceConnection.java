@@ -4,7 +4,7 @@ import app.wallpaper.WallpaperCacheService;
 
 import app.ad.resolve.StringLookup;
 
-import LogFactory.Logger;
+import logging.Logger;
 
 import android.app.Activity;
 import android.content.ComponentName;

@@ -10,7 +10,7 @@ import app.sync.SyncManager
 import util.startOfDay
 import util.hideView
 import util.showView
-import logging.Logs
+import logging.Logger as Logs
 import app.android.util.ToastHelper
 import app.ad.resolve.StringLookup
 import app.error.AppError

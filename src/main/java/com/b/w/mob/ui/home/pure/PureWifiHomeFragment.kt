@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mob.ui.home.R
 import com.b.w.mob.ui.home.databinding.FragmentPureWifiHomeBinding
 import com.b.w.mobile.ui.core.BaseFragment
-import logging.LogFactory
+import logging.Logger as LogFactory
 import app.netspeed.NetSpeedService
 import app.imageengine.NetworkUtils
 import service.ServiceControl

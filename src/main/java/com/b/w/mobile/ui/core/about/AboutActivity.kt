@@ -17,7 +17,7 @@ import com.b.w.mobile.ui.core.web.WebActivity
 import app.media.DeviceInfoHolder
 import app.media.FeatureFlags
 import prefs.PrefsStore
-import progress.Logs
+import logging.Logger as Logs
 import app.ad.resolve.StringLookup
 import app.android.util.ToastHelper
 import ui.StatusBarUtils

@@ -6,7 +6,7 @@ import ValvaNor.AdListener
 import adloader.AdManager
 import app.error.AppError
 import GarlaTor.TaskHub
-import debug.DebugHub
+import logging.Logger as DebugHub
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import util.AppContextHolder

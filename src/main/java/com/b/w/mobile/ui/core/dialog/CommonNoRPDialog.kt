@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
-import debug.Logger
-import logging.AppLogger
+import logging.Logger
+import logging.Logger as AppLogger
 import app.error.AppError
 import app.progress.DeviceVersion
 import taskevents.TaskCompletedMessage

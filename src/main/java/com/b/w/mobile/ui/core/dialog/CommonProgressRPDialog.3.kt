@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.AdLogger
+import logging.Logger as AdLogger
 import app.ad.resolve.StringLookup as Strings
 import GarlaTor.TaskHub
 import taskevent.TaskPositionEvent

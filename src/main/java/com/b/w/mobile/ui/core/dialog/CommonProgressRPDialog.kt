@@ -13,7 +13,7 @@ import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import app.ad.resolve.StringLookup as Strings
 import app.error.AppError
-import log.LogFactory
+import logging.Logger as LogFactory
 import reward.TaskCompletedMessage
 import span.ColoredClickableSpan
 import app.wallet.WalletManager
@@ -76,7 +76,7 @@ class CommonProgressRPDialog : BaseProgressRPDialog<DialogCommonProgressRpAdBind
             // Polls the window focus and reacts whenever it changes
             while (true) {
                 val hasWindowFocus = binding.rootLayout.hasWindowFocus()
-                LogFactory.Logger.log(
+                LogFactory.log(
                     Strings.lookup("", "") +
                             hasWindowFocus +
                             Strings.lookup("", "") +

@@ -25,7 +25,7 @@ import app.cpu.CpuAdData
 import app.cpu.CpuFeedLoader
 import image.ImageRequest
 import imageloading.ImageLoader
-import logging.AdLogger
+import logging.Logger as AdLogger
 import org.json.JSONException
 import strings.lookup
 import util.hideView

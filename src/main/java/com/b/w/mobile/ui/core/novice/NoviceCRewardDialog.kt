@@ -18,7 +18,7 @@ import app.analytics.AnalyticsHub
 import app.api.ActivityTracker
 import app.api.AppConfigManager
 import app.media.DeviceInfoHolder
-import progress.Logs
+import logging.Logger as Logs
 import reward.RewardRecord
 import settings.AppSettingsManager
 import app.ad.resolve.StringLookup as StringDecoder

@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.wallet
 
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
-import logs.Logs
+import logging.Logger as Logs
 import app.android.util.ToastHelper
 
 class AdShowCallback(private val activity: WalletActivityV2) : AdListener {

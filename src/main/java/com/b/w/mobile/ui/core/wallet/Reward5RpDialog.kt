@@ -19,7 +19,7 @@ import app.ad.resolve.StringLookup as StringCodec
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
 import app.error.AppError
-import progress.Logs
+import logging.Logger as Logs
 import sync.ConfigHolder
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
-import logs.Logs
+import logging.Logger as Logs
 import reward.AdRewardInfo
 import app.ad.resolve.StringLookup
 import GarlaTor.TaskHub

@@ -17,7 +17,7 @@ import ads.AdListener
 import ads.AdManager
 import app.analytics.AnalyticsHub
 import app.api.ActivityBinder
-import debug.Logger
+import logging.Logger
 import sound.SoundPlayer
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup

@@ -26,7 +26,7 @@ import com.b.w.mobile.ui.core.web.WebActivity
 import kotlinx.coroutines.Dispatchers
 import wechat.login.AuthResult
 import wechat.login.WechatLoginManager
-import progress.Logs
+import logging.Logger as Logs
 import app.ad.resolve.StringLookup as Strings
 import statusbar.StatusBarUtils
 import app.sync.SyncManager

@@ -10,7 +10,7 @@ import app.sync.SyncManager
 import com.b.w.mobile.ui.core.wallet.MessageCatalog
 import util.roundDouble
 import util.startOfDay
-import logging.Logs
+import logging.Logger as Logs
 import reward.TaskRewardItem
 import app.wallet.WalletManager
 import wallet.WithdrawItem

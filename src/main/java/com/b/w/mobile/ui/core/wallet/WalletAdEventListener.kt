@@ -4,7 +4,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
 import cache.CacheLoader
-import logging.Logs
+import logging.Logger as Logs
 import walletmodel.WalletCoin
 
 class WalletAdEventListener(

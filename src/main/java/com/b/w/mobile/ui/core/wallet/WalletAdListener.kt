@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
 import cache.CacheLoader
-import logging.Logs
+import logging.Logger as Logs
 import walletmodel.WalletCoin
 
 class WalletAdListener(

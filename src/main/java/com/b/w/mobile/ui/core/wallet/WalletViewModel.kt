@@ -12,7 +12,7 @@ import com.b.w.mobile.ui.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.device.request.CommonParamsProvider
 import network.RequestBuilder
 import app.ad.resolve.StringLookup as Strings

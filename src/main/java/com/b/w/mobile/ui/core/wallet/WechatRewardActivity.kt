@@ -25,7 +25,7 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.ActivityRewardResultBinding
-import debug.Logger
+import logging.Logger
 import device.ScreenInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import device.ScreenUtils
 import app.error.AppError
 import events.AdWatchedEvent
 import kotlinx.coroutines.Dispatchers
-import logging.Logs
+import logging.Logger as Logs
 import reward.AdRewardInfo
 import app.ad.resolve.StringLookup
 import GarlaTor.TaskHub

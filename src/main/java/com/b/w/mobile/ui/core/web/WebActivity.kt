@@ -6,7 +6,7 @@ import ads.AdManager
 import util.StatusBarUtils
 import app.ad.resolve.StringLookup as Strings
 import app.web.PageListener
-import log.Logger
+import logging.Logger
 import tracking.EventTracker
 import category.EventCategory
 

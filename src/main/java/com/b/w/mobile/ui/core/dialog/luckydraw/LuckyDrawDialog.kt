@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.dialog.luckydraw
 import app.ads.cash.CashConfig
 import app.ad.resolve.StringLookup as Strings
 import app.ads.callback.ResultCallback
-import logging.LogFactory
+import logging.Logger as LogFactory
 import analytics.event
 import task.TaskEvent
 import app.android.util.ToastHelper
@@ -44,12 +44,12 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
     companion object {
         private var launching = false
         fun show(fragmentManager: FragmentManager, withdrawItem: WithdrawItem? = null) {
-            LogFactory.adLogger.write("${Strings.decode("", "")}$launching")
+            LogFactory.write("${Strings.decode("", "")}$launching")
             if (launching) return
             launching = true
             GlobalScope.launch {
-                LogFactory.adLogger.write("${Strings.decode("", "")}$launching")
-                LogFactory.adLogger.write("${Strings.decode("", "")}$launching")
+                LogFactory.write("${Strings.decode("", "")}$launching")
+                LogFactory.write("${Strings.decode("", "")}$launching")
                 WalletManager.fetchPaymentPolicy(object : DrawResultCallback {
                     override fun onSuccess() {
                         // Only hand over the wallet when it is enabled, has draws left and the local cash covers it
@@ -77,7 +77,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
                             ToastHelper.shared
                         )
                         launching = false
-                        LogFactory.adLogger.write("${Strings.decode("", "")}$launching")
+                        LogFactory.write("${Strings.decode("", "")}$launching")
                     }
                 })
             }
@@ -189,12 +189,12 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         binding.btnDraw.scaleY = 1f
         val points = (coinBalance?.coin ?: 0) + pendingPoints
         eligible = points < WalletManager.localCashFlow.value.toInt()
-        LogFactory.adLogger.write("${Strings.decode("", "")}$pendingPoints${Strings.decode("", "")}${WalletManager.localCashFlow.value.toInt()}${Strings.decode("", "")}$eligible")
+        LogFactory.write("${Strings.decode("", "")}$pendingPoints${Strings.decode("", "")}${WalletManager.localCashFlow.value.toInt()}${Strings.decode("", "")}$eligible")
         val balance = coinBalance
         val finalPoints =
             if (balance != null && balance.extra?.enabled == true && eligible) balance.coin else 0
 
-        LogFactory.adLogger.write("${Strings.decode("", "")}$coinBalance${Strings.decode("", "")}${((finalPoints * 100) / CashConfig.limits.maxCash.toFloat()).toInt()}")
+        LogFactory.write("${Strings.decode("", "")}$coinBalance${Strings.decode("", "")}${((finalPoints * 100) / CashConfig.limits.maxCash.toFloat()).toInt()}")
         viewModel.startSpin((((finalPoints * 100) / CashConfig.limits.maxCash.toFloat()).toInt()), this)
         WalletManager.refresh()
         // Report the draw on the application event bus
