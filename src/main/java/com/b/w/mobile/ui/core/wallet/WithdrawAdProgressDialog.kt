@@ -23,7 +23,6 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawAdProgress2Binding
-import debug.DebugHub
 import device.ScreenUtils
 import app.error.AppError
 import events.AdWatchedEvent
@@ -130,7 +129,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                     )
                 } else {
                     val remain = viewModel.targetCount.value - viewModel.watchedCount.value
-                    DebugHub.showMessage("${StringLookup.resolve("", "")}${remain}${StringLookup.resolve("", "")}")
+                    ToastHelper.showText("${StringLookup.resolve("", "")}${remain}${StringLookup.resolve("", "")}")
                 }
             }
     }

@@ -12,7 +12,7 @@ import app.vip.LoginCallback
 import app.vip.UserManager
 import app.ui.animation2.FormatUpdateListener
 import app.wallet.WalletManager
-import debug.DebugHub
+import app.android.util.ToastHelper
 import app.ad.resolve.StringLookup
 import aderror.AdError
 import imageloading.load
@@ -106,12 +106,12 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     }
 
     override fun onAdError(error: AdError) {
-        DebugHub.showToast(StringLookup.lookup("", ""))
+        ToastHelper.showText(StringLookup.lookup("", ""))
         showActivityLoading()
     }
 
     override fun onAdFailed() {
-        DebugHub.showToast(StringLookup.lookup("", ""))
+        ToastHelper.showText(StringLookup.lookup("", ""))
         showActivityLoading()
     }
 
@@ -178,7 +178,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         binding.refreshButton.setOnClickListener {
             AnalyticsHub.logEvent(StringLookup.lookup("", ""))
             if (WalletManager.pendingCashFlow.value == 0) {
-                DebugHub.showToast(StringLookup.lookup("", ""))
+                ToastHelper.showText(StringLookup.lookup("", ""))
                 return@setOnClickListener
             }
             binding.amountText.setText(Economy.coins.formatPercentLong())
@@ -358,15 +358,15 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     private fun showCashOutDialog() {
         if (binding.amountText.text != null) {
             if (TextUtils.isEmpty(binding.amountText.text)) {
-                DebugHub.showToast(StringLookup.lookup("", ""))
+                ToastHelper.showText(StringLookup.lookup("", ""))
                 return
             }
             if (Economy.hasEnoughCoins()) {
                 if (Economy.level < 17) {
-                    DebugHub.showToast(StringLookup.lookup("", ""))
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
             } else {
-                DebugHub.showToast(StringLookup.lookup("", ""))
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
             CashOutDialog.newInstance()
                 .apply {
