@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import logging.AdLoggerFactory
+import logging.Logger as AdLoggerFactory
 
 /**
  * 支持无限或有限次的时间循环-协程流

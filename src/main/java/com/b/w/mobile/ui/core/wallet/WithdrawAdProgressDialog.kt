@@ -23,12 +23,11 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawAdProgress2Binding
-import debug.DebugHub
 import device.ScreenUtils
 import app.error.AppError
 import events.AdWatchedEvent
 import kotlinx.coroutines.Dispatchers
-import logging.Logs
+import logging.Logger as Logs
 import reward.AdRewardInfo
 import app.ad.resolve.StringLookup
 import GarlaTor.TaskHub
@@ -130,7 +129,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                     )
                 } else {
                     val remain = viewModel.targetCount.value - viewModel.watchedCount.value
-                    DebugHub.showMessage("${StringLookup.resolve("", "")}${remain}${StringLookup.resolve("", "")}")
+                    ToastHelper.showText("${StringLookup.resolve("", "")}${remain}${StringLookup.resolve("", "")}")
                 }
             }
     }
