@@ -3,7 +3,7 @@ package app.checkin
 import app.ad.resolve.StringLookup
 import app.android.util.startOfDay
 import prefs.PrefsStore
-import app.sync.ConfigHolder.SyncManager
+import app.sync.SyncManager
 
 /** Store for check-in read/write: per-day checked flag, consecutive count and last check-in day. */
 object CheckInStore {
@@ -15,17 +15,17 @@ object CheckInStore {
   fun isRewardedToday(): Boolean {
     val lastTime = PrefsStore.getInstance().getLong(lastTimeKey, 0L)
     if (lastTime == 0L) return false
-    return lastTime == startOfDay(SyncManager.serverTimeMillis())
+    return lastTime == SyncManager.elapsedSinceServerOffset.startOfDay()
   }
 
   fun getStreakCount(): Int = PrefsStore.getInstance().getInt(streakCountKey, 0)
   fun isCheckedToday(): Boolean {
-    val dayKey = startOfDay(SyncManager.serverTimeMillis())
+    val dayKey = SyncManager.elapsedSinceServerOffset.startOfDay()
     return PrefsStore.getInstance().getBoolean(checkedKeyPrefix + dayKey, false)
   }
 
   fun recordCheckInTime() {
-    PrefsStore.getInstance().putLong(lastTimeKey, startOfDay(SyncManager.serverTimeMillis()))
+    PrefsStore.getInstance().putLong(lastTimeKey, SyncManager.elapsedSinceServerOffset.startOfDay())
   }
 
   fun setStreakCount(count: Int) {
@@ -33,7 +33,7 @@ object CheckInStore {
   }
 
   fun markCheckedIn() {
-    val dayKey = startOfDay(SyncManager.serverTimeMillis())
+    val dayKey = SyncManager.elapsedSinceServerOffset.startOfDay()
     PrefsStore.getInstance().putBoolean(checkedKeyPrefix + dayKey, true)
   }
 }

@@ -1,8 +1,8 @@
 package app.json
 
-import ads.feed.AppenderHolder
 import app.ad.resolve.StringLookup as Strings
-import app.util.StringEnder
+import ads.feed.StringAppender
+import stringbuilders.CharAppender
 
 /**
  * 歌曲信息数据类
@@ -11,19 +11,19 @@ import app.util.StringEnder
 data class SongItem(
     val title: String?,
     val time: String?,
-    val img1: String?,
-    val img2: String?,
+    val artist: String?,
+    val image2Url: String?,
     val mp3Url: String?,
     val level: String?
 ) {
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(Strings.resolve("", ""))
-        AppenderHolder.appendField(sb, title, "", "")
-        AppenderHolder.appendField(sb, time, "", "")
-        AppenderHolder.appendField(sb, img1, "", "")
-        AppenderHolder.appendField(sb, img2, "", "")
-        AppenderHolder.appendField(sb, mp3Url, "", "")
-        return StringEnder.finish(sb, level, ')')
+        StringAppender.appendStringResolved(sb, title, "", "")
+        StringAppender.appendStringResolved(sb, time, "", "")
+        StringAppender.appendStringResolved(sb, artist, "", "")
+        StringAppender.appendStringResolved(sb, image2Url, "", "")
+        StringAppender.appendStringResolved(sb, mp3Url, "", "")
+        return CharAppender.appendChar(sb, level, ')')
     }
 }

@@ -3,7 +3,7 @@ package app.wallet
 import app.ad.resolve.StringLookup
 import app.android.util.startOfDay
 import prefs.PrefsStore
-import app.sync.ConfigHolder
+import app.sync.SyncManager
 
 /**
  * A singleton object that manages the per-day counting of ad views.
@@ -17,7 +17,7 @@ object AdViewCounter {
      * @return The ad view count.
      */
     fun getAdViewCount(): Int {
-        return PrefsStore.getInstance().getInt(keyPrefix + ConfigHolder.SyncManager.currentTime().startOfDay(), 0)
+        return PrefsStore.getInstance().getInt(keyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(), 0)
     }
 
     /**
@@ -26,14 +26,14 @@ object AdViewCounter {
      * @param adViewCount The new ad view count.
      */
     fun setAdViewCount(adViewCount: Int) {
-        PrefsStore.getInstance().putInt(keyPrefix + ConfigHolder.SyncManager.currentTime().startOfDay(), adViewCount)
+        PrefsStore.getInstance().putInt(keyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(), adViewCount)
     }
 
     /**
      * Increments the ad view count by one.
      */
     fun incrementAdViewCount() {
-        PrefsStore.getInstance().putInt(keyPrefix + ConfigHolder.SyncManager.currentTime().startOfDay(), getAdViewCount() + 1)
+        PrefsStore.getInstance().putInt(keyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(), getAdViewCount() + 1)
     }
 
     /**
@@ -42,6 +42,6 @@ object AdViewCounter {
      * @param consumeAdSize The number of ad views to consume.
      */
     fun consumeAdViewCount(consumeAdSize: Int) {
-        PrefsStore.getInstance().putInt(keyPrefix + ConfigHolder.SyncManager.currentTime().startOfDay(), Math.max((getAdViewCount() - consumeAdSize), 0))
+        PrefsStore.getInstance().putInt(keyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(), Math.max((getAdViewCount() - consumeAdSize), 0))
     }
 }

@@ -1,0 +1,8 @@
+package app.http
+
+import app.net.GrpcCall
+
+/** Builds the server calls by API path. */
+object DataSourceRegistry {
+    fun request(api: String): GrpcCall = GrpcCall(api)
+}
