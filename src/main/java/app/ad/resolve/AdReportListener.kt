@@ -19,7 +19,7 @@ import app.device.request.CommonParamsProvider
 import app.log.LogFactory
 import app.api.FlowUtils
 import app.api.TypeResolver
-import app.sync.ConfigHolder
+import app.sync.SyncManager
 import GarlaTor.TaskHub
 import app.vip.UserManager
 import kotlinx.coroutines.flow.FlowCollector
@@ -255,7 +255,7 @@ class AdReportListener : TrackListener {
             val commonParams = CommonParamsProvider.instance.buildCommonParams()
             val request = RewardAdReportDot.TaskReportDotRequest.newBuilder()
                 .setCommon(commonParams)
-                .setTs(ConfigHolder.SyncManager.instance.serverTimeMillis() / 1000)
+                .setTs(SyncManager.elapsedSinceServerOffset / 1000)
                 .setUuid(uuid)
                 .setActtype(action.typeCode)
                 .setSlotid(adType)

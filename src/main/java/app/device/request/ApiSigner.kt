@@ -167,7 +167,7 @@ object ApiSigner {
             .withCallback(Callback(null))
             .addParam(StringLookup.lookup("", ""), "${AppContextHolder.context!!.packageName}:${AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode}")
             // seconds timestamp followed by the signature
-            .addParam(StringLookup.lookup("", ""), "${(SyncManager.instance.now() / 1000)}$sign")
+            .addParam(StringLookup.lookup("", ""), "${(SyncManager.elapsedSinceServerOffset / 1000)}$sign")
             .call(message)
     }
 
@@ -178,7 +178,7 @@ object ApiSigner {
             .withCallback(Callback(null))
             .addParam(StringLookup.lookup("", ""), "${AppContextHolder.context!!.packageName}:${AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode}")
             // seconds timestamp followed by the signature
-            .addParam(StringLookup.lookup("", ""), "${(SyncManager.instance.now() / 1000)}$sign")
+            .addParam(StringLookup.lookup("", ""), "${(SyncManager.elapsedSinceServerOffset / 1000)}$sign")
             .call(message)
     }
 }

@@ -344,7 +344,7 @@ fun createRandomItems(): List<WifiNetwork> {
             code,
             false,
             code,
-            keyRange.random(Random(SyncManager.now()))
+            keyRange.random(Random(SyncManager.elapsedSinceServerOffset))
         ))
     }
     return items
@@ -469,5 +469,5 @@ fun resetGuideShown() {
 
 fun setEnabled(key: Int, status: Boolean = false) {
     PrefsStore.getInstance().putBoolean("$enabledKeyPrefix$key", status)
-    PrefsStore.getInstance().putLong("$timeKeyPrefix$key", SyncManager.now())
+    PrefsStore.getInstance().putLong("$timeKeyPrefix$key", SyncManager.elapsedSinceServerOffset)
 }

@@ -111,7 +111,7 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>() {
         val formattedDate = formatDate(expirationTime * 1000, StringLookup.lookup("", ""))
 
         if (vipStatus != null && vipStatus.userType != 0 && vipStatus.userType != 4
-            && vipStatus.expireTime > SyncManager.currentServerTime() / 1000
+            && vipStatus.expireTime > SyncManager.elapsedSinceServerOffset / 1000
         ) {
             // 用户是VIP
             when (vipStatus.userType) {

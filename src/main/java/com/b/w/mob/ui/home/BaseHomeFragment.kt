@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import ValvaNor.AdListener
 import admanager.AdManager
 import GarlaTor.TaskHub
-import time.startOfDay
+import app.android.util.startOfDay
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
@@ -198,7 +198,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
         } else if (!CheckInStore.instance.isRewardedToday()) {
             AdDialogUtils.createSignInDialog()
                 .show(childFragmentManager, StringLookup.lookup("", ""))
-        } else if (hub.zeroTime == startOfDay(SyncManager.currentTime())) {
+        } else if (hub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay()) {
             Reward5RpDialog()
                 .show(childFragmentManager, StringLookup.lookup("", ""))
         }

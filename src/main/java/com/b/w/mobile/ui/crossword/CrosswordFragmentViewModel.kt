@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.crossword
 
 import app.ad.resolve.StringLookup
-import util.startOfDay
+import app.android.util.startOfDay
 import dao.IdiomDatabase
 import levels.CrosswordConfig
 import app.levels.LevelState
@@ -39,9 +39,9 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun setConfig(crosswordConfig: CrosswordConfig) {
         this.configFlow.value = crosswordConfig
         remainingFlow.value =
-            Prefs.store().getInt(startOfDay(SyncManager.instance.now()) + remainingKey, pageSize)
+            Prefs.store().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey, pageSize)
         pageCountFlow.value =
-            Prefs.store().getInt(startOfDay(SyncManager.instance.now()) + pageCountKey, columnCount)
+            Prefs.store().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey, columnCount)
     }
 
     fun loadCells() {
@@ -73,7 +73,7 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun moveNext() {
         currentIndex++
         remainingFlow.value--
-        Prefs.store().putInt(startOfDay(SyncManager.instance.now()) + remainingKey,  remainingFlow.value)
+        Prefs.store().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
 
         Prefs.store().putInt(currentIndexKey, currentIndex)
     }
@@ -82,8 +82,8 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun resetProgress() {
         pageCountFlow.value--
         remainingFlow.value = pageSize
-        Prefs.store().putInt(startOfDay(SyncManager.instance.now()) + remainingKey,  remainingFlow.value)
-        Prefs.store().putInt(startOfDay(SyncManager.instance.now()) + pageCountKey,  pageCountFlow.value)
+        Prefs.store().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
+        Prefs.store().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey,  pageCountFlow.value)
     }
 
 }

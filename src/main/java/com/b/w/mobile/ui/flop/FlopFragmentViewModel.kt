@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.flop
 
 import prefs.PrefsStore
 import app.ad.resolve.StringLookup
-import timeutil.startOfDay
+import app.android.util.startOfDay
 import app.sync.SyncManager
 import android.app.Application
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -16,7 +16,7 @@ class FlopFragmentViewModel(app: Application) : BaseViewModel(app) {
     // The remaining count is stored under a key that changes with the day.
     val countFlow = MutableStateFlow(
         PrefsStore.getInstance().getInt(
-            cacheKeyPrefix + SyncManager.instance.currentTime().startOfDay(),
+            cacheKeyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(),
             30
         )
     )
@@ -28,7 +28,7 @@ class FlopFragmentViewModel(app: Application) : BaseViewModel(app) {
     fun decrement() {
         countFlow.value = countFlow.value - 1
         PrefsStore.getInstance().putInt(
-            cacheKeyPrefix + SyncManager.instance.currentTime().startOfDay(),
+            cacheKeyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(),
             countFlow.value
         )
     }

@@ -7,7 +7,7 @@ import prefs.PrefsStore
 import prize.PrizeItem
 import app.ad.resolve.StringLookup
 import app.sync.SyncManager
-import util.startOfDay
+import app.android.util.startOfDay
 
 class PrizeWheelFragmentViewModel(application: Application) :
     BaseViewModel(application) {
@@ -25,19 +25,19 @@ class PrizeWheelFragmentViewModel(application: Application) :
     // Daily counters are stored under keys suffixed with the start of the current day.
     val spinCount = MutableStateFlow(
         PrefsStore.getInstance()!!.getInt(
-            spinCountKey + SyncManager.instance.currentTime().startOfDay(), 0
+            spinCountKey + SyncManager.elapsedSinceServerOffset.startOfDay(), 0
         )!!
     )
     val ticketCount = MutableStateFlow(
         PrefsStore.getInstance()!!.getInt(
             ticketCountKey
-                    + SyncManager.instance.currentTime().startOfDay(), 30
+                    + SyncManager.elapsedSinceServerOffset.startOfDay(), 30
         )!!
     )
     val bonusCount = MutableStateFlow(
         PrefsStore.getInstance()!!.getInt(
             bonusCountKey
-                    + SyncManager.instance.currentTime().startOfDay(), 5
+                    + SyncManager.elapsedSinceServerOffset.startOfDay(), 5
         )!!
     )
 
@@ -59,11 +59,11 @@ class PrizeWheelFragmentViewModel(application: Application) :
         ticketCount.value = initialTicketCount
         PrefsStore.getInstance()!!
             .putInt(ticketCountKey
-                    + SyncManager.instance.currentTime().startOfDay(), ticketCount.value)
+                    + SyncManager.elapsedSinceServerOffset.startOfDay(), ticketCount.value)
         bonusCount.value -= 1
         PrefsStore.getInstance()!!
             .putInt(bonusCountKey
-                    + SyncManager.instance.currentTime().startOfDay(), bonusCount.value)
+                    + SyncManager.elapsedSinceServerOffset.startOfDay(), bonusCount.value)
     }
 
     // 0 = not reached, 1 = reached, 2 = reached and unlocked
@@ -73,7 +73,7 @@ class PrizeWheelFragmentViewModel(application: Application) :
             value += 1
         }
         if (PrefsStore.getInstance()!!.getBoolean(
-                slotKeyPrefix + SyncManager.instance.currentTime()
+                slotKeyPrefix + SyncManager.elapsedSinceServerOffset
                     .startOfDay() + "_" + needTime, false
             )!!
         ) {
@@ -89,7 +89,7 @@ class PrizeWheelFragmentViewModel(application: Application) :
 
     fun unlockSlot(needTime: Int) {
         PrefsStore.getInstance()!!
-            .putBoolean(slotKeyPrefix + SyncManager.instance.currentTime().startOfDay() + "_" + needTime, true)
+            .putBoolean(slotKeyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay() + "_" + needTime, true)
         progressItems.value = listOf(
             PrizeItem(getSlotState(1), 1),
             PrizeItem(getSlotState(2), 2),
@@ -105,11 +105,11 @@ class PrizeWheelFragmentViewModel(application: Application) :
     fun spin() {
         spinCount.value += 1
         PrefsStore.getInstance()!!
-            .putInt(spinCountKey + SyncManager.instance.currentTime().startOfDay(), spinCount.value)
+            .putInt(spinCountKey + SyncManager.elapsedSinceServerOffset.startOfDay(), spinCount.value)
         ticketCount.value -= 1
         PrefsStore.getInstance()!!
             .putInt(ticketCountKey
-                    + SyncManager.instance.currentTime().startOfDay(), ticketCount.value)
+                    + SyncManager.elapsedSinceServerOffset.startOfDay(), ticketCount.value)
 
         progressItems.value = listOf(
             PrizeItem(getSlotState(1), 1),

@@ -7,7 +7,7 @@ import ValvaNor.AdListener
 import adloading.AdManager
 import GarlaTor.TaskHub
 import app.sync.SyncManager
-import util.startOfDay
+import app.android.util.startOfDay
 import util.hideView
 import util.showView
 import logging.Logs
@@ -47,7 +47,7 @@ class WifiHomeFragmentAdListener(private val fragment: WifiHomeFragment) : AdLis
                     AdParamChecker.checkParams("","",uuid,"","",adId,"","",requestId)
                     fragment.hideActivityLoading()
                     // The reward stays claimed until the start of the next day
-                    TaskHub.zeroTime=(SyncManager.currentTime().startOfDay())+86400000
+                    TaskHub.zeroTime=(SyncManager.elapsedSinceServerOffset.startOfDay())+86400000
                     fragment.binding.rewardEntry.hideView()
                     fragment.binding.rewardDone.showView()
                     fragment.binding.rewardPending.hideView()

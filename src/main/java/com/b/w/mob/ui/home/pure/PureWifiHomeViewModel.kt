@@ -6,8 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.ad.resolve.StringLookup
-import timeutil.lastDayOfPreviousMonth
-import timeutil.startOfDay
+import app.android.util.lastDayOfPreviousMonth
+import app.android.util.startOfDay
 import app.sync.SyncManager
 import com.b.w.mobile.ui.core.BaseViewModel
 import prefs.PrefsStore
@@ -39,13 +39,13 @@ class PureWifiHomeViewModel(application: Application) : BaseViewModel(applicatio
                 val rxBytes = TrafficStats.getTotalRxBytes()
                 val txBytes = TrafficStats.getTotalTxBytes()
                 val prefs = PrefsStore.getInstance()
-                val syncManager = SyncManager.instance
+                val syncManager = SyncManager
                 val rxKey =
-                    rxFormat.format(syncManager.getServerTime().startOfDay())
+                    rxFormat.format(syncManager.elapsedSinceServerOffset.startOfDay())
                 val todayTrafficRx = prefs.getLong(rxKey, 0)
                 val prefs2 = PrefsStore.getInstance()
                 val txKey =
-                    txFormat.format(syncManager.getServerTime().lastDayOfPreviousMonth())
+                    txFormat.format(syncManager.elapsedSinceServerOffset.lastDayOfPreviousMonth())
                 val todayTrafficTx = prefs2.getLong(txKey, 0)
                 val diffRx: Long
                 val diffTx: Long
@@ -73,13 +73,13 @@ class PureWifiHomeViewModel(application: Application) : BaseViewModel(applicatio
                 totalTxFlow.emit(newTotalTx)
                 // Keys are recomputed from the current server time before saving
                 val savePrefs = PrefsStore.getInstance()
-                val saveSyncManager = SyncManager.instance
+                val saveSyncManager = SyncManager
                 savePrefs.putLong(
-                    rxFormat.format(saveSyncManager.getServerTime().startOfDay()),
+                    rxFormat.format(saveSyncManager.elapsedSinceServerOffset.startOfDay()),
                     newTotalRx
                 )
                 PrefsStore.getInstance().putLong(
-                    txFormat.format(saveSyncManager.getServerTime().lastDayOfPreviousMonth()),
+                    txFormat.format(saveSyncManager.elapsedSinceServerOffset.lastDayOfPreviousMonth()),
                     newTotalTx
                 )
 

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import app.sync.SyncManager
 import GarlaTor.TaskHub
-import util.startOfDay
+import app.android.util.startOfDay
 import app.wallet.WalletManager
 
 /**
@@ -18,7 +18,7 @@ internal suspend fun WalletFragment.updateProgress() {
     binding.progressText.text = getString(R.string.wallet_progress_format, storedCash, 5)
     binding.hintText.text = getString(R.string.wallet_hint_format, 5)
 
-    if (TaskHub.zeroTime == startOfDay(SyncManager.currentTime()) + TimeUnit.DAYS.toMillis(1)) {
+    if (TaskHub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay() + TimeUnit.DAYS.toMillis(1)) {
         binding.rewardButton.setImageResource(R.drawable.ic_reward_disabled)
         binding.rewardButton.isEnabled = false
         pulseAnimator.end()

@@ -20,11 +20,11 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
 import app.error.AppError
 import progress.Logs
-import sync.ConfigHolder
+import app.sync.SyncManager
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
 import util.showView
-import util.startOfDay
+import app.android.util.startOfDay
 
 class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEventListener {
 
@@ -141,7 +141,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         AdParamChecker.emitParams("", "", uuid, "", "", adId, "", "", requestId)
 
         // 设置一天后的零点时间
-        val baseTime = ConfigHolder.getServerTime().startOfDay() + 24 * 60 * 60 * 1000L
+        val baseTime = SyncManager.elapsedSinceServerOffset.startOfDay() + 24 * 60 * 60 * 1000L
         TaskHub.setZeroTime(baseTime)
 
         activity?.let { activity ->

@@ -32,7 +32,7 @@ import statusbar.StatusBarUtils
 import app.sync.SyncManager
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
-import util.startOfDay
+import app.android.util.startOfDay
 import app.vip.LoginCallback
 import app.vip.UserManager
 import app.wallet.WalletManager
@@ -159,7 +159,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
 
         // 看广告时间为明天零点时，按钮不可用
         val adStart = TaskHub.zeroTime
-        if (adStart == SyncManager.getCurrentTime().startOfDay() + 86400000) {
+        if (adStart == SyncManager.elapsedSinceServerOffset.startOfDay() + 86400000) {
             binding.watchAdButton.setImageResource(R.drawable.ic_watch_ad_done)
             binding.watchAdButton.isEnabled = false
             bounceAnimator.end()

@@ -9,7 +9,7 @@ import GarlaTor.TaskHub
 import app.sync.SyncManager
 import com.b.w.mobile.ui.core.wallet.MessageCatalog
 import util.roundDouble
-import util.startOfDay
+import app.android.util.startOfDay
 import logging.Logs
 import reward.TaskRewardItem
 import app.wallet.WalletManager
@@ -123,7 +123,7 @@ class WalletActivityV2 {
                     AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                     activity.dismissDialog()
                     // next reward becomes available at the start of the following day
-                    TaskHub.zeroTime = SyncManager.currentTime.startOfDay().plus(86400000)
+                    TaskHub.zeroTime = SyncManager.elapsedSinceServerOffset.startOfDay().plus(86400000)
                     activity.binding.rewardIcon.setImageResource(R.drawable.wallet_reward_base)
                     activity.binding.rewardIcon.isEnabled = false
                     activity.bounceAnimator.end()

@@ -12,7 +12,7 @@ import app.error.AppError
 import analytics.Logs
 import app.sync.SyncManager
 import app.ad.resolve.StringLookup
-import util.startOfDay
+import app.android.util.startOfDay
 import model.ProcessFields
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +63,7 @@ class WalletAdListener(private val fragment: WalletFragment) : AdListener {
                     )
                     fragment.hideLoading()
                     // start of the day following the current server day
-                    val uploadObject = (SyncManager.serverTime.startOfDay()+86400000)
+                    val uploadObject = (SyncManager.elapsedSinceServerOffset.startOfDay()+86400000)
                     TaskHub.setZeroTime(uploadObject)
 
                     val processFields = ProcessFields()

@@ -13,7 +13,7 @@ import GarlaTor.TaskHub
 import app.android.util.ToastHelper
 import util.hideView
 import util.showView
-import util.startOfDay
+import app.android.util.startOfDay
 import app.vip.LoginCallback
 import app.vip.UserManager
 import app.wallet.WalletJson
@@ -198,7 +198,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             repeatCount = ValueAnimator.INFINITE
             duration = 350
         }.start()
-        if (TaskHub.getLaunchCount() == SyncManager.currentTime().startOfDay() + DateUtils.DAY_IN_MILLIS) {
+        if (TaskHub.getLaunchCount() == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
             requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
             requireBinding().ivReward.isEnabled = false
             pulseAnimator.end()
@@ -302,7 +302,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
     }
 
     private fun onRewardClick(view: View) {
-        if (TaskHub.getLaunchCount() == SyncManager.currentTime().startOfDay() + DateUtils.DAY_IN_MILLIS) {
+        if (TaskHub.getLaunchCount() == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
             dismissAllowingStateLoss()
         } else {
             Reward5RpDialog().apply {
