@@ -3,7 +3,7 @@ package app.data2
 import android.content.Context
 import androidx.room.Room
 import app.ad.resolve.StringLookup
-import app.obsatix.AssetDecoder
+import app.obsatix.decodeBytes
 import app.context.AppContext
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase
 import java.io.ByteArrayInputStream
@@ -18,8 +18,7 @@ object NoviceAwardDbLoader : Callable<InputStream> {
     // Supplies the prepackaged database content, decoded from the bundled asset
     override fun call(): InputStream =
         ByteArrayInputStream(
-            AssetDecoder.decodeBytes(
-                AppContext.Companion.lazyInstance.context,
+            AppContext.instance.getContext().decodeBytes(
                 StringLookup.lookup("", ""),
             ),
         )

@@ -1,27 +1,28 @@
 package app.economy
 
+import app.ad.resolve.StringLookup
 import app.reward.config.DefaultRewardRules
 
 object Economy {
 
 
-    private val coinsKey = resolve.Strings.lookup("", "")
-    private val levelKey = resolve.Strings.lookup("", "")
-    private val unlockedKey = resolve.Strings.lookup("", "")
+    private val coinsKey = StringLookup.lookup("", "")
+    private val levelKey = StringLookup.lookup("", "")
+    private val unlockedKey = StringLookup.lookup("", "")
 
-    var token = resolve.Strings.lookup("", "")
-    var nickname = resolve.Strings.lookup("", "")
+    var token = StringLookup.lookup("", "")
+    var nickname = StringLookup.lookup("", "")
 
     fun addCoins(addMoney: Long)
     {
-        val c = app.wallet.WalletManager.pendingCash
+        val c = app.wallet.WalletManager.pendingCashFlow
         c.value = c.value + addMoney.toInt()
     }
     private const val requiredCoins = 50_000L
 
-    val coins: Long get() = app.wallet.WalletManager.pendingCash.value.toLong()
+    val coins: Long get() = app.wallet.WalletManager.pendingCashFlow.value.toLong()
     val hasEnoughCoins: Boolean get() = coins >= requiredCoins
-    val completedTasks: Int get() = prefs.PrefsStore.getInstance().getInt(resolve.Strings.lookup("", ""), 0)
+    val completedTasks: Int get() = prefs.PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0)
 
     val isUnlocked: Boolean
         get() = prefs.PrefsStore.getInstance().getBoolean(unlockedKey, true)
@@ -53,7 +54,7 @@ object Economy {
         }
 
     fun getTaskReward(completeTaskNum: Int): Int =
-        DefaultRewardRules.getRewardForTask(completeTaskNum)
+        DefaultRewardRules.taskRewardFor(completeTaskNum)
 
 
     fun resetUnlock() {

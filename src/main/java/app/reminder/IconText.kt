@@ -1,14 +1,14 @@
 package app.reminder
 
-import ads.feed.appendIntResolved
+import ads.feed.IntStringAppender
 import app.ad.resolve.StringLookup
-import textutil.appendChar
+import stringbuilders.CharAppender
 
 data class IconText(val iconRes: Int, val textRes: Int) {
     override fun toString() = StringBuilder().run {
         append(StringLookup.decode("", ""))
-        appendIntResolved(iconRes, "", "")
+        IntStringAppender.appendIntResolved(this, iconRes, "", "")
         // Appends the last value and the closing char, returning the finished text
-        appendChar(textRes, ')')
+        CharAppender.appendChar(this, textRes, ')')
     }
 }

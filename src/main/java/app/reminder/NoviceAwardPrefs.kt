@@ -1,8 +1,8 @@
 package app.reminder
 
 import app.ad.resolve.StringLookup
-import app.android.util.CacheLoader.AppContextHolder
-import app.android.util.CacheLoader.startOfDay
+import app.android.util.AppContextHolder
+import app.android.util.startOfDay
 import app.data2.NoviceAwardDbLoader
 import prefs.PrefsStore
 
@@ -18,7 +18,7 @@ object NoviceAwardPrefs {
     private var cachedNoviceAwardDay: Int? = null
 
     init {
-        NoviceAwardDbLoader.instance.setup(AppContextHolder.context!!)
+        NoviceAwardDbLoader.initDatabase(AppContextHolder.context!!)
     }
 
     val noviceAwardDay: Int
@@ -36,7 +36,7 @@ object NoviceAwardPrefs {
     // 1-based number of the current day since the stored start day
     val currentDay: Int
         get() {
-            val d = startOfDay(System.currentTimeMillis())
+            val d = System.currentTimeMillis().startOfDay()
             val sd = PrefsStore.getInstance().getLong(startTimeKey, d)
             val days = (d - sd) / TimeUnit.DAYS.toMillis(1)
             return days.toInt() + 1
@@ -51,7 +51,7 @@ object NoviceAwardPrefs {
         } else {
             cachedNoviceAwardDay = noviceAwardDayMode
             PrefsStore.getInstance().putInt(noviceDayKey, noviceAwardDayMode)
-            PrefsStore.getInstance().putLong(startTimeKey, startOfDay(System.currentTimeMillis()))
+            PrefsStore.getInstance().putLong(startTimeKey, System.currentTimeMillis().startOfDay())
         }
     }
 

@@ -1,5 +1,5 @@
 package app.wallet
 
 interface WalletCallback {
-    fun onWalletItem(walletItemData: WalletItemData?)
+    fun onWalletItem(walletItemData: WalletItem?)
 }

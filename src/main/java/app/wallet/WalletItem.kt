@@ -1,6 +1,6 @@
 package app.wallet
 
-import ads.feed.AppenderHolder
+import ads.feed.IntStringAppender
 import app.ad.resolve.StringLookup
 
 data class WalletItem(
@@ -11,8 +11,8 @@ data class WalletItem(
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(StringLookup.decode("", ""))
-        AppenderHolder.appendIntResolved(sb, coin, "", "")
-        AppenderHolder.appendIntResolved(sb, remain, "", "")
+        IntStringAppender.appendIntResolved(sb, coin, "", "")
+        IntStringAppender.appendIntResolved(sb, remain, "", "")
         sb.append(extra)
         sb.append(')')
         return sb.toString()

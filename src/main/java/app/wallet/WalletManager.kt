@@ -1,17 +1,47 @@
 package app.wallet
 
-import app.ad.resolve.StringLookup
-import app.reward.config.TaskProgress
-import app.reward.config.TaskReward
-import app.services.AppServices
 import GarlaTor.TaskHub
+import androidx.core.app.proto.GetPaymentPolicy
+import androidx.core.app.proto.PrePay
+import androidx.core.app.proto.Response
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ad.resolve.StringLookup
+import app.analytics.facade.AdHelper
+import app.android.util.AppContextHolder
+import app.api.TypeResolver
+import app.api.createResponseFlow
+import app.device.request.ApiSigner
+import app.device.request.CommonParamsProvider
+import app.flow.DataFlows
+import app.http.HttpRequest
+import app.log.AdLogger
+import app.media.PlacementStore
+import app.reward.config.PositionedTaskReward
+import app.reward.config.TaskReward
+import app.reward.model.TaskInfo
+import app.task.TaskManager
+import app.time.Clock
+import app.vip.UserManager
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.wallet.WithdrawItemDB
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.`catch`
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import prefs.PrefsStore
 
+/**
+ * 钱包管理
+ */
 object WalletManager {
     val fetchWalletData = FetchWalletData()
 
@@ -19,42 +49,27 @@ object WalletManager {
         fetchWalletData.fetchWalletData(config)
     }
 
-    // --- 各种状态的StateFlow ---
-    val storedCash: Int
-        get() = AppServices.PrefsStore.getInt(StringLookup.lookup("", ""), 0)
-
-    private val withdrawnCash: Int
-        get() = AppServices.PrefsStore.getInt(StringLookup.lookup("", ""), 0)
-
-    private val _localCashFlow = MutableStateFlow(storedCash)
-    private val localCashFlow: StateFlow<Int> = _localCashFlow
-
-    private val _pendingCashFlow = MutableStateFlow(0)
-
-    private val _withdrawCashFlow = MutableStateFlow(withdrawnCash)
-    private val withdrawCashFlow: StateFlow<Int> = _withdrawCashFlow
-
     // 任务未在运行时刷新钱包
     internal fun refreshIfNeeded(scope: CoroutineScope) {
         scope.launch {
-            if (!TaskHub.isRunning) {
+            if (!TaskHub.isRunning()) {
                 refreshWallet()
             }
         }
     }
 
     // 任务位置非空时，在本地金额基础上加 1 写入存储
-    val taskProgressAdapter: (TaskProgress) -> Unit =
+    val taskProgressAdapter: (PositionedTaskReward) -> Unit =
         {
             if (it.taskPosition.isNotEmpty()) {
-                AppServices.PrefsStore.putInt(StringLookup.lookup("", ""), storedCash + 1)
+                PrefsStore.getInstance().putInt(StringLookup.lookup("", ""), storedCash + 1)
             }
         }
 
     // 在本地金额基础上加 2 写入存储
     val taskRewardAdapter: (TaskReward) -> Unit =
         {
-            AppServices.PrefsStore.putInt(StringLookup.lookup("", ""), storedCash + 2)
+            PrefsStore.getInstance().putInt(StringLookup.lookup("", ""), storedCash + 2)
         }
 
     //钱包刷新
@@ -70,7 +85,7 @@ object WalletManager {
     fun collectLocalCounts(scope: CoroutineScope) {
         scope.launch {
             localCashFlow.collect { storedCash ->
-                AppServices.PrefsStore.putInt(StringLookup.lookup("", ""), storedCash)
+                PrefsStore.getInstance().putInt(StringLookup.lookup("", ""), storedCash)
             }
         }
     }
@@ -80,7 +95,7 @@ object WalletManager {
      */
     fun collectPendingCounts(scope: CoroutineScope) {
         scope.launch {
-            _pendingCashFlow.collect { AppServices.PrefsStore.putInt(StringLookup.lookup("", ""), it) }
+            pendingCashFlow.collect { PrefsStore.getInstance().putInt(StringLookup.lookup("", ""), it) }
         }
     }
 
@@ -89,7 +104,283 @@ object WalletManager {
         responses.collect { response ->
             val content = parseResponse(response)?.data?.content
             val jsonObject = if (content != null) JSONObject(content) else null
-            _pendingCashFlow.value = jsonObject?.getInt(StringLookup.lookup("", "")) ?: 0
+            pendingCashFlow.value = jsonObject?.getInt(StringLookup.lookup("", "")) ?: 0
         }
+    }
+
+
+    val keyPackageName = StringLookup.lookup("", "")
+    val reserveAmount = 5
+    val keyReserve = StringLookup.lookup("", "")
+    val keyAmount = StringLookup.lookup("", "")
+    val keyCash = StringLookup.lookup("", "")
+
+    var initFlag = AtomicBoolean(false)
+    val localCashFlow = MutableStateFlow(PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0))
+
+    val pendingCashFlow = MutableStateFlow(PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0))
+
+    val withdrawCashFlow = MutableStateFlow(PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0))
+
+    val storedCash: Int
+        get() = PrefsStore.getInstance().getInt(keyCash, 0)
+
+    fun reduceStoredCash() {
+        val oldCash = storedCash
+        PrefsStore.getInstance().putInt(keyCash, (oldCash - reserveAmount).coerceAtLeast(0))
+    }
+
+    var walletList: List<WalletItem>? = null
+
+    val primaryWallet: WalletItem?
+        get() = walletList?.first()
+
+    fun init() {
+        if (initFlag.compareAndSet(false, true).not()) {
+            return
+        }
+        AdLogger.logAd(StringLookup.lookup("", ""))
+        ProcessLifecycleOwner.get().lifecycleScope.launch { fetchPaymentPolicy() }
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            withdrawCashFlow.collectLatest {
+                PrefsStore.getInstance().putInt(keyPackageName, it)
+            }
+        }
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            localCashFlow.collectLatest {
+                sendLocalCash(it)
+            }
+        }
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            sendUserInfo()
+        }
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+            ProcessLifecycleOwner.get(),
+            PositionedTaskReward::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: PositionedTaskReward ->
+            if (localCashFlow.value > 0) {
+                localCashFlow.value += 1
+            }
+        }
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+            ProcessLifecycleOwner.get(),
+            TaskReward::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: TaskReward ->
+            localCashFlow.value += 2
+        }
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+            ProcessLifecycleOwner.get(),
+            TaskInfo::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: TaskInfo ->
+            localCashFlow.value = 0
+        }
+    }
+
+    private suspend fun sendLocalCash(localCash: Int) {
+        val json = JSONObject().put(
+            StringLookup.lookup("", ""),
+            AppContextHolder.context!!.packageName
+        ).put(
+            StringLookup.lookup("", ""),
+            UserManager.userInfoFlow.value?.openid ?: ""
+        ).put(
+            StringLookup.lookup("", ""),
+            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { PlacementStore.DeviceInfoHolder.getDeviceId() }
+        ).put(
+            StringLookup.lookup("", ""),
+            JSONObject()
+                .put(StringLookup.lookup("", ""), localCash)
+                .toString()
+        )
+        val param = HttpRequest.paramsFor(
+            StringLookup.lookup("", "")
+        ).add(
+            StringLookup.lookup("", ""),
+            AppContextHolder.context!!.packageName
+        ).add(
+            StringLookup.lookup("", ""),
+            UserManager.userInfoFlow.value?.openid ?: ""
+        ).add(
+            StringLookup.lookup("", ""),
+            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { Clock.currentTimeMillis() }
+        ).add(
+            StringLookup.lookup("", ""),
+            JSONObject()
+                .put(StringLookup.lookup("", ""), localCash)
+                .toString()
+        )
+        DataFlows.request(param, TypeResolver.resolveType(String::class.java))
+            .collect {
+
+            }
+    }
+
+    suspend fun sendUserInfo() {
+        val json = JSONObject().put(
+            StringLookup.lookup("", ""),
+            AppContextHolder.context!!.packageName
+        ).put(
+            StringLookup.lookup("", ""),
+            UserManager.userInfoFlow.value?.openid ?: ""
+        ).put(
+            StringLookup.lookup("", ""),
+            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { PlacementStore.DeviceInfoHolder.getDeviceId() }
+        )
+        val param = HttpRequest.paramsFor(
+            StringLookup.lookup("", "")
+        ).add(
+            StringLookup.lookup("", ""),
+            AppContextHolder.context!!.packageName
+        ).add(
+            StringLookup.lookup("", ""),
+            UserManager.userInfoFlow.value?.openid ?: ""
+        ).add(
+            StringLookup.lookup("", ""),
+            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { Clock.currentTimeMillis() }
+        )
+        DataFlows.request(
+            param,
+            TypeResolver.resolveType(String::class.java)
+        ).collect { }
+    }
+
+    suspend fun fetchPaymentPolicy(walletConfigCallback: DrawResultCallback? = null) {
+        val req = GetPaymentPolicy.GetPaymentPolicyReq.newBuilder()
+            .setCommon(CommonParamsProvider.buildCommonParams())
+            .setOpenid(UserManager.userInfoFlow.value?.openid ?: "")
+            .setTaskId(StringLookup.lookup("", ""))
+            .setType(3)
+            .build()
+        val request = ApiSigner.buildPostRequest(
+            StringLookup.lookup("", ""),
+            req
+        )
+        val parser = TypeResolver.resolveType(Response.CommonResponse::class.java)
+        createResponseFlow(
+            "",
+            "",
+            parser,
+            request,
+            parser
+        ).catch { }
+            .collect(DrawResultCollector(walletConfigCallback))
+    }
+
+    fun withdraw(walletItemData: WithdrawItem, withdrawCallback: WithdrawItemListener?) {
+        val packageInfo = AppContextHolder.context!!.packageManager.getPackageInfo(
+            AppContextHolder.context!!.packageName,
+            0
+        )
+        val req = PrePay.PrePayReq.newBuilder()
+            .setCommon(CommonParamsProvider.buildCommonParams())
+            .setOpenid(UserManager.userInfoFlow.value?.openid ?: "")
+            .setWithdrawalType(1)
+            .setFlag(walletItemData.flag)
+            .setAmount((walletItemData.cash * TaskManager.taskConfig.ratio).toInt())
+            .setGoldAmount(((walletItemData.cash * TaskManager.taskConfig.ratio) / 10000.0f).toInt())
+            .setTaskId(StringLookup.lookup("", ""))
+            .setDesc(
+                AppContextHolder.context!!.resources.getString(
+                    packageInfo.applicationInfo.labelRes
+                ) + StringLookup.lookup("", "")
+            )
+            .setPayMode(1)
+            .build()
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            val parser = TypeResolver.resolveType(Response.CommonResponse::class.java)
+            createResponseFlow(
+                    "",
+                    "",
+                    parser,
+                    ApiSigner.buildPostRequest(
+                        StringLookup.lookup("", ""),
+                        req
+                    ),
+                    parser
+                )
+                .catch {
+                    withdrawCallback?.onWithdrawItemError(WithdrawResultCode.FAILED, walletItemData)
+                }
+                .collect {
+                    withdrawCallback?.onWithdrawItemError(WithdrawResultCode.SUCCESS, walletItemData)
+                }
+        }
+    }
+
+
+    private suspend fun withdrawRequest(
+        body: PrePay.PrePayReq,
+        withdrawCallback: WithdrawItemListener?,
+        walletItemData: WithdrawItem
+    ) {
+        val url = StringLookup.decode("", "")
+        val request =
+            ApiSigner.buildPostRequest(
+                url,
+                body
+            )
+        val commonResponseClass =
+            TypeResolver.resolveType(Response.CommonResponse::class.java)
+        createResponseFlow(
+                "",
+                "",
+                commonResponseClass,
+                request,
+                commonResponseClass
+            ).catch {
+                withdrawCallback?.onWithdrawItemError(WithdrawResultCode.FAILED, walletItemData)
+            }.collect(
+                WithdrawResponseCollector(
+                    withdrawCallback,
+                    walletItemData
+                )
+            )
+    }
+
+    private class WithdrawResponseCollector(
+        private val withdrawCallback: WithdrawItemListener?,
+        private val walletItemData: WithdrawItem
+    ) : FlowCollector<Response.CommonResponse> {
+        override suspend fun emit(value: Response.CommonResponse) {
+            if (value.code != 200 && value.code != 600076) {
+                withdrawCallback?.onWithdrawItemError(WithdrawResultCode.FAILED, walletItemData)
+                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+                    WithdrawItemDB.dao.deleteItem(walletItemData)
+                }
+            } else {
+                withdrawCashFlow.value++
+                PrefsStore.getInstance().putInt(StringLookup.decode("", ""), withdrawCashFlow.value)
+                withdrawCallback?.onWithdrawItemError(WithdrawResultCode.SUCCESS, walletItemData)
+                // 如果成功，就删除该订单
+                ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+                    WithdrawItemDB.dao.deleteItem(walletItemData)
+                }
+            }
+        }
+
+    }
+
+    class SuffixNumberComparator : Comparator<WalletItem?> {
+        override fun compare(o: WalletItem?, o1: WalletItem?): Int {
+            val a = o?.extra?.title?.split(StringLookup.decode("", ""))?.last()?.toInt()
+            val b = o1?.extra?.title?.split(StringLookup.decode("", ""))?.last()?.toInt()
+            return compareValues(a, b)
+        }
+    }
+
+    private object EmptyStringCollector : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+
+        }
+
     }
 }

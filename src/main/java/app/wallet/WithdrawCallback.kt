@@ -1,5 +1,5 @@
 package app.wallet
 
 interface WithdrawCallback {
-    fun onWithdrawItem(withdrawItemData: WithdrawItemData)
+    fun onWithdrawItem(withdrawItemData: WithdrawItem)
 }

@@ -6,7 +6,7 @@ import app.reward.model.ServerTaskParams
 import app.wallet.WalletManager
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import services.AppServices
+import prefs.PrefsStore
 
 /**
  * 默认本地任务管理器实现
@@ -17,27 +17,26 @@ class TaskRewardManager : LocalTaskManager {
     val flagKey: String = StringLookup.lookup("", "")
     val counterKey: String = StringLookup.lookup("", "")
     
-    override val isRunning: Boolean
-        get() = AppServices.prefsStore.getBoolean(flagKey, true)
+    override fun isRunning(): Boolean = PrefsStore.getInstance().getBoolean(flagKey, true)
     
-    override fun grantReward(showContinuousToast: Boolean, serverTaskParams: ServerTaskParams?) {
+    override fun runTask(showContinuousToast: Boolean, serverTaskParams: ServerTaskParams?) {
         val rewardAmount = config.getRewardAmount(showContinuousToast)
-        AppServices.prefsStore.setBoolean(flagKey, false)
+        PrefsStore.getInstance().putBoolean(flagKey, false)
         
         // 更新钱包余额
-        WalletManager.addPendingBalance(rewardAmount)
+        WalletManager.pendingCashFlow.value += rewardAmount
 
         val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         bus.postGlobal(TaskReward::class.java.name, TaskReward(rewardAmount), 0L)
     }
     
     override fun runTaskAt(taskPosition: String, serverTaskParams: ServerTaskParams?) {
-        val completedTaskNum = AppServices.prefsStore.getInt(counterKey, 0)
-        AppServices.prefsStore.setInt(counterKey, completedTaskNum + 1)
+        val completedTaskNum = PrefsStore.getInstance().getInt(counterKey, 0)
+        PrefsStore.getInstance().putInt(counterKey, completedTaskNum + 1)
         val rewardAmount = config.taskRewardFor(completedTaskNum)
 
         // 更新钱包余额
-        WalletManager.addPendingBalance(rewardAmount)
+        WalletManager.pendingCashFlow.value += rewardAmount
 
         val bus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         bus.postGlobal(PositionedTaskReward::class.java.name, PositionedTaskReward(taskPosition, rewardAmount), 0L)
@@ -47,6 +46,6 @@ class TaskRewardManager : LocalTaskManager {
         get() = config.maxProgress
 
     val config: RewardRules
-        get() = TaskRewardRules
+        get() = DefaultRewardRules
 
 }
