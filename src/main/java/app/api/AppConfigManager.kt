@@ -34,13 +34,13 @@ object AppConfigManager {
     fun loadCached(): AppConfig? {
         if (cached == null && PrefsStore.getInstance().contains(CACHE_KEY)) {
             val json = PrefsStore.getInstance().getString(CACHE_KEY, null)
-            cached = parseRewardPack(json)
+            cached = parseRewardPack(json ?: "")
         }
         return cached
     }
 
     fun getRewardConfig(): RewardConfig {
-        return cached?.rewardConfig ?: getDefaultConfig()
+        return cached?.appRewardSystem ?: getDefaultConfig()
     }
 
     fun getDefaultConfig(): RewardConfig {
@@ -49,14 +49,14 @@ object AppConfigManager {
 
     fun fetchConfig() {
         val request = GetAppCfg.GetAppCfgRequest.newBuilder()
-            .setCommon(CommonParamsProvider.instance.buildCommonParams())
+            .setCommon(CommonParamsProvider.buildCommonParams())
             .build()
 
         val scope: CoroutineScope = ProcessLifecycleOwner.get().lifecycleScope
         scope.launch {
             val call: GrpcCall = ApiSigner.buildPostRequest(LineBreak.decode("", ""), request)
-            val responseType = typeDescriptorOf(Response.CommonResponse::class.java)
-            createResponseFlow("", "", responseType, call, responseType)
+            val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)
+            FlowUtils.createResponseFlow("", "", responseType, call, responseType)
                 .catch {
                     // Failures are ignored.
                 }.collect(ResponseCollector)

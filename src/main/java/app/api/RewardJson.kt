@@ -5,7 +5,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-fun parseRewardPack(json: String): NetworkClient? {
+fun parseRewardPack(json: String): AppConfig? {
     return try {
         val obj = JSONObject(json)
         val appid = obj.optString(Strings.lookup("", ""), "")
@@ -13,10 +13,10 @@ fun parseRewardPack(json: String): NetworkClient? {
         val cfg = obj.optJSONObject(Strings.lookup("", ""))?.let { o ->
             parseRewardConfig(o.toString())
         }
-        NetworkClient(
+        AppConfig(
             wechatAppId = appid,
             stdEcpm = ecpm,
-            rewardConfig = cfg,
+            appRewardSystem = cfg,
         )
     } catch (_: Exception) {
         null
@@ -53,7 +53,7 @@ fun parseRewardConfig(json: String): RewardConfig? {
 }
 
 @Throws(JSONException::class)
-fun NetworkClient.toJson(): JSONObject = JSONObject().apply {
+fun AppConfig.toJson(): JSONObject = JSONObject().apply {
     putOpt(Strings.lookup("", ""), wechatAppId)
     putOpt(Strings.lookup("", ""), stdEcpm)
 }

@@ -4,5 +4,5 @@ import app.net.GrpcCall
 
 /** Builds the server calls by API path. */
 object DataSourceRegistry {
-    fun request(api: String): GrpcCall = GrpcCall(api)
+    fun request(api: String, method: String = "POST"): GrpcCall = GrpcCall(api, method)
 }

@@ -3,15 +3,14 @@ package app.device.request
 import annotations.Named
 import annotations.Tag
 import app.ad.resolve.StringLookup
-import app.android.util.AesStringCipher
+import app.android.util.decryptAesCbc
 import app.android.util.AppContextHolder
 import app.sync.SyncManager
-import callback.Callback
 import com.google.okhtp3ex.Entry
 import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.util.JsonFormat
-import http.DataSourceRegistry
-import http.GrpcCall
+import app.http.DataSourceRegistry
+import app.net.GrpcCall
 import java.util.SortedMap
 import kotlin.jvm.JvmStatic
 import okio.ByteString.Companion.encodeUtf8
@@ -124,7 +123,7 @@ object ApiSigner {
     @JvmStatic
     fun encryptParam(param: String): String {
         val secret = Entry.decode()
-        return AesStringCipher.decryptAesCbc(param, secret)
+        return param.decryptAesCbc(secret)
     }
 
     @JvmStatic
@@ -163,22 +162,19 @@ object ApiSigner {
 
     fun buildPostRequest(api: String, message: MessageOrBuilder): GrpcCall {
         val sign = computeSignature(message)
-        return DataSourceRegistry.create(api)
-            .withCallback(Callback(null))
+        return DataSourceRegistry.request(api)
             .addParam(StringLookup.lookup("", ""), "${AppContextHolder.context!!.packageName}:${AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode}")
             // seconds timestamp followed by the signature
-            .addParam(StringLookup.lookup("", ""), "${(SyncManager.instance.now() / 1000)}$sign")
+            .addParam(StringLookup.lookup("", ""), "${(SyncManager.elapsedSinceServerOffset / 1000)}$sign")
             .call(message)
     }
 
     fun buildGetRequest(api: String, message: MessageOrBuilder): GrpcCall {
         val sign = computeSignature(message)
-        return DataSourceRegistry.create(api)
-            .build()
-            .withCallback(Callback(null))
+        return DataSourceRegistry.request(api, "GET")
             .addParam(StringLookup.lookup("", ""), "${AppContextHolder.context!!.packageName}:${AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode}")
             // seconds timestamp followed by the signature
-            .addParam(StringLookup.lookup("", ""), "${(SyncManager.instance.now() / 1000)}$sign")
+            .addParam(StringLookup.lookup("", ""), "${(SyncManager.elapsedSinceServerOffset / 1000)}$sign")
             .call(message)
     }
 }

@@ -22,7 +22,7 @@ object CommonParamsProvider {
         SdkConfig.getInstance().ensureInit()
         p.setPkgname(DeviceInfo.getPkgNameOverride() ?: AppContextHolder.context!!.packageName)
         p.setFpkgname(AppContextHolder.context!!.packageName)
-        p.setApkchn(ChannelManager.instance.resolveChannel())
+        p.setApkchn(ChannelManager.resolveChannel())
         p.setOvcode(Build.VERSION.SDK_INT)
         p.setAvcode(AppContextHolder.context!!.packageManager
             .getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode)
