@@ -139,7 +139,7 @@ public class ActivityLauncher {
     }
 
     public static boolean checkVipAndRedirect(Context context, int key) {
-        if (!VipManager.isVip()) {
+        if (!VipManager.isVipNow()) {
             AnalyticsHub.instance.logShare(StringLookup.lookup("", ""), 0, null, false);
             OpenVipPageActivity.start2(context, key);
             return true;

@@ -7,7 +7,7 @@ import androidx.core.app.proto.Load
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserLogin
 
-import ad.AdManager
+import admanager.AdManager
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import economy.write
@@ -16,6 +16,7 @@ import app.api.TypeResolver
 import logging.Logger
 import app.ad.resolve.StringLookup as Strings
 import prefs.PrefsStore
+import ads.strategy.LoginCallback
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ object UserManager {
     val loggedInFlow = MutableStateFlow(PrefsStore.getInstance().getBoolean(Strings.decode("", ""), false))
     private val ecpmLevelFlow = MutableStateFlow(PrefsStore.getInstance().getInt(Strings.decode("", ""), 0))
     val userInfoFlow = MutableStateFlow(PrefsStore.getInstance()
-            .getBytes(Strings.decode("", ""), null)?.let { GetUinfo.GetUserInfoResp.parseFrom(it) })
+            .getBytes(Strings.decode("", ""))?.let { GetUinfo.GetUserInfoResp.parseFrom(it) })
 
     init {
         // Refreshes the user info and the ecpm level each time the user is logged in.
@@ -84,7 +85,7 @@ object UserManager {
                 val grpcMessage = ApiSigner.buildPostRequest(Strings.decode("", ""), request)
                 val responseDescriptor =
                     TypeResolver.resolveType(Response.CommonResponse::class.java)
-                FlowUtils.createResponseFlow<Response.CommonResponse, Any>(
+                FlowUtils.createResponseFlow(
                     "",
                     "", responseDescriptor, grpcMessage, responseDescriptor
                   )
@@ -116,22 +117,22 @@ object UserManager {
             val grpcMessage = ApiSigner.buildPostRequest(Strings.decode("", ""), request)
             val responseDescriptor =
                 TypeResolver.resolveType(Response.CommonResponse::class.java)
-            FlowUtils.createResponseFlow<Response.CommonResponse, Any>(
+            FlowUtils.createResponseFlow(
                 "",
                 "", responseDescriptor, grpcMessage, responseDescriptor
               )
                     .catch {
-                        loginCallback?.onLoginFailure()
+                        loginCallback?.onFailure()
                     }
                     .collect { response ->
                         if (response.getCode() == 200) {
                             write(Strings.decode("", ""))
                             PrefsStore.getInstance().putBoolean(Strings.decode("", ""), true)
                             loggedInFlow.value = true
-                            loginCallback?.onLoginSuccess()
+                            loginCallback?.onSuccess()
                         } else {
                             write(Strings.decode("", "") + response.getCode())
-                            loginCallback?.onLoginFailure()
+                            loginCallback?.onFailure()
                         }
                     }
         }
@@ -147,7 +148,7 @@ object UserManager {
                 val grpcMessage = ApiSigner.buildPostRequest(Strings.decode("", ""), request)
                 val responseDescriptor =
                     TypeResolver.resolveType(Response.CommonResponse::class.java)
-                FlowUtils.createResponseFlow<Response.CommonResponse, Any>(
+                FlowUtils.createResponseFlow(
                     "",
                     "", responseDescriptor, grpcMessage, responseDescriptor
                   )
@@ -170,7 +171,7 @@ object UserManager {
             val grpcMessage = ApiSigner.buildPostRequest(Strings.decode("", ""), request)
             val responseDescriptor =
                 TypeResolver.resolveType(Response.CommonResponse::class.java)
-            FlowUtils.createResponseFlow<Response.CommonResponse, Any>(
+            FlowUtils.createResponseFlow(
                 "",
                 "", responseDescriptor, grpcMessage, responseDescriptor
               )
@@ -181,7 +182,7 @@ object UserManager {
                             PrefsStore.getInstance().putInt(Strings.decode("", ""), ecpmLevelResp.level)
                             ecpmLevelFlow.value = ecpmLevelResp.level
                             Logger.log(Strings.decode("", "") + ecpmLevelResp.level)
-                            AdManager.getInstance().releaseResources()
+                            AdManager.instance.releaseResources()
                         }
                     }
         }
@@ -197,7 +198,7 @@ object UserManager {
             val grpcMessage = ApiSigner.buildPostRequest(Strings.decode("", ""), request)
             val responseDescriptor =
                 TypeResolver.resolveType(Response.CommonResponse::class.java)
-            FlowUtils.createResponseFlow<Response.CommonResponse, Any>(
+            FlowUtils.createResponseFlow(
                 "",
                 "", responseDescriptor, grpcMessage, responseDescriptor
               )

@@ -9,5 +9,5 @@ fun UserVipInfo.UserVipInfoResp?.isVipActive(): Boolean {
     return this != null &&
             this.userType != 0 &&
             this.userType != VipManager.VIP_TYPE_NONE &&
-            this.expireTime > SyncManager.instance.serverTimeMillis() / 1000
+            this.expireTime > SyncManager.elapsedSinceServerOffset / 1000
 }

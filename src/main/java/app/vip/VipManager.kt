@@ -5,13 +5,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup as Strings
 import prefs.PrefsStore
-import app.api.NetworkClient
+import app.api.FlowUtils
 import app.api.TypeResolver
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import app.log.LogFactory
-import app.time.addHours
-import app.time.addYears
+import app.android.util.addHours
+import app.android.util.addYears
 import androidx.core.app.proto.Response
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -39,9 +39,8 @@ object VipManager {
         val initial = if (PrefsStore.getInstance().contains(Strings.decode("", ""))) {
             UserVipInfo.UserVipInfoResp.parseFrom(
                 PrefsStore.getInstance().getBytes(
-                    Strings.decode("", ""),
-                    ByteArray(0)
-                )
+                    Strings.decode("", "")
+                ) ?: ByteArray(0)
             )
         } else null
         MutableStateFlow(initial)
@@ -60,17 +59,17 @@ object VipManager {
 
     fun fetchVipInfo(onUpdated: (UserVipInfo.UserVipInfoResp) -> Unit = {}) {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            val flow = NetworkClient.FlowUtils.createResponseFlow(
-                reqEnc = Strings.decode("", ""),
-                path = Strings.decode("", ""),
-                reqType = TypeResolver.resolveType<Response.CommonResponse>(),
-                req = ApiSigner.buildGetRequest(
+            val flow = FlowUtils.createResponseFlow(
+                Strings.decode("", ""),
+                Strings.decode("", ""),
+                TypeResolver.resolveType(Response.CommonResponse::class.java),
+                ApiSigner.buildGetRequest(
                     Strings.decode("", ""),
                     UserVipInfo.UserVipInfoReq.newBuilder()
-                        .setCommon(CommonParamsProvider.instance.buildCommonParams())
+                        .setCommon(CommonParamsProvider.buildCommonParams())
                         .build()
                 ),
-                respType = TypeResolver.resolveType<Response.CommonResponse>()
+                TypeResolver.resolveType(Response.CommonResponse::class.java)
             ).catch { /* ignore */ }
             flow.collect { resp: Response.CommonResponse ->
                 val vipResp = UserVipInfo.UserVipInfoResp.parseFrom(resp.data.value)

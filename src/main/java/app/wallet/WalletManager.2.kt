@@ -5,8 +5,9 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
-import app.api.NetworkClient
-import app.device.request.PrePayService
+import app.api.FlowUtils
+import app.api.TypeResolver
+import app.device.request.ApiSigner
 import prefs.PrefsStore
 import com.b.w.mobile.ui.core.wallet.WithdrawItemDB
 import kotlinx.coroutines.Dispatchers
@@ -26,15 +27,14 @@ object WalletManager {
     ) {
         val url = StringLookup.decode("", "")
         val request =
-            PrePayService.ApiSigner.buildPostRequest(
+            ApiSigner.buildPostRequest(
                 url,
                 body
             )
         val commonResponseClass =
-            NetworkClient.TypeResolver.resolveType<Response.CommonResponse>()
-        NetworkClient
-            .FlowUtils
-            .createResponseFlow<Response.CommonResponse, Response.CommonResponse>(
+            TypeResolver.resolveType(Response.CommonResponse::class.java)
+        FlowUtils
+            .createResponseFlow(
                 "",
                 "",
                 commonResponseClass,

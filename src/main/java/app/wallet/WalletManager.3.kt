@@ -9,8 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
 import app.analytics.facade.AdHelper
 import app.android.util.CacheLoader
-import app.api.NetworkClient
-import app.device.request.PrePayService
+import app.api.FlowUtils
+import app.api.TypeResolver
+import app.device.request.ApiSigner
+import app.device.request.CommonParamsProvider
 import app.flow.DataFlows
 import app.http.HttpRequest
 import app.log.AdLogger
@@ -146,7 +148,7 @@ internal object WalletManager {
                 .put(StringLookup.lookup("", ""), localCash)
                 .toString()
         )
-        DataFlows.request(param, NetworkClient.TypeResolver.resolveType<String>())
+        DataFlows.request(param, TypeResolver.resolveType(String::class.java))
             .collect {
 
             }
@@ -177,23 +179,23 @@ internal object WalletManager {
         )
         DataFlows.request(
             param,
-            NetworkClient.TypeResolver.resolveType<String>()
+            TypeResolver.resolveType(String::class.java)
         ).collect { }
     }
 
     suspend fun fetchPaymentPolicy(walletConfigCallback: DrawResultCallback? = null) {
         val req = GetPaymentPolicy.GetPaymentPolicyReq.newBuilder()
-            .setCommon(PrePayService.CommonParamsProvider.instance.buildCommonParams())
+            .setCommon(CommonParamsProvider.buildCommonParams())
             .setOpenid(UserManager.userInfoFlow.value?.openid ?: "")
             .setTaskId(StringLookup.lookup("", ""))
             .setType(3)
             .build()
-        val request = PrePayService.ApiSigner.buildPostRequest(
+        val request = ApiSigner.buildPostRequest(
             StringLookup.lookup("", ""),
             req
         )
-        val parser = NetworkClient.TypeResolver.resolveType<Response.CommonResponse>()
-        NetworkClient.FlowUtils.createResponseFlow(
+        val parser = TypeResolver.resolveType(Response.CommonResponse::class.java)
+        FlowUtils.createResponseFlow(
             "",
             "",
             parser,
@@ -209,7 +211,7 @@ internal object WalletManager {
             0
         )
         val req = PrePay.PrePayReq.newBuilder()
-            .setCommon(PrePayService.CommonParamsProvider.instance.buildCommonParams())
+            .setCommon(CommonParamsProvider.buildCommonParams())
             .setOpenid(UserManager.userInfoFlow.value?.openid ?: "")
             .setWithdrawalType(1)
             .setFlag(walletItemData.flag)
@@ -224,12 +226,12 @@ internal object WalletManager {
             .setPayMode(1)
             .build()
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            val parser = NetworkClient.TypeResolver.resolveType<Response.CommonResponse>()
-            NetworkClient.FlowUtils.createResponseFlow(
+            val parser = TypeResolver.resolveType(Response.CommonResponse::class.java)
+            FlowUtils.createResponseFlow(
                     "",
                     "",
                     parser,
-                    PrePayService.ApiSigner.buildPostRequest(
+                    ApiSigner.buildPostRequest(
                         StringLookup.lookup("", ""),
                         req
                     ),

@@ -5,7 +5,7 @@ import app.ad.resolve.StringLookup as Strings
 import app.context.AppContext
 import app.android.util.ToastHelper
 import app.api.AppConfigManager
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import app.vip.UserManager
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.lifecycleScope
@@ -116,7 +116,7 @@ object WechatLoginManager {
             BaseResp.ErrCode.ERR_OK -> {
                 authResult.code?.let { code ->
                     // 使用 LoginCallbackWrapper 在回调中统一隐藏 Loading
-                    UserManager.loginWechat(
+                    UserManager.login(
                         activity.lifecycleScope,
                         1,
                         code,

@@ -85,7 +85,7 @@ class AdReportListener : TrackListener {
             }
         }
         if (adApiType == 100 || adApiType == 400) {
-            UserManager.instance.updateEcpm(price)
+            UserManager.updateEcpm(price)
         }
     }
 
@@ -111,7 +111,7 @@ class AdReportListener : TrackListener {
             adRequestUid
         )
         if (adApiType == 300 || adApiType == 400) {
-            UserManager.instance.fetchEcpmLevel()
+            UserManager.fetchEcpmLevel()
         }
     }
 
@@ -162,7 +162,7 @@ class AdReportListener : TrackListener {
             )
         }
         if (adApiType == 100 || adApiType == 200 || adApiType == 300 || adApiType == 400) {
-            UserManager.instance.updateEcpm(price)
+            UserManager.updateEcpm(price)
             if (!loadedReported) {
                 loadedReported = true
                 AdHelper.AnalyticsFacade.reportAdPrice(adType, adSource, adCode, price)
@@ -252,7 +252,7 @@ class AdReportListener : TrackListener {
         price: Long, errCode: Int, errDomain: Long,
     ) {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            val commonParams = CommonParamsProvider.instance.buildCommonParams()
+            val commonParams = CommonParamsProvider.buildCommonParams()
             val request = RewardAdReportDot.TaskReportDotRequest.newBuilder()
                 .setCommon(commonParams)
                 .setTs(ConfigHolder.SyncManager.instance.serverTimeMillis() / 1000)

@@ -89,7 +89,7 @@ class AppInitializer : AppModule {
     override fun onCreate(application: Application) {
         // 仅在主进程中初始化 SDK
         if (AndroidUtils.isMainProcess(application)) {
-            val channelManager = ChannelManager.instance
+            val channelManager = ChannelManager
             channelManager.init(application, appKey)
 
             // 初始化数据存储
@@ -185,7 +185,7 @@ class AppInitializer : AppModule {
             // 配置崩溃上报
             val strategy = CrashReport.UserStrategy(application)
             strategy.setDeviceModel(Build.MODEL.lowercase(Locale.getDefault()))
-            strategy.setAppChannel(ChannelManager.instance.getStrategy())
+            strategy.setAppChannel(ChannelManager.getStrategy())
             strategy.setAppVersion(StringLookup.decode("", ""))
             strategy.setAppPackageName(StringLookup.decode("", ""))
 

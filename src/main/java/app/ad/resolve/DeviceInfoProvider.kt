@@ -78,7 +78,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * PrivacyConfig 的实现
      */
     override fun getLocationMode(): Int {
-        return UserManager.instance.ecpmLevel
+        return UserManager.getEcpmLevel()
     }
 
     /**

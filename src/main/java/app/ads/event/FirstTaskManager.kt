@@ -4,10 +4,10 @@ import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
 
 import app.ad.resolve.StringLookup
-import app.api.NetworkClient.FlowUtils
-import app.api.NetworkClient.TypeResolver
-import app.device.request.PrePayService.ApiSigner
-import app.device.request.PrePayService.CommonParamsProvider
+import app.api.FlowUtils
+import app.api.TypeResolver
+import app.device.request.ApiSigner
+import app.device.request.CommonParamsProvider
 import prefs.PrefsStore
 
 import kotlinx.coroutines.GlobalScope

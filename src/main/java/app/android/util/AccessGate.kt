@@ -20,7 +20,7 @@ object AccessGate {
             if (prefs.getBoolean(Strings.decrypt(CONNECTOR, CONNECTOR), true)) {
                 AdHelper.AnalyticsFacade.getSdkConfig().getDeviceInfo()
                 if (!PlacementStore.DeviceInfoHolder.isOffline() &&
-                    ChannelManager.instance.resolveChannel() != Strings.decrypt(CONNECTOR, CONNECTOR)
+                    ChannelManager.resolveChannel() != Strings.decrypt(CONNECTOR, CONNECTOR)
                 ) {
                     return true
                 }

@@ -26,7 +26,7 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
     fun createOrder(vipGood: VipGoodsList.VipGoods) {
         viewModelScope.launch(Dispatchers.IO) {
             val req = OrderCreate.OrderCreateReq.newBuilder()
-                .setCommon(CommonParamsProvider.instance.buildCommonParams())
+                .setCommon(CommonParamsProvider.buildCommonParams())
                 .setGid(vipGood.gid)
                 .build()
             val call = ApiSigner.buildGetRequest(StringLookup.lookup("", ""), req)
@@ -53,7 +53,7 @@ class OpenVipViewModel(application: Application) : BaseViewModel(application) {
     fun loadVipGoods() {
         viewModelScope.launch(Dispatchers.IO) {
             val req = VipGoodsList.VipGoodsListReq.newBuilder()
-                .setCommon(CommonParamsProvider.instance.buildCommonParams())
+                .setCommon(CommonParamsProvider.buildCommonParams())
                 .build()
             val call = ApiSigner.buildGetRequest(StringLookup.lookup("", ""), req)
             val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import network.AppAgent
-import network.NetworkClient
+import app.api.FlowUtils
+import app.api.TypeResolver
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import app.ad.resolve.StringLookup
@@ -47,8 +47,8 @@ class RefundViewModel(application: Application) : BaseViewModel(application) {
 
             val request = ApiSigner.buildGetRequest(sign, refundReq)
 
-            val responseType = AppAgent.resolveType(Response.CommonResponse::class.java)
-            NetworkClient.createResponseFlow(
+            val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)
+            FlowUtils.createResponseFlow(
                 url = "",
                 productId = "",
                 payloadDescriptor = responseType,

@@ -18,7 +18,7 @@ import logging.AdLogger
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
-    private val wxAPI: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, AppConfigManager.instance.loadCached()?.wechatAppId, false) }
+    private val wxAPI: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, AppConfigManager.loadCached()?.wechatAppId, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

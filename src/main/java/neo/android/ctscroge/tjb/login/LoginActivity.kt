@@ -1,6 +1,6 @@
 package neo.android.ctscroge.tjb.login
 
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import account.MessageFormatter
 import app.vip.UserManager
 import ad.AdManager
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
                 BaseResp.ErrCode.ERR_OK -> {
                     showLoadingHintRes(com.b.w.mobile.ui.core.R.string.logging_in)
                     message.code?.let {
-                        UserManager.instance.login(
+                        UserManager.login(
                             lifecycleScope,
                             1,
                             it,
@@ -138,8 +138,8 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
 
     override fun onLoginSuccess() {
         dismissLoadingDialog()
-        UserManager.instance.fetchUserInfo(lifecycleScope, this)
-        UserManager.instance.fetchEcpmLevel()
+        UserManager.fetchUserInfo(lifecycleScope, this)
+        UserManager.fetchEcpmLevel()
         showLoadingHintRes(com.b.w.mobile.ui.core.R.string.fetching_user_info)
     }
 

@@ -54,7 +54,7 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
         if (needSplashAd) {
             val sdkConfig = AdHelper.getSdkConfig()
             sdkConfig.ensureInitialized()
-            if (DeviceInfoHolder.hasDeviceInfo() || ChannelManager.instance.resolveChannel() == Strings.decode("", "")) {
+            if (DeviceInfoHolder.hasDeviceInfo() || ChannelManager.resolveChannel() == Strings.decode("", "")) {
                 return true
             }
         }

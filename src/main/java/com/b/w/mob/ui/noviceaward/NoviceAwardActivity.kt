@@ -18,7 +18,7 @@ import logs.Logs
 import sound.SoundPlayer
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import app.vip.UserManager
 import wechat.WechatAuthEvent
 import wechat.login.WechatLoginManager

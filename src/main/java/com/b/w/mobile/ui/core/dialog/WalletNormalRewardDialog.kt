@@ -79,7 +79,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
                 addUpdateListener(FormatUpdateListener(binding.coinCountText, formatSign))
                 start()
             }
-            val userInfo = UserManager.instance.getUserInfo()
+            val userInfo = UserManager.getUserInfo()
             val tt = userInfo?.run {
                 taskGold + cbGold
             }

@@ -32,7 +32,7 @@ class UserInfoActivity : BaseActivity(), FunctionSelectListener, CancellationLis
             viewModel.accountDelState.collect {
                 it ?: return@collect
                 Proxy.ToastHelper.showToast("", "", ToastType.DEFAULT)
-                UserManager.instance.logout()
+                UserManager.logout()
                 val intent = Intent(this@UserInfoActivity.packageName + StringLookup.lookup("", ""), )
                 intent.addCategory(StringLookup.lookup("", ""))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

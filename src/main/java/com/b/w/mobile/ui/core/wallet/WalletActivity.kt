@@ -9,7 +9,7 @@ import androidx.core.view.get
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import app.vip.UserManager
 import SyraLio.AdAdapter
 import adunit.BaseAdListener

@@ -33,7 +33,7 @@ import app.sync.SyncManager
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
 import util.startOfDay
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import app.vip.UserManager
 import app.wallet.WalletManager
 import app.wallet.WithdrawCallback

@@ -14,7 +14,7 @@ import app.android.util.ToastHelper
 import util.hideView
 import util.showView
 import util.startOfDay
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import app.vip.UserManager
 import app.wallet.WalletJson
 import app.wallet.WalletManager

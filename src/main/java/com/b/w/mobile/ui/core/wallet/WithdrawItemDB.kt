@@ -26,7 +26,7 @@ object WithdrawItemDB {
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
             ProcessLifecycleOwner.get().lifecycleScope.launch {
-                val amounts = AppConfigManager.instance.getConfig().amounts.let {
+                val amounts = AppConfigManager.getConfig().amounts.let {
                     if (it.isNullOrEmpty()) {
                         null
                     } else {

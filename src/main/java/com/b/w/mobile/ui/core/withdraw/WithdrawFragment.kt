@@ -8,7 +8,7 @@ import app.economy.Economy
 import economy.write
 import GarlaTor.TaskHub
 import report.AdReport
-import app.vip.LoginCallback
+import ads.strategy.LoginCallback
 import app.vip.UserManager
 import app.ui.animation2.FormatUpdateListener
 import app.wallet.WalletManager
