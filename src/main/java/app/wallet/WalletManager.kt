@@ -11,7 +11,7 @@ import app.ad.resolve.StringLookup
 import app.analytics.facade.AdHelper
 import app.android.util.AppContextHolder
 import app.api.TypeResolver
-import app.api.createResponseFlow
+import app.api.FlowUtils
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import app.flow.DataFlows
@@ -265,7 +265,7 @@ object WalletManager {
             req
         )
         val parser = TypeResolver.resolveType(Response.CommonResponse::class.java)
-        createResponseFlow(
+        FlowUtils.createResponseFlow(
             "",
             "",
             parser,
@@ -297,7 +297,7 @@ object WalletManager {
             .build()
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             val parser = TypeResolver.resolveType(Response.CommonResponse::class.java)
-            createResponseFlow(
+            FlowUtils.createResponseFlow(
                     "",
                     "",
                     parser,
@@ -330,7 +330,7 @@ object WalletManager {
             )
         val commonResponseClass =
             TypeResolver.resolveType(Response.CommonResponse::class.java)
-        createResponseFlow(
+        FlowUtils.createResponseFlow(
                 "",
                 "",
                 commonResponseClass,
