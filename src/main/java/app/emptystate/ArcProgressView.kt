@@ -84,7 +84,7 @@ class ArcProgressView : View {
             BitmapFactory.decodeResource(resources, com.b.w.mob.ui.wifiopt.R.drawable.Bmmm9Bmm804)
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         canvas?.apply {
             val mProgressSweepAngle = (progress / 100) * 280
             save()

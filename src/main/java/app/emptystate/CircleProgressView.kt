@@ -58,7 +58,7 @@ class CircleProgressView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.apply {
             val centerX = this@CircleProgressView.width / 2f
             val centerY = this@CircleProgressView.height / 2f

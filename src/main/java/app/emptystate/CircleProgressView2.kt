@@ -154,7 +154,7 @@ class CircleProgressView2 : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) return
         // 重繪圓弧時的角度
         val progressSweep = ((progress / 100f) * (sweepAngle - startAngle))

@@ -57,7 +57,7 @@ class StarRatingView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val barRect = Rect()
 
         // All active bars share the color of the current rating level

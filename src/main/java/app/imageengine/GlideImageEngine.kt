@@ -1,8 +1,7 @@
 package app.imageengine
 
-import image.ImageRequest
-import imageloader.ImageLoader
-import transform.AdProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as AdProvider
 import contextutil.ContextChecker
 import engine.FeatureConfig
 
@@ -17,12 +16,8 @@ class GlideImageEngine : FeatureConfig {
         if (!ContextChecker.isAlive(context)) {
             return
         }
-        val builder = ImageRequest.Builder(context)
-        builder.url = url
-        val request = builder
+        Glide.with(context).load(url)
             .into(imageView)
-            .build()
-        ImageLoader.with(context).load(request)
     }
 
     override fun loadRoundedImage(context: Context, url: String, imageView: ImageView) {
@@ -30,15 +25,11 @@ class GlideImageEngine : FeatureConfig {
             return
         }
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val builder = ImageRequest.Builder(context)
-        builder.url = url
-        val request = builder
+        Glide.with(context).load(url)
             .transform(AdProvider(8f, 8f, 8f, 8f))
-            .resize(180, 180)
+            .override(180, 180)
             .placeholder(R.drawable.E348ttE9ttt)
             .into(imageView)
-            .build()
-        ImageLoader.with(context).load(request)
     }
 
     override fun loadCenterCropImage(context: Context, url: String, imageView: ImageView) {
@@ -46,14 +37,10 @@ class GlideImageEngine : FeatureConfig {
             return
         }
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val builder = ImageRequest.Builder(context)
-        builder.url = url
-        val request = builder
-            .resize(270, 270)
+        Glide.with(context).load(url)
+            .override(270, 270)
             .placeholder(R.drawable.E348ttE9ttt)
             .into(imageView)
-            .build()
-        ImageLoader.with(context).load(request)
     }
 
     override fun loadImageResized(
@@ -67,16 +54,13 @@ class GlideImageEngine : FeatureConfig {
             return
         }
         context?.let {
-            val builder = ImageRequest.Builder(it)
+            var request = Glide.with(it).load(url)
             if (maxWidth > 0 && maxHeight > 0) {
-                builder.resize(maxWidth, maxHeight)
+                request = request.override(maxWidth, maxHeight)
             }
             imageView?.let { iv ->
-                builder.url = url
-                builder.into(iv)
+                request.into(iv)
             }
-            val request = builder.build()
-            ImageLoader.with(it).load(request)
         }
     }
 

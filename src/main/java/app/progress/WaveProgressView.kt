@@ -52,7 +52,7 @@ class WaveProgressView @JvmOverloads constructor(
         path = Path()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         drawBorder(canvas)
         drawWave(canvas)
         drawText(canvas)
@@ -113,7 +113,7 @@ class WaveProgressView @JvmOverloads constructor(
         canvas?.let {
             // Draw text
             paint.style = Paint.Style.FILL // 设置 Style 为  FILL， 即填充
-            paint.textSize = spToPx(18f, context)
+            paint.textSize = 18f.spToPx(context)
             paint.color = resources.getColor(R.color.BBx9xxx657x)
             paint.textAlign = Paint.Align.CENTER
             it.drawText(

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.imageengine.GlideImageEngine
 import app.web.PageListener
-import app.webchrome.BaseWebChromeClient
+import webbase.BaseWebChromeClient
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 

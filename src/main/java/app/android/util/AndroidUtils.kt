@@ -270,7 +270,7 @@ object AndroidUtils {
 
     //扩展view按钮
     fun View.expandTouchAreaSmall() {
-        val expansion = dpToPx(15f, this.context).toInt() // 扩展大小可以根据需要进行调整
+        val expansion = 15f.dpToPx().toInt() // 扩展大小可以根据需要进行调整
         val expandedBounds =
             Rect(-expansion, -expansion, expansion, expansion)
         this.touchDelegate = TouchDelegate(expandedBounds, this)

@@ -36,8 +36,8 @@ import util.addSpacingDecoration
 import util.createPulseAnimator
 import util.dpToPxInt
 import util.getColorCompat
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.vip.VipManager
 
 class OpenVipPageActivity : BaseActivity() {

@@ -11,9 +11,9 @@ import androidx.core.app.proto.VipGoodsList.VipGoods
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.bw.ui_pay.databinding.ItemVipOptionBinding
 import views.applyStrikethrough
-import views.hideView
-import views.makeInvisible
-import views.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 import format.formatNumber
 
 /**
@@ -56,14 +56,14 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
         }
         viewBinding.fourthText.typeface = typeface
         if (goods.gtype == 1) {
-            showView(viewBinding.firstText)
+            viewBinding.firstText.showView()
         } else {
-            hideView(viewBinding.firstText)
+            viewBinding.firstText.hideView()
         }
         viewBinding.fifthText.text = goods.gname
         viewBinding.fourthText.text = formatNumber(goods.gprice)
         if (goods.gtype != 1) {
-            showView(viewBinding.thirdText)
+            viewBinding.thirdText.showView()
             viewBinding.thirdText.text = "" + formatNumber(goods.gpriceOri)
             viewBinding.thirdText.applyStrikethrough()
         } else {
@@ -73,7 +73,7 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
         if (goods.gslogan.isEmpty()) {
             viewBinding.secondText.makeInvisible()
         } else {
-            showView(viewBinding.secondText)
+            viewBinding.secondText.showView()
             viewBinding.secondText.text = goods.gslogan
         }
         

@@ -9,8 +9,8 @@ import app.sync.SyncManager
 import app.android.util.AndroidUtils
 import util.formatDate
 import util.getColorCompat
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.vip.VipManager
 import android.content.Intent
 import android.view.LayoutInflater

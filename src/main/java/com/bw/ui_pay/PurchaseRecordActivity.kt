@@ -3,8 +3,8 @@ package com.bw.ui_pay
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import com.b.w.mobile.ui.core.BaseActivity
 import com.bw.ui_pay.databinding.ActivityMenRecordBinding
 import kotlinx.coroutines.launch

@@ -10,11 +10,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.bw.ui_pay.databinding.ViewRefundItemBinding
 import app.ad.resolve.StringLookup
-import util.hideView
+import app.android.util.hideView
 import util.isViewVisible
-import util.makeInvisible
+import app.android.util.makeInvisible
 import util.matchesPattern
-import util.showView
+import app.android.util.showView
 
 class RefundInputView @JvmOverloads constructor(
     context: Context,

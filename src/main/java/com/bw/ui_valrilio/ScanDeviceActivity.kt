@@ -1,6 +1,6 @@
 package com.bw.ui_valrilio
 
-import display.StatusBarUtils
+import statusbar.StatusBarUtils
 import android.content.Context
 import android.content.Intent
 import android.view.View

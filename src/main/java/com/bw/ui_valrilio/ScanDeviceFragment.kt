@@ -96,7 +96,7 @@ class ScanDeviceFragment: BaseFragment<ActivityScanDeviceBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarDarkIcons(requireActivity(), true)
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
         if (firstResume) {
             firstResume = false
             // 自动弹前置权限框

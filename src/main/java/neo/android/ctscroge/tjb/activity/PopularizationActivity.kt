@@ -45,7 +45,7 @@ class PopularizationActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
     }
 
     override fun setupViews() {

@@ -7,7 +7,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import device.ScreenUtils
 import neo.android.ctscroge.tjb.databinding.DialogPermissionHintBinding
 import app.ad.resolve.StringLookup
-import util.spToPx
+import app.android.util.spToPx
 
 /**
  * 权限提示弹窗
@@ -30,6 +30,6 @@ class PermissionHintDialog : BaseDialog<DialogPermissionHintBinding>() {
     }
 
     override fun getDialogWidth(): Int {
-        return (ScreenUtils.getScreenWidth(requireContext()) - spToPx(70f, requireContext())).toInt()
+        return (ScreenUtils.getScreenWidth(requireContext()) - 70f.spToPx(requireContext())).toInt()
     }
 }

@@ -29,7 +29,7 @@ import neo.android.ctscroge.tjb.databinding.ActivityLoginBinding
 import neo.android.ctscroge.tjb.launch.PermissionHintDialog
 import neo.android.ctscroge.tjb.main.MainActivity
 import app.ads.strategy.AdStrategyLoader
-import ui.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.android.util.ToastHelper
 import wechat.login.AuthResult
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.device.NetworkUtils
-import viewutil.hideView
+import app.android.util.hideView
 
 class ConnectivityReceiver(
     private val fragment: PureNetworkSpeedTestFragment
@@ -19,7 +19,7 @@ class ConnectivityReceiver(
       if (!canStartTest(fragment)) return
 
       fragment.receiverRegistered = false
-      hideView(fragment.binding.speedTestView)
+      fragment.binding.speedTestView.hideView()
       fragment.thread?.start()
     }
   }

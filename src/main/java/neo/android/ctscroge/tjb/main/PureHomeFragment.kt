@@ -4,8 +4,8 @@ import ad.keepscreen.WifiScanner
 import app.ad.resolve.StringLookup
 import app.android.util.AppContextHolder
 import app.android.util.PermissionHelper
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.api.ActivityTracker
 import app.api.Callback
 import app.imageengine.NetworkUtils
@@ -80,11 +80,11 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
                     if (it == null) {
                         binding.speedIcon.setImageResource(R.drawable.ic_speed_untested)
                         binding.speedText.text = "未测速"
-                        hideView(binding.speedValueText)
+                        binding.speedValueText.hideView()
                     } else {
                         binding.speedIcon.setImageResource(R.drawable.ic_speed_tested)
                         binding.speedText.text = it.desc
-                        showView(binding.speedValueText)
+                        binding.speedValueText.showView()
                         binding.speedValueText.text = it.unit
                     }
                 }
@@ -136,7 +136,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            hideView(binding.wifiStatusLayout)
+            binding.wifiStatusLayout.hideView()
             val results = WifiScanner.getInstance().getUniqueScanResults()
             if (results != null && !results.isEmpty()) {
                 showWifiResults(results)
@@ -161,7 +161,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
     fun updateLocationState(isOpen: Boolean) {
         if (isOpen) {
-            showView(binding.wifiStatusLayout)
+            binding.wifiStatusLayout.showView()
             binding.statusTitle.text = "定位未开启"
             binding.statusDesc.text = ""
             binding.enableWifiButton.text = "立即开启"
@@ -175,7 +175,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
         if (WifiScanner.getInstance().setWifiEnabled(true)) {
             setWifiListVisible(true)
         } else {
-            showView(binding.wifiStatusLayout)
+            binding.wifiStatusLayout.showView()
             binding.statusTitle.text = "WiFi未开启"
             binding.statusDesc.text = ""
             binding.enableWifiButton.text = "立即开启"
@@ -202,9 +202,9 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
     private fun setWifiListVisible(visible: Boolean) {
         if (visible) {
-            showView(binding.wifiRecyclerView)
+            binding.wifiRecyclerView.showView()
         } else {
-            hideView(binding.wifiRecyclerView)
+            binding.wifiRecyclerView.hideView()
         }
     }
 

@@ -26,7 +26,7 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
     }
 
     override fun initView() {
-        StatusBarUtils.setTransparentStatusBar(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
 
         (binding.topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             0,

@@ -40,10 +40,10 @@ import speedtest.PingProbe
 import speedtest.UploadTest
 import app.ad.resolve.StringLookup
 import ad.cache.StringAppendHelper
-import viewext.gone
-import viewext.invisible
-import viewext.isDisplayed
-import viewext.visible
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.isViewVisible
+import app.android.util.showView
 
 class PureNetworkSpeedTestFragment :
     BaseFragment<FragmentPureNetworkSpeedTestBinding>(), WiFiErrorView.WiFiErrorListener {
@@ -115,7 +115,7 @@ class PureNetworkSpeedTestFragment :
                 }
 
                 if (!NetworkUtils.isNetworkConnected()) {
-                    viewWiFiError.visible()
+                    viewWiFiError.showView()
                     waitingForWifi = true
                     requireActivity().registerReceiver(
                         ConnectivityReceiver(),
@@ -123,15 +123,15 @@ class PureNetworkSpeedTestFragment :
                     )
 
                 } else {
-                    btnStart.gone()
+                    btnStart.hideView()
 
-                    lottieTesting.visible()
+                    lottieTesting.showView()
                     lottieTesting.Bmmm9Bmm804(StringLookup.decode("", ""))
                     lottieTesting.B333mBmmm7m(StringLookup.decode("", ""))
                     lottieTesting.repeatCount = -1
                     lottieTesting.playAnimation()
 
-                    tvTestState.visible()
+                    tvTestState.showView()
                     speedView.alpha = 1f
                     speedView.setSpeedAngle(0f)
                     pingProbe?.start()
@@ -229,13 +229,13 @@ class PureNetworkSpeedTestFragment :
         desc: String,
         unit: String
     ) {
-        if (pb.isDisplayed()) {
-            pb.invisible()
+        if (pb.isViewVisible()) {
+            pb.makeInvisible()
         }
         when {
-            !descText.isDisplayed() -> {
-                descText.visible()
-                unitText.visible()
+            !descText.isViewVisible() -> {
+                descText.showView()
+                unitText.showView()
             }
         }
         descText.text = desc
@@ -254,9 +254,9 @@ class PureNetworkSpeedTestFragment :
         unit: TextView,
         pb: ProgressBar
     ) {
-        desc.invisible()
-        unit.invisible()
-        pb.visible()
+        desc.makeInvisible()
+        unit.makeInvisible()
+        pb.showView()
     }
 
     private fun startDownloadTest() {
@@ -435,7 +435,7 @@ class PureNetworkSpeedTestFragment :
     }
 
     private fun hideLottieAndRandomize() {
-        binding.lottieFinish.visible()
+        binding.lottieFinish.showView()
         val finishView = binding.lottieFinish
         finishView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -468,9 +468,9 @@ class PureNetworkSpeedTestFragment :
                 if (PrefsStore.getInstance().getLong(StringLookup.decode("", ""), 0L) != 0L) {
                     System.currentTimeMillis()
                 }
-                binding.btnStart.visible()
-                binding.lottieTesting.gone()
-                binding.tvTestState.gone()
+                binding.btnStart.showView()
+                binding.lottieTesting.hideView()
+                binding.tvTestState.hideView()
                 pingProbe = null
             }
         })
@@ -484,7 +484,7 @@ class PureNetworkSpeedTestFragment :
             intent: Intent
         ) {
             if (waitingForWifi && isPageResumed && NetworkUtils.isNetworkConnected()) {
-                binding.viewWiFiError.invisible()
+                binding.viewWiFiError.makeInvisible()
                 waitingForWifi = false
                 pingProbe?.start()
             }
@@ -505,7 +505,7 @@ class PureNetworkSpeedTestFragment :
     }
 
     override fun dismiss() {
-        binding.viewWiFiError.invisible()
+        binding.viewWiFiError.makeInvisible()
     }
 
     override fun onPause() {
@@ -517,14 +517,14 @@ class PureNetworkSpeedTestFragment :
         super.onResume()
         isPageResumed = true
         if (waitingForWifi && NetworkUtils.isNetworkConnected()) {
-            binding.viewWiFiError.invisible()
+            binding.viewWiFiError.makeInvisible()
             waitingForWifi = false
             pingProbe?.start()
         }
     }
 
     override fun show() {
-        binding.viewWiFiError.visible()
+        binding.viewWiFiError.showView()
     }
 
     /**

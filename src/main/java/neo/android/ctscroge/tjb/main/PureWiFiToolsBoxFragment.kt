@@ -40,6 +40,6 @@ class PureWiFiToolsBoxFragment : BaseFragment<FragmentPureWifiToolsBoxBinding>()
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.applyStatusBar(requireActivity(), true)
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
     }
 }

@@ -10,8 +10,8 @@ import GarlaTor.TaskHub
 import app.ad.resolve.StringLookup
 import app.android.util.AppContextHolder
 import app.android.util.ToastHelper
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.error.AppError
 import reward.TaskRewardEvent
 import report.AdReport
@@ -70,7 +70,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
             } }
             pulseAnimator.start()
             delay(3000)
-            showView(binding.closeButton)
+            binding.closeButton.showView()
         }
 
         binding.claimButton.setOnClickListener(::onWatchAdClick)
@@ -133,7 +133,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
         adFlyweight.render(requireActivity(), binding.adContainer, this)
     }
 
-    private fun onCloseClick(v: View) { hideView(binding.closeButton)
+    private fun onCloseClick(v: View) { binding.closeButton.hideView()
         dismissAllowingStateLoss()
     }
 

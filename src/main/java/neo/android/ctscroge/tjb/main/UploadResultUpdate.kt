@@ -3,9 +3,9 @@ package neo.android.ctscroge.tjb.main
 import kotlinx.coroutines.delay
 import app.ad.resolve.StringLookup
 import speedtest.UploadTest
-import views.hideView
-import views.makeInvisible
-import views.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 
 /** Shows the final upload result, then resets the gauge after a short pause. */
 class UploadResultUpdate(
@@ -21,10 +21,10 @@ class UploadResultUpdate(
             fragment.uploadSpeedText,
             StringLookup.lookup("", "")
         )
-        hideView(fragment.binding.uploadResult)
+        fragment.binding.uploadResult.hideView()
         fragment.binding.uploadResult.text = StringLookup.lookup("", "")
-        showView(fragment.binding.resultView)
-        makeInvisible(fragment.binding.strikethrough)
+        fragment.binding.resultView.showView()
+        fragment.binding.strikethrough.makeInvisible()
         delay(1000)
         fragment.binding.gauge.value = 0f
     }

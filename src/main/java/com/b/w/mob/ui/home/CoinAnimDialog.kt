@@ -49,6 +49,6 @@ class CoinAnimDialog: BaseDialog<DialogCoinAnimBinding>() {
     
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarLight(requireActivity(), true)
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
     }
 }

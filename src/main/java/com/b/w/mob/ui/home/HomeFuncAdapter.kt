@@ -2,8 +2,8 @@ package com.b.w.mob.ui.home
 
 import func.FuncItem
 import ad.keepscreen.OnAliasSelectListener
-import ext.hideView
-import ext.showView
+import app.android.util.hideView
+import app.android.util.showView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -18,7 +18,7 @@ import log.LogFactory
 import request.ImageRequest
 import app.ad.resolve.StringLookup as Strings
 import transform.RoundedCorners
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class MusicTimerDetailActivity : BaseActivity<MusicTimerDetailViewModel, ActivityMusicTimerDetailBinding>(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, OnTimerListener{
 
@@ -44,7 +44,7 @@ class MusicTimerDetailActivity : BaseActivity<MusicTimerDetailViewModel, Activit
     override fun getPageName(): String = Strings.decode("", "")
 
     override fun initViews() {
-        StatusBarUtils.applyTransparentStatusBar(this,Color.WHITE, true)
+        StatusBarUtils.setStatusBarColor(this,Color.WHITE, true)
         val params = binding.loadingView.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0,StatusBarUtils.getStatusBarHeight(this),0,0)
         binding.loadingView.show()

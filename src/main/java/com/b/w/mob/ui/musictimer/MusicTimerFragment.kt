@@ -29,7 +29,7 @@ class MusicTimerFragment : BaseFragment<FragmentMusicTimerBinding>() {
 
     override fun initView() {
         val params = binding.toolbar.layoutParams as ConstraintLayout.LayoutParams
-        params.setMargins(0, StatusBarUtils.statusBarHeight(requireContext()), 0, 0)
+        params.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         binding.toolbar.setTitle(R.string.title)
         binding.toolbar.enableBackButton()
 

@@ -116,7 +116,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
     override fun getPageName() = StringLookup.decode("", "")
 
     override fun initView() {
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         binding.avatarView.load(UserManager.userInfoFlow.value?.avatar) {
             transformations(CircleCropTransformation())
         }

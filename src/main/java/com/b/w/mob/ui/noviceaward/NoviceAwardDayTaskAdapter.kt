@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.resolve.StringLookup
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.data2.NoviceAwardDayTask
 import app.reminder.TaskListener
 import com.b.w.mob.ui.noviceaward.databinding.ItemNoviceAwardDayTaskBinding

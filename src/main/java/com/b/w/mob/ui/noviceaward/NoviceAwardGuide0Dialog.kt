@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.noviceaward
 
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import android.animation.Animator
@@ -44,7 +44,7 @@ class NoviceAwardGuide0Dialog: BaseDialog<DialogNoviceAwardGuide0Binding>() {
 
     override fun initView() {
         //decor_view修改成全屏适配效果
-        StatusBarUtils.applyFullScreen(requireActivity(), false)
+        StatusBarUtils.setFullScreen(requireActivity(), false)
         setCancelOnTouchOutside(false)
         setCancelable(false)
 

@@ -31,7 +31,7 @@ class NoviceAwardGuide1Dialog : BaseDialog<DialogNoviceAwardGuide1Binding>() {
     override fun getDimAmount(): Float = 0f
     
     override fun initViews() {
-        StatusBarUtils.applyStatusBarStyle(requireActivity(), false)
+        StatusBarUtils.setLightStatusBar(requireActivity(), false)
         isTouchable = false
         isCancelable = false
         

@@ -13,7 +13,7 @@ import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.reminder.NoviceAwardPrefs
 import app.sound.SoundPlayer
-import app.ui.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.vip.UserManager
 import com.b.w.mob.ui.noviceaward.databinding.DialogNoviceAwardGuide2Binding
 import com.b.w.mob.ui.noviceaward.databinding.ItemNoviceAwardGuide2ModeBinding
@@ -37,7 +37,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
     )
 
     override fun initViews() {
-        StatusBarUtils.applyStatusBar(requireActivity(), changeStatusBarFontColor = false)
+        StatusBarUtils.setLightStatusBar(requireActivity(), changeStatusBarFontColor = false)
         // 设置点击dialog之外的区域不消失
         isCanceledOnTouchOutside = false
         // 设置点击返回键不消失

@@ -1,7 +1,7 @@
 package com.b.w.mob.ui.wifiopt
 
 import app.device.NetworkUtils
-import viewutil.hideView
+import app.android.util.hideView
 
 class ConnectivityReceiver(private val fragment: PureNetworkSpeedTestFragment) : android.content.BroadcastReceiver() {
     override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {

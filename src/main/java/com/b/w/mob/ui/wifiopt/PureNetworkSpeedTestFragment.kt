@@ -5,10 +5,10 @@ import admanager.AdListener
 import admanager.AdManager
 import app.ad.resolve.StringLookup
 import app.analytics.facade.AnalyticsFacade
-import viewutil.hideView
+import app.android.util.hideView
 import viewutil.isViewVisible
-import viewutil.makeInvisible
-import viewutil.showView
+import app.android.util.makeInvisible
+import app.android.util.showView
 import app.device.NetworkUtils
 import logging.AdLogger
 import app.media.DeviceInfoHolder
@@ -88,7 +88,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         }
 
         val layoutParams = binding.textView1.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(0, StatusBarUtils.getHeight(requireContext()), 0, 0)
+        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
 
         val description3 = binding.textView3
         val unit3 = binding.textView9
@@ -188,11 +188,11 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         u: String
     ) {
         if (isViewVisible(pb)) {
-            hideView(pb)
+            pb.hideView()
         }
         if (!isViewVisible(description)) {
-            showView(description)
-            showView(unit)
+            description.showView()
+            unit.showView()
         }
         description.text = des
         unit.text = u
@@ -206,9 +206,9 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * @param pb          等待进度条
      */
     private fun resetResultViews(description: TextView, unit: TextView, pb: ProgressBar) {
-        hideView(description)
-        hideView(unit)
-        showView(pb)
+        description.hideView()
+        unit.hideView()
+        pb.showView()
     }
 
     /**
@@ -249,7 +249,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * 显示测试完成动画，并展示结果数据
      */
     private fun finishTestAnimation() {
-        showView(binding.loadingAnimation)
+        binding.loadingAnimation.showView()
 
         val animationView = binding.loadingAnimation
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -282,9 +282,9 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
                     System.currentTimeMillis()
                 }
 
-                showView(binding.iconView)
-                makeInvisible(binding.scanAnimation)
-                makeInvisible(binding.textView2)
+                binding.iconView.showView()
+                binding.scanAnimation.makeInvisible()
+                binding.textView2.makeInvisible()
                 speedThread = null
             }
         })
@@ -385,7 +385,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * 检测网络连接错误时，所处理的操作
      */
     override fun dismiss() {
-        hideView(binding.errorView)
+        binding.errorView.hideView()
     }
 
     override fun onPause() {
@@ -397,7 +397,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         super.onResume()
         isResumed = true
         if (awaitingPermission && NetworkUtils.isNetworkConnected()) {
-            hideView(binding.errorView)
+            binding.errorView.hideView()
             awaitingPermission = false
             if (null != speedThread) {
                 speedThread!!.start()
@@ -409,7 +409,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * 检测网络连接错误时，所显示网络错误状态布局
      */
     override fun show() {
-        showView(binding.errorView)
+        binding.errorView.showView()
     }
 
     /**
@@ -454,18 +454,18 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         speedThread!!.setListener(SpeedProbeListener(this))
 
         if (NetworkUtils.isNetworkConnected()) {
-            makeInvisible(binding.iconView)
-            showView(binding.scanAnimation)
+            binding.iconView.makeInvisible()
+            binding.scanAnimation.showView()
             binding.scanAnimation.Bmmm9Bmm804(StringLookup.lookup("", ""))
             binding.scanAnimation.B333mBmmm7m(StringLookup.lookup("", ""))
             binding.scanAnimation.Bz9zzBz755z(-1)
             binding.scanAnimation.AxxAxxx2128()
-            showView(binding.textView2)
+            binding.textView2.showView()
             binding.speedometer.alpha = 1f
             binding.speedometer.setProgress(0f)
             speedThread?.start()
         } else {
-            showView(binding.errorView)
+            binding.errorView.showView()
             awaitingPermission = true
             requireActivity().registerReceiver(
                 ConnectivityReceiver(this),

@@ -60,12 +60,12 @@ class SpeedTestActivity : CleanBaseActivity() {
     private var uploadResult = ""
 
     override fun applyStatusBar() {
-        StatusBarUtils.setStatusBarLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
     }
 
     override fun initView() {
         binding.titleBar.initStyle()
-        StatusBarUtils.setStatusBarLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         val p = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
         p.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 

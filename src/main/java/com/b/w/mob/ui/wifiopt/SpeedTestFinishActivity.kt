@@ -15,7 +15,7 @@ import DormeNix.CleanResultLauncher
 import app.device.ActivityLauncher
 import app.device.ScreenUtils
 import app.error.AppError
-import app.statusbar.StatusBarUtils
+import statusbar.StatusBarUtils
 import prefs.PrefsStore
 import com.b.w.mob.ui.cleancore.base.CleanBaseActivity
 import com.b.w.mob.ui.wifiopt.databinding.ActivitySpeedTestFinishBinding
@@ -31,20 +31,20 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
 
     override fun getPageName(): String = StringLookup.lookup("", "")
 
-    override fun setupStatusBar() = StatusBarUtils.applyStatusBar(this, false)
+    override fun setupStatusBar() = StatusBarUtils.setLightStatusBar(this, false)
 
     override fun viewBinding() = binding
 
     override fun setupView() {
         binding.progressView.startAnimation()
-        StatusBarUtils.applyStatusBar(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         val params = binding.progressView.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 
         mode = intent.getIntExtra(EXTRA_MODE, MODE_DEFAULT)
         if (mode == MODE_SPECIAL) {
-            hideView(binding.extraRow)
-            showView(binding.wifiEnterItem)
+            binding.extraRow.hideView()
+            binding.wifiEnterItem.showView()
         }
 
         binding.wifiEnterItem.setIcon(R.drawable.ic_wifi_enter)
@@ -74,10 +74,10 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
         AdManager.instance.loadAd(1030, 0, 0,
             object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    showView(binding.contentLayout)
+                    binding.contentLayout.showView()
                     ad.show2(this@SpeedTestFinishActivity, binding.contentLayout, object : AdListenerAdapter() {
                         override fun onAdError(error: AppError) {
-                            hideView(binding.contentLayout)
+                            binding.contentLayout.hideView()
                         }
 
                         override fun onAdReported(
@@ -89,13 +89,13 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
                             adActivityTime: Long,
                             requestId: String
                         ) {
-                            hideView(binding.contentLayout)
+                            binding.contentLayout.hideView()
                         }
                     })
                 }
 
                 override fun onAdFailed() {
-                    hideView(binding.contentLayout)
+                    binding.contentLayout.hideView()
                 }
             },
             lifecycleScope
@@ -104,12 +104,12 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
         AdManager.instance.loadAd(1040, 0, ScreenUtils.dip2px(28f),
             object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    showView(binding.cardSecondary)
+                    binding.cardSecondary.showView()
                     ad.show2(this@SpeedTestFinishActivity, binding.cardSecondary, object : AdListenerAdapter() {})
                 }
 
                 override fun onAdFailed() {
-                    hideView(binding.cardSecondary)
+                    binding.cardSecondary.hideView()
                 }
             },
             lifecycleScope

@@ -1,9 +1,9 @@
 package com.b.w.mob.ui.wifiopt
 
 import app.ad.resolve.StringLookup
-import util.hideView
-import util.makeInvisible
-import util.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 import kotlinx.coroutines.delay
 
 suspend fun uploadFinishedTask(

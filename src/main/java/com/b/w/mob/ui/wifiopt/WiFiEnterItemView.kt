@@ -9,8 +9,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.resolve.StringLookup as StringDecoder
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import com.b.w.mob.ui.wifiopt.databinding.ItemWifiEnterBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -12,8 +12,8 @@ import android.os.Message
 import android.view.animation.LinearInterpolator
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
-import views.hideView
-import views.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.device.ActivityLauncher
 import app.device.NetworkUtils
 import prefs.PrefsStore
@@ -48,7 +48,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
     override fun getPageId(): Int = 3330
 
     override fun setupStatusBar() {
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
     }
 
     override fun initData() {

@@ -36,9 +36,9 @@ import app.device.NetworkUtils
 import prefs.PrefsStore
 import app.api.ActivityTracker
 import app.android.util.ToastHelper
-import util.hideView
-import util.makeInvisible
-import util.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 
 class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 

@@ -12,8 +12,8 @@ import aderror.AdError
 import app.ad.resolve.StringLookup as StringDecoder
 import analytics.Logger
 import statusbar.StatusBarUtils
-import viewutil.hideView
-import viewutil.showView
+import app.android.util.hideView
+import app.android.util.showView
 import DormeNix.CleanResultLauncher
 import device.createIntent
 import device.dip2px
@@ -68,8 +68,8 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
     override fun initView() {
         binding.statusView.startAnimation()
         if (type == TYPE_ALTERNATE) {
-            hideView(binding.cardView2)
-            showView(binding.enterItemView1)
+            binding.cardView2.hideView()
+            binding.enterItemView1.showView()
             binding.statusView.setStatus(StringDecoder.decode("", ""))
             binding.textView3.text = if (delayed) {
                 StringDecoder.decode("", "") + (5..10).random() + "%"
@@ -102,22 +102,22 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
 
         AdManager.getInstance().loadAd(1030, listener = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                showView(binding.frameLayout)
+                binding.frameLayout.showView()
                 adFlyweight.show(this@WiFiOptFinishActivity, binding.frameLayout, FinishAdListener(this@WiFiOptFinishActivity))
             }
 
             override fun onAdFailed() {
-                hideView(binding.frameLayout)
+                binding.frameLayout.hideView()
             }
         })
         AdManager.getInstance().loadAd(1040, 0, dip2px(28.0f), object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                showView(binding.adContainer)
+                binding.adContainer.showView()
                 adFlyweight.show(this@WiFiOptFinishActivity, binding.adContainer, CardAdListener(this@WiFiOptFinishActivity))
             }
 
             override fun onAdFailed() {
-                hideView(binding.adContainer)
+                binding.adContainer.hideView()
             }
         })
         // Kept for the back press check
@@ -134,7 +134,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
     }
 
     override fun setupStatusBar() {
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
                 "", "", uuid, "",
                 "", adId, "", "", requestId
             )
-            hideView(activity.binding.adContainer)
+            activity.binding.adContainer.hideView()
         }
     }
 
@@ -208,7 +208,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
         AdListenerAdapter() {
 
         override fun onAdError(adError: AdError) {
-            hideView(activity.binding.frameLayout)
+            activity.binding.frameLayout.hideView()
         }
 
         override fun reportAd(
@@ -224,7 +224,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
                 "", "", uuid, "",
                 "", adId, "", "", requestId
             )
-            hideView(activity.binding.frameLayout)
+            activity.binding.frameLayout.hideView()
         }
     }
 }

@@ -26,8 +26,8 @@ import speedtest.SpeedCheck
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as Strings
 import textutil.Transforms
-import viewutil.hideView
-import viewutil.showView
+import app.android.util.hideView
+import app.android.util.showView
 import java.text.DecimalFormat
 
 class WiFiSafeActivity : CleanBaseActivity() {

@@ -12,8 +12,8 @@ import app.ad.resolve.StringLookup
 import analytics.Logger
 import helper.AdHelper
 import app.media.FeatureFlags
-import viewext.hideView
-import viewext.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.device.ActivityLauncher
 import app.device.NetworkUtils
 import app.device.ScreenUtils
@@ -46,7 +46,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
     override fun viewBinding() = binding
     override fun getPageName() = StringLookup.lookup("", "")
     override fun getPageId() = 3349
-    override fun setupStatusBar() { StatusBarUtils.setLightMode(this, false) }
+    override fun setupStatusBar() { StatusBarUtils.setLightStatusBar(this, false) }
 
     override fun initViews() {
         binding.resultAnimView.play()

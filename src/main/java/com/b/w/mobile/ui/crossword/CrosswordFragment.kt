@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import MMss7538sss.A812A8xxxxx_2
 import viewutils.ToastStyle
-import viewutils.hideView
-import viewutils.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.analytics.AnalyticsHub
 import app.ads.common.RewardListener
 import app.api.ActivityBinder
@@ -107,15 +107,15 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                     if (isVisible) {
                         soundManager.play(com.b.w.mobile.ui.core.R.raw.sound_level_complete, 0)
                     }
-                    showView(binding.awardedTimesText)
-                    showView(binding.nextButton)
-                    hideView(binding.optionsList)
-                    hideView(binding.crossView)
+                    binding.awardedTimesText.showView()
+                    binding.nextButton.showView()
+                    binding.optionsList.hideView()
+                    binding.crossView.hideView()
                 } else {
-                    hideView(binding.awardedTimesText)
-                    hideView(binding.nextButton)
-                    showView(binding.optionsList)
-                    showView(binding.crossView)
+                    binding.awardedTimesText.hideView()
+                    binding.nextButton.hideView()
+                    binding.optionsList.showView()
+                    binding.crossView.showView()
                 }
             }
         }
@@ -211,7 +211,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarHidden(requireActivity(), false)
+        StatusBarUtils.setFullScreen(requireActivity(), false)
     }
 
 

@@ -10,8 +10,8 @@ import app.ad.resolve.StringLookup
 import app.ads.common.RewardListener
 import app.android.util.ToastHelper
 import util.ToastStyle
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.api.ActivityBinder
 import app.api.ActivityTracker
 import app.api.AdDialogUtils
@@ -103,14 +103,14 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
             0,
             object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    showView(binding.adContainer)
+                    binding.adContainer.showView()
                     ad.show(requireActivity(), binding.adContainer, object : AdEventListener {
                         override fun onAdShown() {}
 
                         override fun onAdClicked() {}
 
                         override fun onAdError(adError: AppError) {
-                            hideView(binding.adContainer)
+                            binding.adContainer.hideView()
                         }
 
                         override fun onAdClosed(
@@ -125,7 +125,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
                             AdParamChecker.check("", "", uuid, "",
                                 "", adId, "",
                                 "", requestId)
-                            hideView(binding.adContainer)
+                            binding.adContainer.hideView()
                         }
                     })
                 }

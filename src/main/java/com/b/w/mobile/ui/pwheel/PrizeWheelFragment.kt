@@ -7,12 +7,12 @@ import events.reportEvent
 import media.PrizeWheelViewModel
 import media.SoundEffects
 import app.ads.common.RewardListener
-import screen.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import treasure.TreasureBoxesCallback
 import treasure.TreasureBoxesHost
 import app.android.util.ToastHelper
-import util.hideView
+import app.android.util.hideView
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -101,7 +101,7 @@ class PrizeWheelFragment :
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                hideView(binding.animationView)
+                binding.animationView.hideView()
                 viewModel.spin()
                 SoundEffects.instance.play(R.raw.prize_wheel_spin_end)
                 val adDialog = AdDialogUtils.createDialog(StringLookup.decode("", ""))

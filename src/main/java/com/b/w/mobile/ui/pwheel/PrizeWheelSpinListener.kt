@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.ad.resolve.StringLookup
-import util.showView
+import app.android.util.showView
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class PrizeWheelSpinListener(private val fragment: PrizeWheelFragment) : Animato
                 override fun onAnimationEnd(animation: Animator) {
                     fragment.spinProgress = 0f
                     fragment.binding.spinButton.isClickable = true
-                    showView(fragment.binding.resultView)
+                    fragment.binding.resultView.showView()
                     fragment.binding.resultView.reset()
                 }
 

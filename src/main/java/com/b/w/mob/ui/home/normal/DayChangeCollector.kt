@@ -3,8 +3,8 @@ package com.b.w.mob.ui.home.normal
 import GarlaTor.TaskHub
 import app.sync.SyncManager
 import util.startOfDay
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import kotlinx.coroutines.flow.FlowCollector
 
 class DayChangeCollector(private val fragment: WifiHomeFragment) : FlowCollector<Int> {

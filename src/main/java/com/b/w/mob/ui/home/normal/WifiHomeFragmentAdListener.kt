@@ -8,8 +8,8 @@ import adloading.AdManager
 import GarlaTor.TaskHub
 import app.sync.SyncManager
 import util.startOfDay
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import logging.Logs
 import app.android.util.ToastHelper
 import app.ad.resolve.StringLookup

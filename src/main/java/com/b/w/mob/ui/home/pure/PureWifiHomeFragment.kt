@@ -234,7 +234,7 @@ class PureWifiHomeFragment : BaseFragment<FragmentPureWifiHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarMode(requireActivity(), true)
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
         viewModel.overlayPermissionFlow.value =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(requireContext())
     }

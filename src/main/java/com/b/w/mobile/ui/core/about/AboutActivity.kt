@@ -20,7 +20,7 @@ import prefs.PrefsStore
 import progress.Logs
 import app.ad.resolve.StringLookup
 import app.android.util.ToastHelper
-import ui.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class AboutActivity: BaseActivity(), View.OnClickListener {
 
@@ -41,7 +41,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setTransparent(this, Color.WHITE, true)
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
         val layoutParams = binding.header.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         binding.header.play()

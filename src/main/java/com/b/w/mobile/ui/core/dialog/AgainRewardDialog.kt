@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import strings.decodeString
 import app.android.util.ToastHelper
-import viewutils.hideView
-import viewutils.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.error.AppError
 import taskevent.TaskReward
 import adrecord.AdRecord

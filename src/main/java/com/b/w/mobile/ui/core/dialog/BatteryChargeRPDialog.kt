@@ -11,7 +11,7 @@ import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
-import util.showView
+import app.android.util.showView
 import app.launch.LaunchHelper
 import event.TaskRewardEvent
 import reward.AdRewardRecord

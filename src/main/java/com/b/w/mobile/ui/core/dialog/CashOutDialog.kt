@@ -60,6 +60,6 @@ class CashOutDialog : BaseDialog<DialogCashOutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarDark(requireActivity(), true)
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
     }
 }

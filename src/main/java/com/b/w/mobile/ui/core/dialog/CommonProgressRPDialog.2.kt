@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import span.ColorClickSpan
 import app.ad.resolve.StringLookup
-import util.makeInvisible
+import app.android.util.makeInvisible
 import app.wallet.WalletManager
 
 /**

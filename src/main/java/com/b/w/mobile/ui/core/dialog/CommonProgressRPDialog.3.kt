@@ -33,8 +33,8 @@ import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogCommonProgressRpBinding
 import app.android.util.AppContextHolder
 import common.AppToast
-import common.hideView
-import common.showView
+import app.android.util.hideView
+import app.android.util.showView
 import dialogevent.DialogDismissedEvent
 import errormsg.ErrorMessages
 import java.util.concurrent.TimeUnit

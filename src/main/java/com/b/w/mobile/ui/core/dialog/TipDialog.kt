@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.ad.resolve.StringLookup
-import viewext.hideView
-import viewext.showView
+import app.android.util.hideView
+import app.android.util.showView
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogTipBinding
 

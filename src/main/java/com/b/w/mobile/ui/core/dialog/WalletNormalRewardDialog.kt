@@ -16,12 +16,12 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import manager.AdManager
-import util.hideView
+import app.android.util.hideView
 import util.roundDouble
-import util.showView
+import app.android.util.showView
 import GarlaTor.CoinCount
 import app.ui.animation2.FormatUpdateListener
-import status.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.vip.UserManager
 import app.error.AppError
 import com.b.w.mobile.ui.core.BaseDialog

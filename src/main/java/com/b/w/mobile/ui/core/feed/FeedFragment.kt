@@ -28,8 +28,8 @@ import imageloading.ImageLoader
 import logging.AdLogger
 import org.json.JSONException
 import strings.lookup
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import java.util.Collections
 
 class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasicCPUData>,

@@ -41,7 +41,7 @@ class HundredCashActivity : BaseActivity() {
 
     override fun initViews() {
 
-        StatusBarUtils.setStatusBar(
+        StatusBarUtils.setStatusBarColor(
             this,
             Color.parseColor(
                 StringLookup.decode(

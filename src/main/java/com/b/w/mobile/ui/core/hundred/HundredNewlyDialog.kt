@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.hundred
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import viewext.hideView
+import app.android.util.hideView
 import app.ad.resolve.StringLookup
 import prefs.PrefsStore
 import com.b.w.mobile.ui.core.BaseDialog
@@ -32,7 +32,7 @@ class HundredNewlyDialog : BaseDialog<DialogHundredNewlyBinding>() {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                hideView(binding.overlayAnimView)
+                binding.overlayAnimView.hideView()
             }
 
             override fun onAnimationCancel(animation: Animator) {

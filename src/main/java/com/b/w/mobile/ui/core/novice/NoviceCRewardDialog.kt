@@ -26,7 +26,7 @@ import GarlaTor.TaskHub
 import app.ads.event.FirstTaskManager
 import app.android.util.CountdownTimer
 import app.android.util.ToastHelper
-import util.hideView
+import app.android.util.hideView
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogCNoviceRewardBinding

@@ -15,7 +15,7 @@ import ads.AdManager
 import SyraLio.AdAdapter
 import app.ads.event.PlaceholderHolder
 import app.analytics.AnalyticsHub
-import util.showView
+import app.android.util.showView
 import app.api.AppConfigManager
 import animation.createHandWave
 import counter.CounterAnimation.FormatUpdateListener

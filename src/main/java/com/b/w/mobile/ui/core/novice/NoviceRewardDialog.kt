@@ -11,7 +11,7 @@ import app.ad.resolve.StringLookup as Strings
 import app.analytics.AnalyticsHub
 import app.android.util.CountdownTimer
 import util.EventTarget
-import util.hideView
+import app.android.util.hideView
 import app.error.AppError
 import report.reportEvent
 import message.TaskCompletedMessage
@@ -58,7 +58,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
 
         if (rewardClaimed) {
             lifecycleScope.launchWhenResumed {
-                hideView(binding.messageView)
+                binding.messageView.hideView()
                 binding.rewardButton.setImageResource(R.drawable.btn_reward_claimed)
                 SoundPlayer.play(R.raw.sound_reward_received)
                 delay(1600)
@@ -138,7 +138,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
                             FormatUpdateListener(rewardValueText, valueFormat)
                         )
                         valueAnimator.start()
-                        hideView(binding.messageView)
+                        binding.messageView.hideView()
                         binding.rewardButton.setImageResource(R.drawable.btn_reward_claimed)
                         binding.rewardButton.isClickable = true
 

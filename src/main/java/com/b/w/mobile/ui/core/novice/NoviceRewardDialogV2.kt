@@ -25,9 +25,9 @@ import anim.createHandWave
 import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
 import app.android.util.ToastHelper
-import util.hideView
-import util.makeInvisible
-import util.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 import strings.StringQuery
 
 import android.animation.ValueAnimator

@@ -14,7 +14,7 @@ import app.ad.resolve.StringLookup
 import GarlaTor.LocalTaskManager
 import app.android.util.ToastHelper
 import app.android.util.AppContextHolder
-import viewutil.showView
+import app.android.util.showView
 import wallet.ProcessFields
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope

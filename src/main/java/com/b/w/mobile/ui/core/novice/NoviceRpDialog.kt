@@ -11,7 +11,7 @@ import MMss7538sss.A812A8xxxxx_2
 import analytics.Logger
 import viewutil.CountdownHelper
 import app.android.util.ToastHelper
-import viewutil.hideView
+import app.android.util.hideView
 import app.ads.event.FirstTaskManager
 import app.api.ActivityTracker
 import app.api.AppConfigManager

@@ -10,9 +10,9 @@ import checkin.SignItem
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.b.w.mobile.ui.core.databinding.ItemSignBinding
 import app.ad.resolve.StringLookup
-import util.hideView
-import util.makeInvisible
-import util.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 
 class SignInAdapter(context: Context) : BaseRvAdapter<SignItem, ItemSignBinding>(context) {
 
@@ -47,23 +47,23 @@ class SignInAdapter(context: Context) : BaseRvAdapter<SignItem, ItemSignBinding>
 
         // The seventh day uses its own layout
         if (position == 6) {
-            makeInvisible(viewBinding.viewNormal)
-            showView(viewBinding.viewLastDay)
-            showView(viewBinding.viewLastDayExtra)
+            viewBinding.viewNormal.makeInvisible()
+            viewBinding.viewLastDay.showView()
+            viewBinding.viewLastDayExtra.showView()
         } else {
-            makeInvisible(viewBinding.viewLastDay)
-            showView(viewBinding.viewNormal)
-            makeInvisible(viewBinding.viewLastDayExtra)
+            viewBinding.viewLastDay.makeInvisible()
+            viewBinding.viewNormal.showView()
+            viewBinding.viewLastDayExtra.makeInvisible()
         }
 
         viewBinding.tvMoney.text = signItem.money
 
         if (signItem.day <= currentDay) {
             viewBinding.layoutContent.alpha = 0.5f
-            showView(viewBinding.viewSigned)
+            viewBinding.viewSigned.showView()
         } else {
             viewBinding.layoutContent.alpha = 1f
-            hideView(viewBinding.viewSigned)
+            viewBinding.viewSigned.hideView()
         }
     }
 

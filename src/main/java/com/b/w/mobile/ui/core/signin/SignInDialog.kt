@@ -18,8 +18,8 @@ import messages.TaskMessage
 import records.AdRecord
 
 import app.android.util.AndroidUtils
-import utils.hideView
-import utils.showView
+import app.android.util.hideView
+import app.android.util.showView
 
 import logging.Logger
 

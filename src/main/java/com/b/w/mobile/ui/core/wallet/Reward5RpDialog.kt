@@ -23,7 +23,7 @@ import progress.Logs
 import sync.ConfigHolder
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
-import util.showView
+import app.android.util.showView
 import util.startOfDay
 
 class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEventListener {
@@ -76,7 +76,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         }
 
         setTimeOut(3L) {
-            showView(binding.closeButton)
+            binding.closeButton.showView()
         }
     }
 

@@ -11,8 +11,8 @@ import statusbar.StatusBarUtils
 import app.sync.SyncManager
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import util.startOfDay
 import app.vip.LoginCallback
 import app.vip.UserManager
@@ -80,11 +80,11 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
     override fun onWithdrawItem(withdrawItemData: WithdrawItem) {
         if (WalletManager.pendingCashFlow.value >= withdrawItemData.cash && withdrawItemData.flag != null) {
-            showView(requireBinding().ivWithdrawHint)
+            requireBinding().ivWithdrawHint.showView()
             requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_withdraw)
         } else {
             requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.ic_wallet_random)
-            hideView(requireBinding().ivWithdrawHint)
+            requireBinding().ivWithdrawHint.hideView()
         }
         adapter.notifyDataSetChanged()
     }

@@ -7,8 +7,8 @@ import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.ItemWalletV2WithdrawBinding
 import app.ad.resolve.StringLookup as Strings
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import wallet.WalletV2Item
 import app.wallet.WithdrawCallback
 
@@ -33,17 +33,17 @@ class WalletV2ListAdapter(
       viewBinding.subText.setTextColor(context.resources.getColor(R.color.Axx1xxA98x))
     }
     if (data.huge) {
-      hideView(viewBinding.strikeText)
+      viewBinding.strikeText.hideView()
     } else {
       if (data.mirage) {
-        showView(viewBinding.strikeText)
+        viewBinding.strikeText.showView()
         viewBinding.strikeText.text = Strings.decode("", "")
       } else {
         if (data.novice || data.fakeNovice) {
-          showView(viewBinding.strikeText)
+          viewBinding.strikeText.showView()
           viewBinding.strikeText.text = Strings.decode("", "")
         } else {
-          showView(viewBinding.strikeText)
+          viewBinding.strikeText.showView()
           viewBinding.strikeText.text = Strings.decode("", "")
         }
       }

@@ -35,8 +35,8 @@ import app.ad.resolve.StringLookup
 import GarlaTor.CoinCount
 import GarlaTor.TaskHub
 import taskevent.TaskCompletedMessage
-import viewutil.hideView
-import viewutil.showView
+import app.android.util.hideView
+import app.android.util.showView
 
 class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
     
@@ -102,7 +102,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
     }
 
     override fun initView() {
-        StatusBarUtils.setTransparent(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         window.setDimAmount(0F)
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         
@@ -122,7 +122,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
             AdManager.getInstance().apply {
                 loadAd(1040, ScreenInfo.getScreenWidth(this@WechatRewardActivity), resources.getDimension(R.dimen.reward_ad_height).toInt(), object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        showView(binding.adFrame)
+                        binding.adFrame.showView()
                         adFlyweight.show(this@WechatRewardActivity, binding.adFrame, object : AdEventListener {
                             override fun onAdShown() {
 
@@ -133,7 +133,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
                             }
 
                             override fun onAdError(adError: AppError) {
-                                hideView(binding.adFrame)
+                                binding.adFrame.hideView()
                             }
 
                             override fun onAdReported(
@@ -146,7 +146,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
                                 requestId: String
                             ) {
                                 AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-                                hideView(binding.adFrame)
+                                binding.adFrame.hideView()
                             }
                         })
                     }

@@ -24,7 +24,7 @@ public class WithdrawRecordActivity : BaseActivity() {
     override val pageName: String get() = StringLookup.lookup("", "")
 
     override fun initViews() {
-        StatusBarUtils.setStatusBar(activity = this, -1, true)
+        StatusBarUtils.setStatusBarColor(activity = this, -1, true)
         (binding.titleBar.layoutParams as LinearLayout.LayoutParams).setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         binding.titleBar.reset()
         binding.titleBar.setTitle(StringLookup.lookup("", ""))

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import experiment.Experimental
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
-import views.showView
+import app.android.util.showView
 import app.api.AdDialogUtils
 import android.animation.ValueAnimator
 import android.os.Bundle

@@ -111,6 +111,6 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarDark(requireActivity(), true)
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
     }
 }

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.web
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
 import ads.AdManager
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as Strings
 import app.web.PageListener
 import log.Logger
@@ -67,7 +67,7 @@ class WebActivity : BaseActivity(), PageListener {
     override fun initView() {
         (binding.webContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(0,
             StatusBarUtils.getStatusBarHeight(this@WebActivity), 0, 0)
-        StatusBarUtils.setStatusBar(this@WebActivity, Color.WHITE, true)
+        StatusBarUtils.setStatusBarColor(this@WebActivity, Color.WHITE, true)
         binding.webContainer.hideProgress()
         val url = intent.getStringExtra(Strings.decode("", "")) ?: ""
         val adType = intent.getIntExtra(Strings.decode("", ""), 0)

@@ -68,7 +68,7 @@ class FreeWifiScanActivity : BaseActivity() {
             }
         }
 
-        StatusBarUtils.setLightMode(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         binding.ltScanFreeWifi.setTitle(StringLookup.decode("", ""))
         binding.ltScanFreeWifi.setSubtitle(StringLookup.decode("", ""))
         binding.ltScanFreeWifi.setProgress(-1)

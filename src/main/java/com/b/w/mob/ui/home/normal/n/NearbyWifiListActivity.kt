@@ -10,8 +10,8 @@ import app.ad.resolve.StringLookup
 import app.android.util.AppContextHolder
 import app.android.util.PermissionHelper
 import util.ToastType
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.android.util.ToastHelper
 import app.analytics.AnalyticsHub
 import app.api.ActivityTracker
@@ -129,7 +129,7 @@ class NearbyWifiListActivity : BaseActivity() {
             return
         }
 
-        hideView(getBinding().layoutOpenLocation)
+        getBinding().layoutOpenLocation.hideView()
 
         val wifiScanResults = DeviceVersion.getWifiScanResults()
         if (wifiScanResults.isEmpty()) {
@@ -156,10 +156,10 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun showNoWifiState() {
         if (WifiScanner.checkWifiState(true)) {
-            showView(getBinding().rvNearbyWifi)
+            getBinding().rvNearbyWifi.showView()
         } else {
-            hideView(getBinding().rvNearbyWifi)
-            showView(getBinding().layoutOpenLocation)
+            getBinding().rvNearbyWifi.hideView()
+            getBinding().layoutOpenLocation.showView()
             getBinding().tvOpenLocation.text = StringLookup.decode("", "")
             getBinding().tvOpenLocationDesc.text = StringLookup.decode("", "")
             getBinding().btnOpenWifiOrLocation.text = StringLookup.decode("", "")
@@ -169,9 +169,9 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun setListVisible(visible: Boolean) {
         if (visible) {
-            showView(getBinding().rvNearbyWifi)
+            getBinding().rvNearbyWifi.showView()
         } else {
-            hideView(getBinding().rvNearbyWifi)
+            getBinding().rvNearbyWifi.hideView()
         }
     }
 
@@ -214,7 +214,7 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun updateLocationState(isOpen: Boolean) {
         if (isOpen) {
-            showView(getBinding().layoutOpenLocation)
+            getBinding().layoutOpenLocation.showView()
             getBinding().tvOpenLocation.text = StringLookup.decode("", "")
             getBinding().tvOpenLocationDesc.text = StringLookup.decode("", "")
             getBinding().btnOpenWifiOrLocation.text = StringLookup.decode("", "")

@@ -52,8 +52,8 @@ import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import timing.TimeProvider
 import app.android.util.PermissionHelper
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.wifi.WifiScanItem
 import ad.keepscreen.WifiScanner
 
@@ -273,7 +273,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
             return
         }
 
-        hideView(binding.locationButton)
+        binding.locationButton.hideView()
         val scanResults = NetworkUtils.getWifiScanResults()
         if (scanResults.isEmpty()) {
             // 注册 WiFi 扫描广播
@@ -298,9 +298,9 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
 
     fun refreshLocationState() {
         if (WifiScanner.isLocationEnabled(true)) {
-            showView(binding.wifiListRecycler)
+            binding.wifiListRecycler.showView()
         } else { // 缺少定位权限
-            showView(binding.locationButton)
+            binding.locationButton.showView()
             binding.titleText.text = StringLookup.decode("", "")
             binding.subtitleText.text = StringLookup.decode("", "")
             binding.iconImage.setImageResource(R.drawable.Bmmmm6239Bm)
@@ -411,15 +411,15 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
 
     private fun setWifiListVisible(visible: Boolean) {
         if (visible) {
-            showView(binding.wifiListRecycler)
+            binding.wifiListRecycler.showView()
         } else {
-            hideView(binding.wifiListRecycler)
+            binding.wifiListRecycler.hideView()
         }
     }
 
     private fun updateWifiSwitchState(isOpen: Boolean) {
         if( isOpen) {
-            showView(binding.locationButton)
+            binding.locationButton.showView()
             binding.titleText.text = StringLookup.decode("", "")
             binding.subtitleText.text = StringLookup.decode("", "")
             binding.iconImage.setImageResource(R.drawable.Bmmmm61B1m)

@@ -9,7 +9,7 @@ import com.b.w.mob.ui.wifiopt.PureNetworkSpeedTestFragment
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
 import app.ad.resolve.StringLookup
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class PureNetworkSpeedTestActivity : BaseActivity() {
 

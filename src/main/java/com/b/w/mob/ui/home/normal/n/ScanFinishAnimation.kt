@@ -3,8 +3,8 @@ package com.b.w.mob.ui.home.normal.n
 import app.home.data.HomeConfig
 import kotlinx.coroutines.delay
 import app.ad.resolve.StringLookup
-import viewutil.hideView
-import viewutil.showView
+import app.android.util.hideView
+import app.android.util.showView
 
 // Switches the scan views to the result state after a short pause.
 suspend fun finishScanAnimation(activity: WifiWljsOptActivity) {

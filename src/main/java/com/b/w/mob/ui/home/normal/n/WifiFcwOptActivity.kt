@@ -10,8 +10,8 @@ import app.card.ActivityRecord
 import app.analytics.AnalyticsHub
 import anim.createButtonPulse
 import app.android.util.ToastHelper
-import viewext.hideView
-import viewext.showView
+import app.android.util.hideView
+import app.android.util.showView
 import statusbar.StatusBarUtils
 import aderror.AdError
 import report.EventReporter
@@ -60,7 +60,7 @@ class WifiFcwOptActivity : BaseActivity() {
     var resumed = false
 
     override fun initView() {
-        StatusBarUtils.setLightMode(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         (binding.backButton.layoutParams as ConstraintLayout.LayoutParams)
             .apply {
                 setMargins(resources.getDimension(R.dimen.back_margin_start).toInt(),

@@ -9,9 +9,9 @@ import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.android.util.ToastHelper
 import util.ReportType
-import util.hideView
-import util.makeInvisible
-import util.showView
+import app.android.util.hideView
+import app.android.util.makeInvisible
+import app.android.util.showView
 import app.error.AppError
 import app.home.data.HomeConfig
 import statusbar.StatusBarUtils
@@ -87,9 +87,9 @@ class WifiOptActivity : BaseActivity() {
     fun startAnimation() {
 
         AnalyticsHub.instance.logStart("${pageName}${StringLookup.resolve("", "")}")
-        hideView(binding.scanDescText)
-        showView(binding.optimizeLayer)
-        hideView(binding.finishLayer)
+        binding.scanDescText.hideView()
+        binding.optimizeLayer.showView()
+        binding.finishLayer.hideView()
         //根据类型设置文案
         binding.optDescText.text =
             HomeConfig.getCardItems().find { it.id == optType }?.optimizeDesc
@@ -118,10 +118,10 @@ class WifiOptActivity : BaseActivity() {
 
                 lifecycleScope.launch {
                     delay(500)
-                    hideView(binding.scanDescText)
-                    hideView(binding.optimizeLayer)
-                    hideView(binding.wifiOptLottie)
-                    showView(binding.finishLayer)
+                    binding.scanDescText.hideView()
+                    binding.optimizeLayer.hideView()
+                    binding.wifiOptLottie.hideView()
+                    binding.finishLayer.showView()
                     //在这里设置完成的标题
                     binding.finishText.text =
                         HomeConfig.getCardItems().find { it.id == optType }?.success
@@ -243,9 +243,9 @@ class WifiOptActivity : BaseActivity() {
      */
     fun showInitialState() {
         AnalyticsHub.instance.logStart("${pageName}${StringLookup.resolve("", "")}")
-        showView(binding.scanDescText)
-        hideView(binding.optimizeLayer)
-        hideView(binding.finishLayer)
+        binding.scanDescText.showView()
+        binding.optimizeLayer.hideView()
+        binding.finishLayer.hideView()
         binding.scanDescText.text =
             HomeConfig.getCardItems().find { it.id == optType }?.scanDesc
         //进行动画展示
@@ -290,7 +290,7 @@ class WifiOptActivity : BaseActivity() {
             }
             4 -> {
                 if (sourceTag.equals(StringLookup.resolve("", ""))) {
-                    makeInvisible(binding.backButton)
+                    binding.backButton.makeInvisible()
                 }
                 binding.wifiOptLottie.Bmmm9Bmm804(
                     StringLookup.resolve("", "")

@@ -1,7 +1,7 @@
 package com.b.w.mob.ui.home.normal.n
 
 import ads.AdManager
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels

@@ -10,7 +10,7 @@ import analytics.Logger
 import app.ad.resolve.StringLookup as StringDecoder
 import effect.ShimmerDrawable
 import app.home.data.HomeConfig
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 import android.graphics.Color
 import android.view.View

@@ -13,8 +13,8 @@ import anim.createHandWave
 import statusbar.StatusBarUtils
 import util.AppState
 import app.android.util.CountdownTimer
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.error.AppError
 import sdk.SdkConfig
 import analytics.Logger
@@ -119,7 +119,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
     override fun initViews(){
         HomeConfig.recordVisit(wifiType)
-        StatusBarUtils.setImmersive(this,true)
+        StatusBarUtils.setLightStatusBar(this,true)
 
         (binding.topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             resources.getDimension(CoreR.dimen.top_bar_margin_start).toInt(),
@@ -153,8 +153,8 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
     fun setupResultView(){
         Logger.logFlowStep(ActivityTextBuilder.build(this,StringBuilder(),"",""))
-        hideView(binding.loadingView)
-        showView(binding.resultView)
+        binding.loadingView.hideView()
+        binding.resultView.showView()
         binding.resultTitle.text = StringLookup.decode("","")
         binding.resultDesc.text = StringLookup.decode("","")
 
@@ -181,8 +181,8 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     fun retryLoad(){
         Logger.logFlowStep(
             ActivityTextBuilder.build(this,StringBuilder(),"",""))
-        hideView(binding.resultView)
-        showView(binding.detectingView)
+        binding.resultView.hideView()
+        binding.detectingView.showView()
         val colorAnimator = ValueAnimator.ofObject(
             ArgbEvaluator(),
             Color.parseColor(StringLookup.decode("","")),
@@ -224,7 +224,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
             override fun onAnimationEnd(animation: Animator) {
                 lifecycleScope.launch {
-                    showView(binding.hintView)
+                    binding.hintView.showView()
                 }
                 binding.hintView.play { finish() }
             }
@@ -263,7 +263,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
         colorAnimator.start()
 
-        hideView(binding.detailView)
+        binding.detailView.hideView()
         binding.scanText.text=HomeConfig.toolItems.firstOrNull { it.id==wifiType }?.scanDesc
         binding.stepView.Bmmm9Bmm804(StringLookup.decode("",""))
         binding.stepView.B333mBmmm7m(StringLookup.decode("",""))
@@ -293,7 +293,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
         AdManager.instance.loadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                showView(binding.adContainer)
+                binding.adContainer.showView()
                 adFlyweight.show(
                     this@WifiWljsOptActivity,
                     binding.adContainer,

@@ -7,8 +7,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.card.ActivityRecord
 import com.b.w.mob.ui.home.R
 import com.b.w.mob.ui.home.databinding.ItemFcwOptBinding
@@ -60,8 +60,8 @@ class WifiFcwOptAdapter(context: Context)
         override fun onAnimationEnd(animation: Animator) {
             binding.pointIcon.setImageResource(R.drawable.Bzz9z478Bzz)
             if (data.id == 3) {
-                hideView(binding.statusIcon)
-                showView(binding.warningText)
+                binding.statusIcon.hideView()
+                binding.warningText.showView()
                 binding.warningText.setText(
                     StringLookup.decode(
                         "",
@@ -69,8 +69,8 @@ class WifiFcwOptAdapter(context: Context)
                     )
                 )
             } else {
-                showView(binding.statusIcon)
-                hideView(binding.warningText)
+                binding.statusIcon.showView()
+                binding.warningText.hideView()
                 binding.statusIcon.setImageResource(R.drawable.Bzzzzz7176B)
             }
         }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import app.ad.resolve.StringLookup
 import app.android.util.KeywordHighlighter
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import app.card.HomeCard
 import app.home.data.HomeConfig
 import animation.createButtonPulse
@@ -66,16 +66,16 @@ class WifiHomeBannerAdapter(
         if (isRunning) {
             titleView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.A1318bbbAbb))
             descView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.AAm619m1mmm))
-            hideView(colorIcon)
+            colorIcon.hideView()
         } else {
             titleView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.BBx9xxx657x))
             descView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.BBx9xxx657x))
-            showView(colorIcon)
+            colorIcon.showView()
         }
 
         if (items.get(index).isWarning) {
-            hideView(iconView)
-            showView(iconLottieView)
+            iconView.hideView()
+            iconLottieView.showView()
             when (items.get(index).cardId) {
                 1 -> {
                     iconLottieView.Bmmm9Bmm804(
@@ -162,7 +162,7 @@ class WifiHomeBannerAdapter(
                     iconLottieView.AxxAxxx2128()
                 }
             }
-            showView(fingerView)
+            fingerView.showView()
             titleTagView.setText(items.get(index).iconUrl)
             titleTagView.setBackground(context.resources.getDrawable(R.drawable.B13Baaaa2a))
             createButtonPulse(pointView).start()
@@ -176,8 +176,8 @@ class WifiHomeBannerAdapter(
             descView.setText(items.get(index).subtitle)
 
             createHandWave(handLeftView, handRightView).start()
-            showView(handLeftView)
-            showView(handRightView)
+            handLeftView.showView()
+            handRightView.showView()
         } else {
             val iconRemoteId: Int? =
                 HomeConfig.findIconResource(items.get(index).cardId)
@@ -185,15 +185,15 @@ class WifiHomeBannerAdapter(
                 iconView.setImageResource(iconRemoteId)
             }
 
-            showView(iconView)
-            hideView(iconLottieView)
-            hideView(fingerView)
+            iconView.showView()
+            iconLottieView.hideView()
+            fingerView.hideView()
             titleTagView.setText(items.get(index).linkUrl)
             titleTagView.setBackground(context.resources.getDrawable(R.drawable.Az9z854zzAz))
             titleView.setText(items.get(index).homeTitle)
             descView.setText(items.get(index).description)
-            hideView(handLeftView)
-            hideView(handRightView)
+            handLeftView.hideView()
+            handRightView.hideView()
         }
 
         rippleView.setOnClickListener { v ->

@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup as StringDecoder
 import app.ui.animation2.ProportionalSizeSpan
 import app.android.util.CountdownTimer
-import util.hideView
-import util.showView
+import app.android.util.hideView
+import app.android.util.showView
 import com.b.w.mob.ui.home.R
 import com.b.w.mob.ui.home.databinding.DialogFreeWifiRemindBinding
 import com.b.w.mob.ui.home.normal.n.FreeWifiViewModel
