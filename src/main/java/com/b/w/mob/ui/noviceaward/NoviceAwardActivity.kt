@@ -15,7 +15,7 @@ import app.data2.NoviceAwardTaskJson
 import cache.CacheLoader
 import flipper.MessageFlipperAdapter
 import logs.Logs
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import app.vip.LoginCallback
@@ -110,7 +110,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         adapter.notifyDataSetChanged()
         TaskReceivedDialog.newInstance(task.taskReward)
             .show(supportFragmentManager, StringLookup.decode("", ""))
-        SoundPlayer.instance.play(com.b.w.mobile.ui.core.R.raw.task_received)
+        SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_received)
     }
 
     override fun getPageName() = StringLookup.decode("", "")
@@ -242,9 +242,9 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
             }
             task.taskProgressCurrent++
             if (task.taskProgressCurrent == task.taskProgressTotal) {
-                SoundPlayer.instance.play(com.b.w.mobile.ui.core.R.raw.task_completed)
+                SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_completed)
             } else {
-                SoundPlayer.instance.play(com.b.w.mobile.ui.core.R.raw.task_progress)
+                SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_progress)
             }
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 NoviceAwardDbLoader.getDatabase().updateTask(task)

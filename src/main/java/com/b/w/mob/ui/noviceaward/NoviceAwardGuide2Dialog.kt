@@ -96,7 +96,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
                 )
                 NoviceAwardPrefs.setNoviceAwardDay(data.day)
                 context.startActivity(Intent(context, NoviceAwardActivity::class.java))
-                SoundPlayer.Effects.play(com.b.w.mobile.ui.core.R.raw.AAa192aaa9a)
+                SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.AAa192aaa9a)
                 requireActivity().supportFragmentManager.beginTransaction()
                     .remove(this@NoviceAwardGuide2Dialog).commitAllowingStateLoss()
             }

@@ -13,7 +13,7 @@ import app.pass.PassCount
 import app.qa.db.PrefilledDbSource
 import app.ui.animation.ShakeAnimator
 import audio.PrizeWheelViewModel
-import audio.SoundPlayer
+import app.sound.SoundPlayer
 import com.b.w.mobile.ui.core.BaseFragment
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.qa.databinding.FragmentQaBinding

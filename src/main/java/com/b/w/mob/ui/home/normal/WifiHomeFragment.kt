@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ad.keepscreen.OnAliasSelectListener
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.ui.animation2.ProportionalSizeSpan
 import statusbar.StatusBarUtils
 import GarlaTor.LocalTaskManager
