@@ -9,7 +9,7 @@ import app.ad.resolve.StringLookup
 object WifiScanner {
     @SuppressLint("MissingPermission")
     fun getUniqueScanResults(): List<ScanResult>? {
-        val wifiManager = AppContext.lazyInstance.context
+        val wifiManager = AppContext.instance.getContext()
             .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
         val scanResults = wifiManager.scanResults ?: return null
         // Filter out results with empty SSID
@@ -20,7 +20,7 @@ object WifiScanner {
     }
 
     fun isWifiEnabled():Boolean {
-        val wifiManager = AppContext.lazyInstance.context
+        val wifiManager = AppContext.instance.getContext()
             .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
         if (wifiManager.isWifiEnabled){
             return true
@@ -29,7 +29,7 @@ object WifiScanner {
     }
 
     fun setWifiEnabled(enable:Boolean):Boolean{
-        val wifiManager = AppContext.lazyInstance.context
+        val wifiManager = AppContext.instance.getContext()
             .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
         return wifiManager.setWifiEnabled(enable)
     }

@@ -6,5 +6,5 @@ object ResourceText {
     const val CONFIG_ID_LIMIT = 10000
 
     fun getString2(configId: Int): String =
-        AppContext.lazyInstance.resources.getString(configId)
+        AppContext.instance.getContext().resources.getString(configId)
 }

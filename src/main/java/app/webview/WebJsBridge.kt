@@ -20,7 +20,7 @@ class WebJsBridge {
                         ""), DeviceInfoHolder.getDeviceId().toString())
                 put(StringLookup.lookup("",
                     ""),
-                    ContextHolder.lazyInstance.context.resources.getString(R.string.A9aa799Aaaa))
+                    ContextHolder.instance.getContext().resources.getString(R.string.A9aa799Aaaa))
             }.toString()
         } catch (e: Exception) {
             ""

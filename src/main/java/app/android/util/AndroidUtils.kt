@@ -93,7 +93,7 @@ object AndroidUtils {
         val clipboard = context.getSystemService(NativeString.get("", "")) as ClipboardManager
         val clip = ClipData.newPlainText(null, message)
         clipboard.setPrimaryClip(clip)
-        ToastHelper.reportEvent("", "") {}
+        ToastHelper.showText(NativeString.get("", ""))
     }
 
     fun Int.toPixels(): Int {

@@ -26,7 +26,6 @@ import java.nio.channels.FileChannel;
 import app.context.AppContext;
 import logging.Logger;
 import app.ad.resolve.StringLookup;
-import text.StringFormatter;
 
 public class DeviceRomChecker {
 
@@ -44,8 +43,8 @@ public class DeviceRomChecker {
     public static boolean isExternalStorageWritable() {
         boolean mExternalStorageWriteable = false;
         String state = System.currentTimeMillis() + "";
-        File test = new File(StringFormatter.concat(new StringBuilder()
-                .append(Environment.getExternalStorageDirectory().getPath()), File.separator, state));
+        File test = new File(new StringBuilder()
+                .append(Environment.getExternalStorageDirectory().getPath()).append(File.separator).append(state).toString());
         // 若已存在,先删除
         if (test.exists()) {
             test.delete();
@@ -523,7 +522,7 @@ public class DeviceRomChecker {
 
     public static boolean isActivityExported(String pkgName, String activityName) {
         if (!TextUtils.isEmpty(pkgName) && !TextUtils.isEmpty(activityName)) {
-            PackageManager packageManager = AppContext.Companion.getLazyInstance().getContext().getPackageManager();
+            PackageManager packageManager = AppContext.Companion.getInstance().getContext().getPackageManager();
             Intent intent = new Intent();
             intent.setClassName(pkgName, activityName);
             ResolveInfo info = packageManager.resolveActivity(intent, 0);

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import app.ad.resolve.StringLookup as Strings
 import logging.Logger as LogFactory
-import app.media.PlacementStore
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -61,48 +60,48 @@ object FeatureConfig {
         val uri = Uri.fromFile(url)
         var type: String
         val intent = Intent(Strings.decode("", ""))
-        if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+        if (url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
         ) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
         ) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
         ) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
-        } else if (PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)
-                || PlacementStore.matches("","", url.toString(),"","" , url.toString() , false, 2, null)) {
+        } else if (url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)
+                || url.toString().endsWith(Strings.decode("", ""), false)) {
             type = Strings.decode("","")
             intent.setDataAndType(uri, type)
         } else {
