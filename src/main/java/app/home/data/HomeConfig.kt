@@ -7,12 +7,11 @@ import app.card.HomeCard
 import app.card.MenuItem
 import app.card.OptionCard
 import app.card.StatusIcons
-import card.WarningItem
+import app.card.WarningAlias as WarningItem
 import com.b.w.mob.ui.home.R
 import prefs.PrefsStore
 import app.ad.resolve.lookup
 import app.sync.SyncManager
-import util.char
 import app.wifi.WifiNetwork
 import kotlin.random.Random
 
@@ -38,75 +37,75 @@ private val mainTabs = arrayListOf(
 
 private val settingItems: ArrayList<HomeCard> = arrayListOf(
     HomeCard(
-        cardId = 8,
-        title = "".lookup(""),
+        id = 8,
+        homeWarningTitle = "".lookup(""),
+        homeNormalTitle = "".lookup(""),
+        homeTitleKey = "".lookup(""),
         subtitle = "".lookup(""),
-        titleDescription = "".lookup(""),
-        associatedFlow = "".lookup(""),
-        category = "".lookup(""),
-        flowTask = null,
-        status = "".lookup(""),
-        completion = "".lookup(""),
+        description = "".lookup(""),
+        tags = null,
+        iconUrl = "".lookup(""),
+        linkUrl = "".lookup(""),
         warning = false
     ),
     HomeCard(
-        cardId = 1,
-        title = "".lookup(""),
+        id = 1,
+        homeWarningTitle = "".lookup(""),
+        homeNormalTitle = "".lookup(""),
+        homeTitleKey = "".lookup(""),
         subtitle = "".lookup(""),
-        titleDescription = "".lookup(""),
-        associatedFlow = "".lookup(""),
-        category = "".lookup(""),
-        flowTask = null,
-        status = "".lookup(""),
-        completion = "".lookup(""),
+        description = "".lookup(""),
+        tags = null,
+        iconUrl = "".lookup(""),
+        linkUrl = "".lookup(""),
         warning = true
     ),
     HomeCard(
-        cardId = 2,
-        title = "".lookup(""),
+        id = 2,
+        homeWarningTitle = "".lookup(""),
+        homeNormalTitle = "".lookup(""),
+        homeTitleKey = "",
         subtitle = "".lookup(""),
-        titleDescription = "",
-        associatedFlow = "".lookup(""),
-        category = "".lookup(""),
-        flowTask = null,
-        status = "".lookup(""),
-        completion = "".lookup(""),
+        description = "".lookup(""),
+        tags = null,
+        iconUrl = "".lookup(""),
+        linkUrl = "".lookup(""),
         warning = true
     ),
     HomeCard(
-        cardId = 3,
-        title = "".lookup(""),
+        id = 3,
+        homeWarningTitle = "".lookup(""),
+        homeNormalTitle = "".lookup(""),
+        homeTitleKey = "".lookup(""),
         subtitle = "".lookup(""),
-        titleDescription = "".lookup(""),
-        associatedFlow = "".lookup(""),
-        category = "".lookup(""),
-        flowTask = null,
-        status = "".lookup(""),
-        completion = "".lookup(""),
+        description = "".lookup(""),
+        tags = null,
+        iconUrl = "".lookup(""),
+        linkUrl = "".lookup(""),
         warning = true
     ),
     HomeCard(
-        cardId = 4,
-        title = "".lookup(""),
+        id = 4,
+        homeWarningTitle = "".lookup(""),
+        homeNormalTitle = "".lookup(""),
+        homeTitleKey = "".lookup(""),
         subtitle = "".lookup(""),
-        titleDescription = "".lookup(""),
-        associatedFlow = "".lookup(""),
-        category = "".lookup(""),
-        flowTask = arrayListOf("".lookup("")),
-        status = "".lookup(""),
-        completion = "".lookup(""),
+        description = "".lookup(""),
+        tags = arrayListOf("".lookup("")),
+        iconUrl = "".lookup(""),
+        linkUrl = "".lookup(""),
         warning = true
     ),
     HomeCard(
-        cardId = 5,
-        title = "".lookup(""),
+        id = 5,
+        homeWarningTitle = "".lookup(""),
+        homeNormalTitle = "".lookup(""),
+        homeTitleKey = "",
         subtitle = "".lookup(""),
-        titleDescription = "",
-        associatedFlow = "".lookup(""),
-        category = "".lookup(""),
-        flowTask = null,
-        status = "".lookup(""),
-        completion = "".lookup(""),
+        description = "".lookup(""),
+        tags = null,
+        iconUrl = "".lookup(""),
+        linkUrl = "".lookup(""),
         warning = true
     )
 )
@@ -377,7 +376,7 @@ fun findIconResource(id: Int): Int? {
 
 fun generateCode(): String {
     val firstPart = nameWords.random()
-    val secondPart = "${char(byteRange.random())}${char(byteRange.random())}${char(byteRange.random())}"
+    val secondPart = "${byteRange.random().toChar()}${byteRange.random().toChar()}${byteRange.random().toChar()}"
     return "$firstPart-$secondPart"
 }
 
@@ -415,7 +414,7 @@ fun applySettingStates(): List<HomeCard> {
 
     // 更新所有设置项的警告状态
     settingItems.forEach { item ->
-        item.warning = mainTabStatus[item.cardId] ?: true
+        item.warning = mainTabStatus[item.id] ?: true
     }
 
     return settingItems
