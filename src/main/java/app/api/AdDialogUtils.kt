@@ -5,8 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
-import com.b.w.mobile.ui.core.dialog.loading.AdLoadingDialog
-import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.NoviceBRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceCRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialogV2
@@ -29,16 +27,7 @@ import kotlinx.coroutines.launch
  * 用于管理应用中的各种广告和激励对话框
  */
 
-/**
- * 创建广告加载对话框
- */
-fun createAdLoadingDialog(): BaseDialog<*> {
-    return when (PlacementStore.currentPlacement()) {
-        StringDecoder.decode("", "") -> AdLoadingDialog()
-        StringDecoder.decode("", ""), StringDecoder.decode("", "") -> NoviceAdLoadingDialog()
-        else -> AdLoadingDialog()
-    }
-}
+// createAdLoadingDialog() is in AdLoadingDialogs.kt: BaseActivity needs it without the ad layer.
 
 /**
  * 创建进度对话框

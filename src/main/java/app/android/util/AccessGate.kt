@@ -4,6 +4,7 @@ import app.ad.resolve.StringLookup as Strings
 import app.analytics.facade.AnalyticsFacade
 import app.channel.ChannelManager
 import app.media.DeviceInfoHolder
+import prefs.PrefsStore
 
 /**
  * 功能开关判定器。
@@ -16,7 +17,7 @@ object AccessGate {
     fun isFeatureAvailable(): Boolean {
         AnalyticsFacade.getSdkConfig().refresh()
         if (DeviceInfoHolder.isShelvesOn()) {
-            val prefs = AppServices.PrefsStore.getInstance()
+            val prefs = PrefsStore.getInstance()
             if (prefs.getBoolean(Strings.decrypt(CONNECTOR, CONNECTOR), true)) {
                 AnalyticsFacade.getSdkConfig().refresh()
                 if (!DeviceInfoHolder.isOffline() &&

@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.b.w.mobile.ui.core.dialog.loading.LoadingDialog
 import com.b.w.mobile.ui.core.dialog.loading.RemittingDialog
-import app.api.AdDialogUtils
+import app.api.createAdLoadingDialog
 import app.ad.resolve.StringLookup as StringDecoder
 import app.android.util.AccessGate
-import utils.ActivityUtils
+import app.device.ActivityUtils
 
 /**
  * BaseActivity of the application.
@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
 
-    val dialog: BaseDialog<*> by lazy { AdDialogUtils.createAdLoadingDialog() }
+    val dialog: BaseDialog<*> by lazy { createAdLoadingDialog() }
 
     val remittingDialog: RemittingDialog by lazy { RemittingDialog() }
 
@@ -133,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showLoadingMessageIn(hintText: String = "", fragmentManager: FragmentManager) {
         with(loadingDialog) {
-            setHintText(hintText)
+            updateHint(hintText)
             fragmentManager.findFragmentByTag(StringDecoder.decode("", ""))
             if (!isAdded) {
                 show(fragmentManager, StringDecoder.decode("", ""))

@@ -88,7 +88,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         if (activity != null && activity is BaseActivity) {
             (activity as BaseActivity).showLoadingHint(
                 hintTextRes = hintTextRes,
-                fragmentFromManager = requireActivity().supportFragmentManager
+                fragmentManager = requireActivity().supportFragmentManager
             )
         }
     }
@@ -100,7 +100,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         if (activity != null && activity is BaseActivity) {
             (activity as BaseActivity).showLoadingMessageIn(
                 hintText = hintText,
-                fragmentFromManager = requireActivity().supportFragmentManager
+                fragmentManager = requireActivity().supportFragmentManager
             )
         }
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import security.SecureScreen
+import app.android.util.AccessGate
 import app.ad.resolve.StringLookup as Strings
 
 abstract class BaseFragment<VB:ViewBinding> : Fragment() {
@@ -43,14 +43,14 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 	fun showHint(hintTextRes: Int){
 		 val baseActivity=requireActivity()
 		if(baseActivity is BaseActivity){
-			baseActivity.showHint(hintTextRes, requireActivity().supportFragmentManager)
+			baseActivity.showLoadingHint(hintTextRes, requireActivity().supportFragmentManager)
 		}
 	}
 
 	fun showHint(hintText: String = ""){
 		 val baseActivity=requireActivity()
 		if(baseActivity is BaseActivity){
-			baseActivity.showHint(hintText, requireActivity().supportFragmentManager)
+			baseActivity.showLoadingMessageIn(hintText, requireActivity().supportFragmentManager)
 		}
 	}
 
@@ -75,7 +75,7 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 			AnalyticsHub.logScreenView(pageName + Strings.decode("", ""))
 		}
 
-		if(SecureScreen.isEnabled()) {
+		if(AccessGate.isFeatureAvailable()) {
 			requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 		}
 		initView()

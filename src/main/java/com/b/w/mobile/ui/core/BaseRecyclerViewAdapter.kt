@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import listeners.OnListItemClickListener
+import listener.OnListItemClickListener
 
 abstract class BaseRecyclerViewAdapter<E, VB:ViewBinding>(private val context: Context) : RecyclerView.Adapter<BaseRecyclerViewHolder<VB>>() {
     val items = mutableListOf<E>()

@@ -33,7 +33,7 @@ class FragmentContainerActivity : BaseActivity() {
     override val binding: ActivityFragmentContainerBinding
         get() = viewBinding
 
-    override fun addFragment() {
+    override fun initViews() {
 
         try {
             val fragment = (if (fragmentClassName != null) {

@@ -10,12 +10,11 @@ import com.b.w.mobile.ui.core.databinding.LayoutLoadingSmpBinding
 class LoadingSmpDialog : BaseDialog<LayoutLoadingSmpBinding>() {
 
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 
     override fun setupViews() {
-        setTitleVisible(false)
         setCancelable(false)
     }
 
@@ -31,7 +30,7 @@ class LoadingSmpDialog : BaseDialog<LayoutLoadingSmpBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutLoadingSmpBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutLoadingSmpBinding {
         return LayoutLoadingSmpBinding
             .inflate(inflater, container, false)
     }

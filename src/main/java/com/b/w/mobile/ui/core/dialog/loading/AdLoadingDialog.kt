@@ -10,27 +10,27 @@ import app.ad.resolve.StringLookup
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogAdLoadingBinding
 
-class AdLoadingDialog(
+open class AdLoadingDialog(
     val cancelable: Boolean = false
 ) : BaseDialog<DialogAdLoadingBinding>() {
 
     val progressHandler = lazy { ProgressHandler() }
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     override fun getDimAmount(): Float = 0.0f
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun initView() {
-        setTouchOutsideCancelable(false)
+    override fun setupViews() {
+        setCanceledOnTouchOutside(false)
 
         setCancelable(cancelable)
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAdLoadingBinding {
         val systemService = requireContext().getSystemService(StringLookup.lookup("", ""))
@@ -59,15 +59,15 @@ class AdLoadingDialog(
     inner class ProgressHandler : Handler(Looper.getMainLooper()) {
 
         override fun handleMessage(msg: Message) {
-            if (getBinding().progressBar.progress < 100) {
-                getBinding().progressBar.also {
+            if (binding.progressBar.progress < 100) {
+                binding.progressBar.also {
                     it.progress += 1
                 }
 
             } else {
-                getBinding().progressBar.progress = 0
+                binding.progressBar.progress = 0
 
-                setTouchOutsideCancelable(true)
+                setCanceledOnTouchOutside(true)
 
                 setCancelable(true)
             }

@@ -19,29 +19,29 @@ class LoadingDialog(
 
     var hint: String = defaultHint
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     override fun getDimAmount(): Float = 0.0f
 
-    override fun getWidth(): Int = resources.getDimension(R.dimen.loading_dialog_width).toInt()
+    override fun getWindowWidth(): Int = resources.getDimension(R.dimen.loading_dialog_width).toInt()
 
-    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun initView() {
-        setTouchOutsideCancelable(false)
+    override fun setupViews() {
+        setCanceledOnTouchOutside(false)
         setCancelable(cancelable)
-        getBinding().tvHint.also {
+        binding.tvHint.also {
             it.text = hint
         }
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     fun updateHint(hint: String) {
         this.hint = if (hint.isEmpty()) defaultHint else hint
 
         lifecycleScope.launchWhenResumed {
-            getBinding().tvHint.text = this@LoadingDialog.hint
+            binding.tvHint.text = this@LoadingDialog.hint
         }
 
     }

@@ -19,25 +19,25 @@ class RemittingAdapter(
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemRemittingDialogBinding {
         return ItemRemittingDialogBinding.inflate(
-            LayoutInflater.from(context),
+            LayoutInflater.from(getContext()),
             parent,
             false
         )
     }
 
-    override fun onBindItem(viewBinding: ItemRemittingDialogBinding, data: StatusResult) {
+    override fun bindItem(viewBinding: ItemRemittingDialogBinding, data: StatusResult) {
         viewBinding.tvTitle.also {
             it.text = data.title
         }
         when (data.status) {
             1 -> {
                 viewBinding.ivStatus.also {
-                    it.setImageDrawable(context.getDrawable(R.drawable.ic_remitting_pending))
+                    it.setImageDrawable(getContext().getDrawable(R.drawable.ic_remitting_pending))
                 }
             }
             2 -> {
                 viewBinding.ivStatus.also {
-                    it.setImageDrawable(context.getDrawable(R.drawable.ic_remitting_progress))
+                    it.setImageDrawable(getContext().getDrawable(R.drawable.ic_remitting_progress))
                 }
                 animateRotation(
                     viewBinding.ivStatus,
@@ -46,11 +46,11 @@ class RemittingAdapter(
             }
             3 -> {
                 viewBinding.ivStatus.also {
-                    it.setImageDrawable(context.getDrawable(R.drawable.ic_remitting_done))
+                    it.setImageDrawable(getContext().getDrawable(R.drawable.ic_remitting_done))
                 }
             }
             else -> viewBinding.ivStatus.also {
-                it.setImageDrawable(context.getDrawable(R.drawable.ic_remitting_pending))
+                it.setImageDrawable(getContext().getDrawable(R.drawable.ic_remitting_pending))
             }
         }
     }

@@ -16,7 +16,7 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogWechatLoadingBinding
 
 class WechatLoadingDialog : BaseDialog<DialogWechatLoadingBinding>() {
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.decode("", "")
     }
 
@@ -24,15 +24,15 @@ class WechatLoadingDialog : BaseDialog<DialogWechatLoadingBinding>() {
         return 0f
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun isDismissOnBackPressed(): Boolean {
+    fun isDismissOnBackPressed(): Boolean {
         return false
     }
 
@@ -40,8 +40,8 @@ class WechatLoadingDialog : BaseDialog<DialogWechatLoadingBinding>() {
         return DialogWechatLoadingBinding.inflate(inflater, container, false)
     }
 
-    override fun onDialogStart() {
-        setOutsideCancelable(false)
+    override fun setupViews() {
+        setCanceledOnTouchOutside(false)
         isCancelable = true
 
         val imageLoader = ImageLoader.Builder(requireContext()).also { imageLoaderBuilder ->
