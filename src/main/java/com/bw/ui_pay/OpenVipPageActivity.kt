@@ -44,7 +44,7 @@ class OpenVipPageActivity : BaseActivity() {
 
     private val viewBinding by lazy { ActivityMembersPageBinding.inflate(layoutInflater) }
 
-    override fun getBinding()=viewBinding
+    override val binding get() =viewBinding
 
     private val typeface: Typeface by lazy {
         Typeface.createFromAsset(assets, StringDecoder.decode("", ""))
@@ -55,10 +55,10 @@ class OpenVipPageActivity : BaseActivity() {
     private var selectedType: Int = -1
     private var renewPrice: String = ""
 
-    override fun getViewModel(): OpenVipViewModel {
+    override val viewModel: OpenVipViewModel get() {
         return vipViewModel
     }
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringDecoder.decode("", "")
     }
 

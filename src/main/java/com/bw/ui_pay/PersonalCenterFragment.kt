@@ -188,7 +188,7 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>() {
         return FragmentPersonalCenterBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.lookup("", "")
     }
 }

@@ -17,9 +17,9 @@ class PurchaseRecordActivity : BaseActivity() {
 
     private val adapter: PurchaseRecordAdapter by lazy { PurchaseRecordAdapter(this) }
 
-    override fun getPageName(): String = StringLookup.lookup("", "")
+    override val pageName: String get() = StringLookup.lookup("", "")
 
-    override fun onInitView() {
+    override fun initViews() {
         setStatusBar(true)
         recordBinding.backButton.setOnClickListener {
             finish()

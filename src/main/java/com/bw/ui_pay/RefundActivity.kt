@@ -38,9 +38,9 @@ class RefundActivity : BaseActivity() {
         }
     }
 
-    override fun getPageName(): String = StringDecoder.decode("", "")
+    override val pageName: String get() = StringDecoder.decode("", "")
 
-    override fun initView() {
+    override fun initViews() {
         setStatusBarDarkText(true)
 
         // Get intent data

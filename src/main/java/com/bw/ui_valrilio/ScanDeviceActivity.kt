@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
 
 class ScanDeviceActivity : BaseActivity() {
 
-    override fun getPageName(): String = StringLookup.lookup("", "")
+    override val pageName: String get() = StringLookup.lookup("", "")
 
-    private val binding by lazy { ActivityScanDeviceBinding.inflate(layoutInflater) }
-    private val viewModel: ValriLioViewModel by viewModels()
+    override val binding by lazy { ActivityScanDeviceBinding.inflate(layoutInflater) }
+    override val viewModel: ValriLioViewModel by viewModels()
     private val adapter by lazy { ScanDevAdapter(this) }
 
     companion object {
@@ -36,11 +36,9 @@ class ScanDeviceActivity : BaseActivity() {
         }
     }
 
-    override fun getBinding() = binding
 
-    override fun getViewModel() = viewModel
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)
         binding.deviceList.adapter = adapter
 

@@ -11,16 +11,15 @@ import com.bw.ui_valrilio.databinding.DialogScanTipsBinding
  */
 class TipsFragment : BaseDialog<DialogScanTipsBinding>() {
 
-    override val dialogTag: String
-        get() = A812A8xxxxx_2.A1318bbbAbb("", "")
+    override fun getTrackingName(): String = A812A8xxxxx_2.A1318bbbAbb("", "")
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogScanTipsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogScanTipsBinding {
         return DialogScanTipsBinding.inflate(inflater, container, false)
     }
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.tipsIcon.setOnClickListener {
             dismiss()
         }

@@ -31,12 +31,12 @@ class InterceptDialog : BaseDialog<DialogInterceptBinding>() {
         return DialogInterceptBinding.inflate(inflater, container, false)
     }
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     /** 自定义遮罩透明度：0.8f */
     override fun getDimAmount(): Float = 0.8f
 
-    override fun initView() {
+    override fun setupViews() {
         // 不可取消
         setDialogCancelable(false)
 

@@ -22,9 +22,9 @@ class PaySuccessDialog : BaseDialog<DialogPaySuccessBinding>() {
         return StringLookup.lookup("", "")
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPaySuccessBinding = DialogPaySuccessBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPaySuccessBinding = DialogPaySuccessBinding.inflate(inflater, container, false)
 
-    override fun bindViews() {
+    override fun setupViews() {
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnConfirm.setOnClickListener { dismiss() }
 

@@ -8,7 +8,7 @@ import com.bw.ui_pay.databinding.DialogTipWarmBinding
 
 class TipWarmDialog : BaseDialog<DialogTipWarmBinding>(){
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return  StringLookup.lookup("", "")
     }
 
@@ -30,5 +30,5 @@ class TipWarmDialog : BaseDialog<DialogTipWarmBinding>(){
 
     var cancelCallback: () -> Unit = {}
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipWarmBinding= DialogTipWarmBinding.inflate(inflater,container,false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipWarmBinding= DialogTipWarmBinding.inflate(inflater,container,false)
 }

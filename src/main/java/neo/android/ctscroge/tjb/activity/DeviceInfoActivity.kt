@@ -27,11 +27,11 @@ class DeviceInfoActivity : BaseActivity() {
         ActivityDeviceInfoBinding.inflate(layoutInflater)
     }
 
-    override fun getPageName(): String = StringDecoder.decode("", "")
+    override val pageName: String get() = StringDecoder.decode("", "")
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: BaseViewModel get() = viewModelLazy.value
 
-    override fun initView() {
+    override fun initViews() {
         val deviceModel = Build.MANUFACTURER + " " + Build.MODEL
         val androidVersion = StringDecoder.decode("", "") + Build.VERSION.RELEASE
         val cpu = getCpuInfo()
@@ -124,7 +124,7 @@ class DeviceInfoActivity : BaseActivity() {
         }
     }
 
-    override fun getBinding(): ActivityDeviceInfoBinding = bindingLazy.value
+    override val binding: ActivityDeviceInfoBinding get() = bindingLazy.value
 
     // Runs the command and returns the trimmed second field of the first output line containing the key
     fun getCpuInfo(): String {

@@ -35,7 +35,7 @@ class PopularizationActivity : BaseActivity() {
         ActivityPopularizationBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding() = bindingLazy.value
+    override val binding get() = bindingLazy.value
 
     private val typeLazy = lazy {
         intent.getIntExtra(StringLookup.decode("", ""), 1)
@@ -48,7 +48,7 @@ class PopularizationActivity : BaseActivity() {
         StatusBarUtils.setLightStatusBar(this, true);
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Only the section matching the launch type is shown
         if (type == 1) {
             getBinding().tvTitle.text = StringLookup.decode("", "")

@@ -20,7 +20,7 @@ abstract class BaseAgreementArrestDialog<VB : ViewBinding> : BaseDialog<VB>() {
         requireActivity().defaultViewModelProviderFactory
     })
 
-    override fun getPageName(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 

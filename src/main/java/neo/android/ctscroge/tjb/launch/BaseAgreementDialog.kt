@@ -17,9 +17,9 @@ abstract class BaseAgreementDialog<VB : ViewBinding> : BaseDialog<VB>() {
         return StringLookup.lookup("", "")
     }
 
-    override fun getDialogWidth(): Int = resources.getDimension(R.dimen.dialogWidth).toInt()
+    override fun getWindowWidth(): Int = resources.getDimension(R.dimen.dialogWidth).toInt()
 
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     private fun getLauncherViewModel() = launcherViewModel.value
 

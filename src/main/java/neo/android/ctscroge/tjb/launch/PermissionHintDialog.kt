@@ -18,18 +18,18 @@ class PermissionHintDialog : BaseDialog<DialogPermissionHintBinding>() {
         return DialogPermissionHintBinding.inflate(inflater, container, false)
     }
 
-    override fun getDialogName(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 
     override fun getDimAmount(): Float = 0f
 
-    override fun getGravity(): Int = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+    override fun getWindowGravity(): Int = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
-    override fun initView() {
+    override fun setupViews() {
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return (ScreenUtils.getScreenWidth(requireContext()) - 70f.spToPx(requireContext())).toInt()
     }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.MainActivity
 
-class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding, BaseViewModel>(),
+class UninstallLauncherActivity : BaseActivity(),
     LaunchProgressCallback {
 
     override val viewModel: BaseViewModel by viewModels()
@@ -48,12 +48,12 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
 
     private val progressHelper by lazy { ProgressHelper(this, this) }
 
-    override fun getPageName(): String = StringLookup.decode("", "")
+    override val pageName: String get() = StringLookup.decode("", "")
 
     /**
      * 初始化视图并加载广告
      */
-    override fun initView() {
+    override fun initViews() {
         AnalyticsFacade.getConfig().init()
         DeviceInfoHolder.setCurrentPage(StringLookup.decode("", ""))
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)

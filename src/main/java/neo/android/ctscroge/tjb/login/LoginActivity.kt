@@ -60,9 +60,9 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
 
     private val aboutViewModel: AboutViewModel by viewModels()
 
-    override fun getViewModel() = aboutViewModel
+    override val viewModel get() = aboutViewModel
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "login"
     }
 
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
         ActivityLoginBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)
 
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)

@@ -25,7 +25,7 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
         return binding
     }
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)
 
         (binding.topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
@@ -54,11 +54,11 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.resolve("", "") + intentExtra
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return viewModel
     }
 }

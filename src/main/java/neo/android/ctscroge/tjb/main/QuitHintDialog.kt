@@ -38,14 +38,14 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
 
     var slotId: Int? = null
 
-    override fun dialogTag() = StringLookup.lookup("", "")
+    override fun getTrackingName() = StringLookup.lookup("", "")
 
-    override fun dimAmount() = 0f
+    override fun getDimAmount() = 0f
 
-    override fun initViews() {
+    override fun setupViews() {
         AdManager.lazyInstance.preload(2000, 0, 0)
 
-        setOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
 
         // 入场动画
@@ -212,9 +212,9 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
         TaskHub.instance.runTaskAt(StringLookup.lookup("", ""), AdReport(uuid, slotId, platformId, adId, price, adActivityTime))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = DialogQuitHintBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DialogQuitHintBinding.inflate(inflater, container, false)
 
-    override fun windowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun windowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 }

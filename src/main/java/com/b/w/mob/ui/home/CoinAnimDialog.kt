@@ -12,11 +12,11 @@ import com.b.w.mobile.ui.core.R
 
 class CoinAnimDialog: BaseDialog<DialogCoinAnimBinding>() {
     
-    override fun dialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.decode("", "")
     }
     
-    override fun dimAmount(): Float = 0f
+    override fun getDimAmount(): Float = 0f
     
     override fun width(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     

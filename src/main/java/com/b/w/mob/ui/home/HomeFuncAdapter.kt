@@ -16,7 +16,7 @@ class HomeFuncAdapter(
 ): BaseRecyclerViewAdapter<FuncItem, ItemHomeFuncBinding>(context) {
     
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemHomeFuncBinding {
-        return ItemHomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemHomeFuncBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
     
     override fun bindItem(viewBinding: ItemHomeFuncBinding, data: FuncItem) {

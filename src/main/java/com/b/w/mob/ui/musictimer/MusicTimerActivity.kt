@@ -16,23 +16,23 @@ class MusicTimerActivity : BaseActivity() {
     @JvmField
     val viewModel: Lazy<BaseViewModel> = viewModels<BaseViewModel>()
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.resolve("", "")
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return viewModel.value
     }
 
     @SuppressLint("")
-    override fun setupContent() {
+    override fun initViews() {
         supportFragmentManager.beginTransaction().add(
             R.id.container,
             MusicTimerFragment()
         ).commitAllowingStateLoss()
     }
 
-    override fun getBinding(): ActivityMusicTimerBinding {
+    override val binding: ActivityMusicTimerBinding get() {
         return binding.value
     }
 }

@@ -20,7 +20,7 @@ import app.ad.resolve.StringLookup as Strings
 import transform.RoundedCorners
 import statusbar.StatusBarUtils
 
-class MusicTimerDetailActivity : BaseActivity<MusicTimerDetailViewModel, ActivityMusicTimerDetailBinding>(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, OnTimerListener{
+class MusicTimerDetailActivity : BaseActivity(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, OnTimerListener{
 
     val intentData: SongItem? by lazy {
         intent.getStringExtra(Strings.decode("", "")).parseTask()
@@ -41,7 +41,7 @@ class MusicTimerDetailActivity : BaseActivity<MusicTimerDetailViewModel, Activit
     @JvmField
     var prepared: Boolean = false
 
-    override fun getPageName(): String = Strings.decode("", "")
+    override val pageName: String get() = Strings.decode("", "")
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this,Color.WHITE, true)

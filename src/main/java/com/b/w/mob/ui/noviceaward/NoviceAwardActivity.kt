@@ -113,9 +113,9 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_received)
     }
 
-    override fun getPageName() = StringLookup.decode("", "")
+    override val pageName get() = StringLookup.decode("", "")
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, false)
         binding.avatarView.load(UserManager.userInfoFlow.value?.avatar) {
             transformations(CircleCropTransformation())

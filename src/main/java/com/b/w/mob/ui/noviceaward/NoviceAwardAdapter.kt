@@ -20,10 +20,10 @@ internal class NoviceAwardAdapter(
 
     override fun bindItem(viewBinding: ItemNoviceAwardBinding, data: Map.Entry<Int, List<NoviceAwardDayTask>>) {
         with(viewBinding) {
-            tvDay.text = context.getString(R.string.novice_award_day, data.key)
+            tvDay.text = getContext().getString(R.string.novice_award_day, data.key)
             lockedMask.visibility = if (currentDay >= data.key) View.GONE else View.VISIBLE
             if (dayTaskAdapters[items.indexOf(data)] == null) {
-                val adapter = NoviceAwardDayTaskAdapter(context, currentDay, dayTaskOption)
+                val adapter = NoviceAwardDayTaskAdapter(getContext(), currentDay, dayTaskOption)
                 adapter.updateItems(data.value, true)
                 dayTaskAdapters[items.indexOf(data)] = adapter
             }
@@ -32,6 +32,6 @@ internal class NoviceAwardAdapter(
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemNoviceAwardBinding {
-        return ItemNoviceAwardBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemNoviceAwardBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 }

@@ -24,7 +24,7 @@ internal class NoviceAwardDayTaskAdapter(
         with(viewBinding) {
             tvTaskName.text = data.taskName
             pbTaskProgress.progress = 100 * data.taskProgressCurrent / data.taskProgressTotal
-            tvTaskProgress.text = context.getString(
+            tvTaskProgress.text = getContext().getString(
                 R.string.novice_award_task_progress,
                 data.taskProgressCurrent, data.taskProgressTotal
             )
@@ -35,10 +35,10 @@ internal class NoviceAwardDayTaskAdapter(
                 tvTaskProgress.setTextColor(Color.parseColor(StringLookup.decode("", "")))
             }
 
-            tvTaskReward.text = context.getString(R.string.novice_award_task_reward, data.taskReward)
+            tvTaskReward.text = getContext().getString(R.string.novice_award_task_reward, data.taskReward)
             divider.visibility = if (items.last() == data) View.GONE else View.VISIBLE
             (tvTaskName.layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = context.resources.getDimension(
+                topMargin = getContext().resources.getDimension(
                     if (items.first() == data) com.b.w.mobile.ui.core.R.dimen.first_item_margin_top
                     else com.b.w.mobile.ui.core.R.dimen.item_margin_top
                 ).toInt()
@@ -125,6 +125,6 @@ internal class NoviceAwardDayTaskAdapter(
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemNoviceAwardDayTaskBinding {
-        return ItemNoviceAwardDayTaskBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemNoviceAwardDayTaskBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class NoviceAwardGuide0Dialog: BaseDialog<DialogNoviceAwardGuide0Binding>() {
 
-    override fun getPageName(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup(
             "",
             "")
@@ -33,16 +33,16 @@ class NoviceAwardGuide0Dialog: BaseDialog<DialogNoviceAwardGuide0Binding>() {
     override fun getDimAmount(): Float {
         return 0.0f
     }
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun initView() {
+    override fun setupViews() {
         //decor_view修改成全屏适配效果
         StatusBarUtils.setFullScreen(requireActivity(), false)
         setCancelOnTouchOutside(false)

@@ -18,19 +18,19 @@ import com.b.w.mobile.ui.core.BaseDialog
 
 class NoviceAwardGuide1Dialog : BaseDialog<DialogNoviceAwardGuide1Binding>() {
     
-    override fun getDialogTag(): String = StringLookup.decode("", "")
+    override fun getTrackingName(): String = StringLookup.decode("", "")
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceAwardGuide1Binding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogNoviceAwardGuide1Binding {
         return DialogNoviceAwardGuide1Binding.inflate(inflater, container, false)
     }
     
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     
     override fun getDimAmount(): Float = 0f
     
-    override fun initViews() {
+    override fun setupViews() {
         StatusBarUtils.setLightStatusBar(requireActivity(), false)
         isTouchable = false
         isCancelable = false

@@ -22,11 +22,11 @@ import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 
 class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
 
-    override fun getDialogTag() = StringLookup.decode("", "")
+    override fun getTrackingName() = StringLookup.decode("", "")
 
-    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount() = 0f
 
@@ -36,7 +36,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
         val day: Int
     )
 
-    override fun initViews() {
+    override fun setupViews() {
         StatusBarUtils.setLightStatusBar(requireActivity(), changeStatusBarFontColor = false)
         // 设置点击dialog之外的区域不消失
         isCanceledOnTouchOutside = false
@@ -58,7 +58,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
         binding.contentLayout.translationY = animation.animatedValue as Float
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogNoviceAwardGuide2Binding {
@@ -74,7 +74,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
             viewType: Int
         ): ItemNoviceAwardGuide2ModeBinding {
             return ItemNoviceAwardGuide2ModeBinding.inflate(
-                LayoutInflater.from(context), parent, false
+                LayoutInflater.from(getContext()), parent, false
             )
         }
 
@@ -95,7 +95,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
                     StringLookup.decode("", ""), customParams = mapOf(StringLookup.decode("", "") to data.day)
                 )
                 NoviceAwardPrefs.setNoviceAwardDay(data.day)
-                context.startActivity(Intent(context, NoviceAwardActivity::class.java))
+                getContext().startActivity(Intent(getContext(), NoviceAwardActivity::class.java))
                 SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.AAa192aaa9a)
                 requireActivity().supportFragmentManager.beginTransaction()
                     .remove(this@NoviceAwardGuide2Dialog).commitAllowingStateLoss()

@@ -377,7 +377,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         return FragmentPureNetworkSpeedTestBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.lookup("", "")
     }
 

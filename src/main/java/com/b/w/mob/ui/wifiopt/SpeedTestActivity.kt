@@ -40,8 +40,8 @@ class SpeedTestActivity : CleanBaseActivity() {
         }
     }
 
-    override fun getPageTag() = StringDecoder.decode("", "")
-    override fun getPageCode() = 3350
+    override val pageName get() = StringDecoder.decode("", "")
+    override fun getPageId() = 3350
 
     override val binding: ActivityWifiSpeedTestBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWifiSpeedTestBinding.inflate(layoutInflater)
@@ -59,11 +59,11 @@ class SpeedTestActivity : CleanBaseActivity() {
     private var downloadResult = ""
     private var uploadResult = ""
 
-    override fun applyStatusBar() {
+    override fun setupStatusBar() {
         StatusBarUtils.setLightStatusBar(this, false)
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.titleBar.initStyle()
         StatusBarUtils.setLightStatusBar(this, false)
         val p = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams

@@ -29,13 +29,13 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
 
     override fun getPageId() = 3359
 
-    override fun getPageName(): String = StringLookup.lookup("", "")
+    override val pageName: String get() = StringLookup.lookup("", "")
 
     override fun setupStatusBar() = StatusBarUtils.setLightStatusBar(this, false)
 
     override fun viewBinding() = binding
 
-    override fun setupView() {
+    override fun initViews() {
         binding.progressView.startAnimation()
         StatusBarUtils.setLightStatusBar(this, false)
         val params = binding.progressView.layoutParams as ConstraintLayout.LayoutParams

@@ -43,7 +43,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
     private var resumed = false
     private var waitForNetwork = false
 
-    override fun getPageName(): String = StringLookup.lookup("", "")
+    override val pageName: String get() = StringLookup.lookup("", "")
 
     override fun getPageId(): Int = 3330
 
@@ -51,7 +51,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
         StatusBarUtils.setLightStatusBar(this, false)
     }
 
-    override fun initData() {
+    override fun initViews() {
         binding.statusView.setup()
         if (NetworkUtils.isNetworkConnected()) {
             startProgressAnimation()

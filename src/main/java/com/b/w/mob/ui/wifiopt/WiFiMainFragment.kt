@@ -204,7 +204,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     }
 
-    override fun getPageName(): String = StringCodec.decode("", "")
+    override val pageName: String get() = StringCodec.decode("", "")
     override fun getContentLayout(): Int = 111
     override fun isToolbarEnabled(): Boolean = true
 

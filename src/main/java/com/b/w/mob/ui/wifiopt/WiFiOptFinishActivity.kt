@@ -57,7 +57,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
     private var delayed = false
     private var adFlyweight: AdAdapter? = null
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringDecoder.decode("", "")
     }
 
@@ -65,7 +65,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
         return if (type == TYPE_DEFAULT) 3329 else 3339
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.statusView.startAnimation()
         if (type == TYPE_ALTERNATE) {
             binding.cardView2.hideView()

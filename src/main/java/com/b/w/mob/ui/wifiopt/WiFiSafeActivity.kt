@@ -55,7 +55,7 @@ class WiFiSafeActivity : CleanBaseActivity() {
         }
     }
 
-    override fun getPageName() = Strings.decode("", "")
+    override val pageName get() = Strings.decode("", "")
 
     override fun getPageId() = 3340
 
@@ -63,7 +63,7 @@ class WiFiSafeActivity : CleanBaseActivity() {
         StatusBarUtils.setLightStatusBar(this, false)
     }
 
-    override fun initContent() {
+    override fun initViews() {
         binding.progressView.reset()
         binding.stepView.reset()
         rotateAnimator = ObjectAnimator.ofFloat(binding.loadingIcon, Strings.decode("", ""), 0f, 360f).apply {

@@ -44,7 +44,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
     private var ad: AdAdapter? = null
     private val binding: ActivityWifiSafeFinishBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityWifiSafeFinishBinding.inflate(layoutInflater) }
     override fun viewBinding() = binding
-    override fun getPageName() = StringLookup.lookup("", "")
+    override val pageName get() = StringLookup.lookup("", "")
     override fun getPageId() = 3349
     override fun setupStatusBar() { StatusBarUtils.setLightStatusBar(this, false) }
 

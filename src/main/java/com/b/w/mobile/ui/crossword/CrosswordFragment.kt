@@ -54,7 +54,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
 
     private val adClickListener by lazy { AdClickListener() }
 
-    override fun pageName(): String {
+    override val pageName: String get() {
         return A812A8xxxxx_2.A1318bbbAbb("", "")
     }
 

@@ -19,9 +19,9 @@ class CrosswordLevelAdapter(context: Context) : BaseRecyclerViewAdapter<LevelSta
         viewBinding.rewardIcon.visibility = if (data.isReward)  View.VISIBLE else View.GONE
         viewBinding.levelText.text = data.level.toString()
         if (data.level >= 100) {
-            viewBinding.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.large_level_text_size))
+            viewBinding.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().resources.getDimension(com.b.w.mobile.ui.core.R.dimen.large_level_text_size))
         } else {
-            viewBinding.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.small_level_text_size))
+            viewBinding.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().resources.getDimension(com.b.w.mobile.ui.core.R.dimen.small_level_text_size))
         }
         when (data.status) {
             LevelStatus.CURRENT -> {
@@ -44,6 +44,6 @@ class CrosswordLevelAdapter(context: Context) : BaseRecyclerViewAdapter<LevelSta
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemCrosswordLevelBinding {
-        return ItemCrosswordLevelBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemCrosswordLevelBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 }

@@ -13,7 +13,7 @@ class CrosswordOptionsAdapter(context: Context) : BaseRecyclerViewAdapter<String
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemCrosswordOptionBinding {
-        return ItemCrosswordOptionBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemCrosswordOptionBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 
     private fun onClick(option: String) {

@@ -10,10 +10,10 @@ import com.b.w.mobile.ui.flop.databinding.ActiivtyFlopBinding
 
 class FlopActivity : BaseActivity() {
     private val flopViewModel by viewModels<BaseViewModel>()
-    override fun getPageName(): String = StringLookup.lookup("", "")
-    override fun getViewModel(): BaseViewModel = flopViewModel
+    override val pageName: String get() = StringLookup.lookup("", "")
+    override val viewModel: BaseViewModel get() = flopViewModel
     private val flopBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ActiivtyFlopBinding.inflate(layoutInflater) }
-    override fun getBinding(): ActiivtyFlopBinding = flopBinding
+    override val binding: ActiivtyFlopBinding get() = flopBinding
 
     override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, false)

@@ -85,7 +85,7 @@ class FlopAdapter(
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemFlopRpBinding {
-        return ItemFlopRpBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemFlopRpBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 
     private companion object {

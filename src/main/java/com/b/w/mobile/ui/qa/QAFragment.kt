@@ -22,11 +22,10 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
     private val viewModel by viewModels<QAFragmentViewModel>()
     private val repository by lazy { PrizeWheelViewModel() }
 
-    override val pageName: String
-        get() = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
 
-    override fun initView() {
+    override fun setupViews() {
         PrefilledDbSource.seed(requireContext())
 
         lifecycleScope.launchWhenCreated {

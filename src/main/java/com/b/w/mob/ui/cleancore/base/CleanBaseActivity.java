@@ -13,10 +13,12 @@ import statusbar.StatusBarUtils;
 import events.LiveDisturbTracker;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.b.w.mob.ui.cleancore.R;
 import com.b.w.mob.ui.cleancore.authremind.reminders.WriteStorageReminder;
@@ -39,7 +41,13 @@ public abstract class CleanBaseActivity extends BaseActivity {
     public String pageKey;
     public long startTime;
 
+    // Reads the intent before BaseActivity.onCreate runs the subclass's initViews().
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        initFromIntent();
+        super.onCreate(savedInstanceState);
+    }
+
     public void initFromIntent() {
         getWindow().setBackgroundDrawable(null);
         tabIndex = getIntent().getIntExtra(KEY_TAB_INDEX, 0);

@@ -28,7 +28,7 @@ public class CleanExitDialog extends BaseDialog<DialogCleanExitBinding> {
      */
     @NonNull
     @Override
-    public String getDialogKey() {
+    public String getTrackingName() {
         return StringLookup.resolve("", "");
     }
 
@@ -36,7 +36,7 @@ public class CleanExitDialog extends BaseDialog<DialogCleanExitBinding> {
      * 初始化视图。
      */
     @Override
-    public void initViews() {
+    public void setupViews() {
         String message = "";
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -50,7 +50,7 @@ public class CleanExitDialog extends BaseDialog<DialogCleanExitBinding> {
 
     @NonNull
     @Override
-    public DialogCleanExitBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public DialogCleanExitBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return DialogCleanExitBinding.inflate(inflater, container, false);
     }
 

@@ -28,7 +28,7 @@ class PureWifiHomeFragment : BaseFragment<FragmentPureWifiHomeBinding>() {
     private val viewModelLazy = createViewModelLazy(PureWifiHomeViewModel::class, { viewModelStore }, { defaultViewModelCreationExtras }, { defaultViewModelProviderFactory })
     val viewModel get() = viewModelLazy.value
     private var binder: ServiceControl? = null
-    override fun getPageName(): String = StringLookup.getString("", "")
+    override val pageName: String get() = StringLookup.getString("", "")
 
     override fun initView() {
         binding.statusText.text = StringLookup.getString(

@@ -32,15 +32,15 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
 
     var clickCount = 0
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return (StringLookup.lookup("", ""))
     }
 
-    override fun getBinding(): ActivityAboutBinding {
+    override val binding: ActivityAboutBinding get() {
         return binding
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
         val layoutParams = binding.header.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
@@ -106,7 +106,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
         Log.d(StringLookup.lookup("", ""), StringLookup.lookup("", "") + builder)
     }
 
-    override fun getViewModel(): AboutViewModel {
+    override val viewModel: AboutViewModel get() {
         return viewModel
     }
 }

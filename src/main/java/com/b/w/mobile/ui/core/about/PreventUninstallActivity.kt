@@ -28,11 +28,11 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
         ActivityPreventUninstallBinding.inflate(layoutInflater)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("", "")), true)
 
         (binding.toolbar.layoutParams as ConstraintLayout.LayoutParams).also {

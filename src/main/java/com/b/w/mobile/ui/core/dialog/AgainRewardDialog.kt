@@ -131,7 +131,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
         )
     }
 
-    override fun getDialogName(): String {
+    override fun getTrackingName(): String {
         return decodeString("", "")
     }
 
@@ -148,7 +148,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     }
 
 
-    override fun initView() {
+    override fun setupViews() {
 
 
         coinNum = arguments?.getInt(decodeString("", "")) ?: 0

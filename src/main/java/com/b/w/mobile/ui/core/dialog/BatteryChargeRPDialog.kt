@@ -58,12 +58,12 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogBatteryChargeRpBinding.inflate(inflater, container, false)
 
     override val gravity = -1
-    override val height = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount = 0f
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0f
 
     override fun setupViews() {
         rewardReady = requireArguments().getBoolean(StringLookup.lookup("", ""), false)

@@ -25,7 +25,7 @@ class CashOutDialog : BaseDialog<DialogCashOutBinding>() {
             }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogCashOutBinding {
@@ -54,7 +54,7 @@ class CashOutDialog : BaseDialog<DialogCashOutBinding>() {
         }
     }
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return (Strings.decode("", ""))
     }
 

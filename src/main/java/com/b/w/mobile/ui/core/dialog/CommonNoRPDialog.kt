@@ -47,14 +47,14 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
         return 1
     }
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 
-    override fun setupDialog() {
+    override fun setupViews() {
         taskPosition = arguments?.getString(StringLookup.lookup("", "")) ?: StringLookup.lookup("", "")
         AdLoader.getInstance().preloadAd(2000)
-        setOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         showLoading()
         AdLoader.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
@@ -141,7 +141,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
         dismissAllowingStateLoss()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonNoRpBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonNoRpBinding {
         return DialogCommonNoRpBinding.inflate(inflater, container, false)
     }
 }

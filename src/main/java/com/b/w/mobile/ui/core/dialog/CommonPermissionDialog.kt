@@ -13,9 +13,9 @@ class CommonPermissionDialog : BaseDialog<DialogCommonPermissionBinding>() {
 
     var message: String = ""
 
-    override fun getDialogTag() = Strings.decode("", "")
+    override fun getTrackingName() = Strings.decode("", "")
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = DialogCommonPermissionBinding.inflate(inflater, container, false)

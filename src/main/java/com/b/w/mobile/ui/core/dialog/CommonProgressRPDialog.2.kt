@@ -40,9 +40,9 @@ class CommonProgressRPDialog : BaseDialog<DialogProgressRewardBinding>() {
 
 	private val coinsAhead by lazy { arguments?.getInt(KEY_COINS_AHEAD, 0) ?: 0 }
 	
-	override fun getDialogTag() = TAG
+	override fun getTrackingName() = TAG
 	
-	override fun bindClickListeners() {
+	override fun setupViews() {
 		binding.closeButton.setOnClickListener {
 			handleDismiss()
 		}

@@ -81,24 +81,21 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
             if (novice) "" else "",
             ""
         )
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonProgressRpBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonProgressRpBinding {
         return DialogCommonProgressRpBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         shown = true
         dialog?.window?.setType(99)
         AdManager.instance.loadAd(2000)
         AdManager.instance.loadAd(1020)
-        setTouchOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         val anim = createButtonPulse(binding.ivClaim)
         val handWave = createHandWave(binding.ivHandOne, binding.ivHandTwo)

@@ -8,14 +8,14 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogGoSettingsBinding
 
 class GoSettingsDialog : BaseDialog<DialogGoSettingsBinding>() {
-    override fun getDialogTag(): String = StringLookup.decode("", "")
+    override fun getTrackingName(): String = StringLookup.decode("", "")
 
     override fun createBinding(
         inflater : LayoutInflater,
         container : ViewGroup?,
     ) = DialogGoSettingsBinding.inflate(inflater, container, false)
 
-    override fun bindClickListeners() {
+    override fun setupViews() {
         binding.closeButton.setOnClickListener {
             dismiss()
         }

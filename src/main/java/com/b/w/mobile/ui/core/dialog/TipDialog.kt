@@ -26,7 +26,7 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
         }
     }
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return TAG
     }
 
@@ -38,11 +38,11 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
     var cancelText: String = StringLookup.lookup("", "")
     var confirmText: String = StringLookup.lookup("", "")
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -74,7 +74,7 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipBinding {
         return DialogTipBinding.inflate(inflater, container, false)
     }
 

@@ -45,8 +45,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
         }
     }
 
-    override val pageName: String
-        get() = StringLookup.get("", "")
+    override fun getTrackingName(): String = StringLookup.get("", "")
 
     override fun setupViews() {
         coinNum = arguments?.getInt(StringLookup.get("", "")) ?: 0
@@ -108,12 +107,9 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
         )
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float
-        get() = 0.0f
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0.0f
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWalletNormalRewardBinding {
         return DialogWalletNormalRewardBinding.inflate(inflater, container, false)

@@ -53,7 +53,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
     private var firstVisiblePosition = -1
     private var lastVisiblePosition = -1
 
-    override fun getPageName() = lookup("", "")
+    override val pageName get() = lookup("", "")
 
     override fun initView() {
         isLoadAd = arguments?.getBoolean(ARG_LOAD_AD) ?: false

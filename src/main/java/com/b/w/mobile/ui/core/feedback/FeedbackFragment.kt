@@ -84,7 +84,7 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
         }
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.decode("", "")
     }
 
@@ -109,7 +109,7 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
         }
     }
 
-    override fun isTrackingEnabled() = false
+    override val isTrackingEnabled get() = false
 
     override fun onPageTitleReceived(title: String?) {
         if (isResumed) {

@@ -21,7 +21,7 @@ class HundredCaptionDialog : BaseDialog<DialogHundredCaptionBinding>() {
         return StringLookup.decode("", "")
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): DialogHundredCaptionBinding {

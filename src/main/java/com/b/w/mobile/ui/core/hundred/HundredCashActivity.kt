@@ -27,7 +27,7 @@ import com.b.w.mobile.ui.core.databinding.ActivityHundredCashBinding
 import kotlin.random.Random
 
 class HundredCashActivity : BaseActivity() {
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.decode("", "")
     }
     override val binding: ActivityHundredCashBinding by lazy {

@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogHundredNewlyBinding
 
 class HundredNewlyDialog : BaseDialog<DialogHundredNewlyBinding>() {
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

@@ -25,7 +25,7 @@ class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
 
     var onConfirm: () -> Unit = {}
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     override fun inflateBinding(
         layoutInflater: LayoutInflater,

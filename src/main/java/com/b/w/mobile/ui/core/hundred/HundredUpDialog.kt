@@ -25,7 +25,7 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
         return DialogHundredUpBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         val day = PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 1)
         val reward = SignInHelper.getRewardFor(day).toLong()
         PrefsStore.getInstance().putInt(StringLookup.lookup("", ""), day + 1)

@@ -14,7 +14,7 @@ class SignAdapter(
     context: Context
 ) : BaseRecyclerViewAdapter<SignInDay, ItemHdSignBinding>(context) {
     var onSignClick: (SignInDay) -> Unit = {}
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemHdSignBinding = ItemHdSignBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemHdSignBinding = ItemHdSignBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     override fun bindItem(viewBinding: ItemHdSignBinding, data: SignInDay) {
         viewBinding.actionView.setOnClickListener { onSignClick(data) }
         viewBinding.labelView.setOnClickListener { onSignClick(data) }
@@ -31,7 +31,7 @@ class SignAdapter(
                 viewBinding.actionView.alpha = 1.0f
                 viewBinding.labelView.text = Strings.decode("", "")
                 viewBinding.labelView.background = AppCompatResources.getDrawable(
-                    context,
+                    getContext(),
                     R.drawable.bg_hd_sign_label
                 )
             }

@@ -34,22 +34,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
-    override val dimAmount: Float
-        get() = 0.9F
+    override fun getDimAmount(): Float = 0.9F
 
-    override fun getWidth(): Int {
+    override fun getWindowWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.TOP
     }
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -245,7 +244,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
         )
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCNoviceRewardBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCNoviceRewardBinding {
         return DialogCNoviceRewardBinding.inflate(inflater, container, false)
     }
 

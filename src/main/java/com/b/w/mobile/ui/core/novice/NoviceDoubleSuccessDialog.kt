@@ -32,7 +32,7 @@ class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>()
         return DialogNoviceDoubleSuccessBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String {
+    override fun getTrackingName(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -40,15 +40,15 @@ class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>()
         return 0.9f
     }
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.TOP
     }
 
-    override fun getDialogWidth() : Int {
+    override fun getWindowWidth() : Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         val numberTextView = binding.numberText

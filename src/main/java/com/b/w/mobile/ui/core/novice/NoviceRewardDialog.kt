@@ -39,7 +39,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
     private var rewardClaimed = false
     private var lastRequestTime: Long = 0
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogNoviceRewardBinding = DialogNoviceRewardBinding.inflate(inflater, container, false)
@@ -172,7 +172,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
 
     override fun dialogName(): String = Strings.lookup("", "")
 
-    override fun dimAmount() = 0f
+    override fun getDimAmount() = 0f
 
     override fun backgroundRes() = -1
 

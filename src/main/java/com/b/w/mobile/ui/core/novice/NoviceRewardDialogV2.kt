@@ -73,7 +73,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         AppConfigManager.getConfig().rewardAmount
     }
 
-    override fun getPageTag(): String {
+    override fun getTrackingName(): String {
         return StringQuery.getString("", "")
     }
 

@@ -44,17 +44,17 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
         container: ViewGroup?
     ): DialogNoviceRewardDoubleBinding = DialogNoviceRewardDoubleBinding.inflate(inflater, container, false)
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
-    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getGravity(): Int = Gravity.TOP
+    override fun getWindowGravity(): Int = Gravity.TOP
 
     override fun getWidthRatio(): Float = 0.9f
 
-    override fun initView() {
+    override fun setupViews() {
         isTouchOutsideEnabled = false
         isCancelable = false
         binding.ratioText.text = (AppConfigManager.currentProgress().current.toFloat() / AppConfigManager.currentProgress().total).toString()

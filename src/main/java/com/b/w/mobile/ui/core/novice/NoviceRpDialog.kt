@@ -45,19 +45,15 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
     private var countdownFinished = false
 
     // 1. 基础配置
-    override val width: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float
-        get() = 0f
-    override val dialogTag: String
-        get() = A812A8xxxxx_2.A1318bbbAbb("", "")
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0f
+    override fun getTrackingName(): String = A812A8xxxxx_2.A1318bbbAbb("", "")
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogNoviceRpBinding.inflate(inflater, container, false)
 
-    override fun initViews() {
+    override fun setupViews() {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 

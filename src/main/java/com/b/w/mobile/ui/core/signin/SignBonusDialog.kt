@@ -20,7 +20,7 @@ import app.wallet.CoinAmount
 
 class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
 
-    override fun dialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     companion object {
         @JvmStatic fun newInstance(): SignBonusDialog {
@@ -40,7 +40,7 @@ class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
         val ARG_REWARD: String = StringLookup.lookup("", "")
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ) = DialogSigBonusBinding.inflate(inflater, container, false)
 
@@ -54,13 +54,13 @@ class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         val rewardText = formatAmount(reward)
         val text = buildString {
             append(rewardText)
             append(StringLookup.lookup("", ""))
         }
-        getBinding().tvReward.text = buildSpan(text)
+        binding.tvReward.text = buildSpan(text)
         startRotationAnimation()
 
         // After the animation, swap this dialog for the progress dialog
@@ -80,7 +80,7 @@ class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
 
     override fun onPause() {
         super.onPause()
-        getBinding().viewRotate.animate().cancel()
+        binding.viewRotate.animate().cancel()
     }
 
     fun startRotationAnimation() {
@@ -90,7 +90,7 @@ class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
             repeatCount = 1
             addUpdateListener { animator ->
                 val angle = animator.animatedValue as Float
-                getBinding().viewRotate.rotation = angle
+                binding.viewRotate.rotation = angle
             }
             start()
         }

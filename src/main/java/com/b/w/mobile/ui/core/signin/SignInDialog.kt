@@ -53,11 +53,11 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
     private val adEnabled by lazy { CheckInStore.instance.isRewardedToday() }
 
     // BaseDialog 实现方法
-    override fun getDialogTag(): String = StringLookup.decode("", "")
+    override fun getTrackingName(): String = StringLookup.decode("", "")
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogSignBinding {
         return DialogSignBinding.inflate(inflater, container, false)
     }
-    override fun initView() {
+    override fun setupViews() {
         dialog?.window?.setType(98)
         // 初始化列表与网格布局
         layoutManager.spanSizeLookup = SpanSizeLookup()

@@ -8,21 +8,21 @@ import app.ad.resolve.StringLookup
 
 class SignProgressDialog : BaseDialog<DialogSigProgressBinding>() {
 
-    override fun dialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     companion object {
         @JvmStatic fun newInstance() = SignProgressDialog()
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ) = DialogSigProgressBinding.inflate(inflater, container, false)
 
-    override fun initView() {
-        getBinding().btnClose.setOnClickListener {
+    override fun setupViews() {
+        binding.btnClose.setOnClickListener {
             dismiss()
         }
-        getBinding().btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             dismiss()
         }
     }

@@ -19,8 +19,8 @@ import com.b.w.mobile.ui.core.web.WebActivity
 
 class CancellationDialog(private val listener: CancellationListener) : BaseDialog<DialogCancellationBinding>(), View.OnClickListener {
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun setupViews() {
         StatusBarUtils.setLightStatusBar(requireActivity(), false)

@@ -14,11 +14,10 @@ import com.b.w.mobile.ui.core.databinding.ActivityUserInfoBinding
 import com.b.w.mobile.ui.core.web.WebActivity
 
 class UserInfoActivity : BaseActivity(), FunctionSelectListener, CancellationListener {
-    private val binding by lazy { ActivityUserInfoBinding.inflate(layoutInflater) }
-    override fun getPageName(): String = StringLookup.lookup("", "")
-    override fun getViewModel(): UserInfoViewModel = _viewModel
+    override val binding by lazy { ActivityUserInfoBinding.inflate(layoutInflater) }
+    override val pageName: String get() = StringLookup.lookup("", "")
+    override val viewModel: UserInfoViewModel get() = _viewModel
     private val _viewModel: UserInfoViewModel by viewModels()
-    override fun getBinding(): ActivityUserInfoBinding = binding
     private val cancellationDialog by lazy { CancellationDialog(this) }
     private val functionAdapter by lazy { UserInfoFunctionAdapter(this, this) }
 

@@ -15,7 +15,7 @@ class UserInfoFunctionAdapter(
 ) : BaseRecyclerViewAdapter<FlyweightCallback, ItemUserInfoFunctionBinding>(context) {
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemUserInfoFunctionBinding {
-        return ItemUserInfoFunctionBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemUserInfoFunctionBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 
     override fun bindItem(viewBinding: ItemUserInfoFunctionBinding, data: FlyweightCallback) {

@@ -13,15 +13,15 @@ import com.b.w.mobile.ui.core.wallet.Tracker
 
 class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
 
-    override fun getDialogTag(): String = StringDecoder.decode("", "")
+    override fun getTrackingName(): String = StringDecoder.decode("", "")
 
     override fun getDimAmount(): Float = 0f
 
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun initViews() {
+    override fun setupViews() {
         dimEnabled = false
         isCancelable = false
         startAnimation()

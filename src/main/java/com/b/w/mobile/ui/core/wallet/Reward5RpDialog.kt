@@ -32,14 +32,13 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         arguments?.getBoolean(StringCodec.decode("", "")) ?: false
     }
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

@@ -51,7 +51,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 钱包
  */
-class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), View.OnClickListener,
+class WalletActivity : BaseActivity(), View.OnClickListener,
     WalletCallback, WalletItemListener, LoginCallback {
 
     private var rewardAdPending = false
@@ -80,7 +80,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
     override val viewModel: WalletViewModel by viewModels()
     private val listAdapter: WalletListAdapter by lazy { WalletListAdapter(this, this) }
 
-    override fun getPageName(): String = StringLookup.lookup("", "")
+    override val pageName: String get() = StringLookup.lookup("", "")
 
     override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)

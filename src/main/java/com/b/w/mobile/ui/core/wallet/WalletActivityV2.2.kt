@@ -51,7 +51,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         DialogWalletV2Binding.inflate(layoutInflater)
     }
 
-    override fun pageName(): String {
+    override val pageName: String get() {
         return Strings.decode("", "")
     }
 
@@ -60,7 +60,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
     }
 
 
-    override fun initView() {
+    override fun setupViews() {
         StatusBarUtils.setStatusBarColor(
             this,
             Color.WHITE,

@@ -52,11 +52,11 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
     val viewModel: WalletViewModel by viewModels()
     var showGuide: Boolean = false
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         showGuide = arguments?.getBoolean(StringLookup.lookup("", ""), false) ?: false
 
         val json = arguments?.getString(StringLookup.lookup("", ""))
@@ -151,7 +151,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
             return 10
         }
 
-        override fun getGravity(): Int {
+        override fun getWindowGravity(): Int {
             return Gravity.TOP
         }
 

@@ -11,7 +11,7 @@ import com.b.w.mobile.ui.core.databinding.DialogWithdrawExplainBinding
 
 class WalletExplainDialog : BaseDialog<DialogWithdrawExplainBinding>() {
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -22,7 +22,7 @@ class WalletExplainDialog : BaseDialog<DialogWithdrawExplainBinding>() {
         false
     )
 
-    override fun setupListeners() {
+    override fun setupViews() {
         requireBinding().btnClose.setOnClickListener { view: View -> dismissAllowingStateLoss() }
     }
 }

@@ -95,7 +95,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
     override fun onDataCleared() {
     }
 
-    override fun getPageName(): String = ""
+    override fun getTrackingName(): String = ""
 
     override fun getDimAmount(): Float {
         return 0.0f

@@ -22,11 +22,11 @@ class WalletListAdapter(
     viewBinding: ItemWalletWithdrawBinding, data: WalletItem?
   ) {
     viewBinding.run {
-      amountText.text = context.getString(
+      amountText.text = getContext().getString(
           R.string.D280Dw1wwww,
           ((data?.coin ?: 0).toFloat() / 10000f).roundFloat(1).toString()
       )
-      countText.text = context.getString(R.string.D2Dhh738hhh, data?.coin)
+      countText.text = getContext().getString(R.string.D2Dhh738hhh, data?.coin)
       withdrawButton.setOnClickListener {
         onWithdrawClick(data)
       }
@@ -62,7 +62,7 @@ class WalletListAdapter(
     parent: ViewGroup, viewType: Int
   ): ItemWalletWithdrawBinding {
     return ItemWalletWithdrawBinding.inflate(
-        LayoutInflater.from(context), parent, false
+        LayoutInflater.from(getContext()), parent, false
     )
   }
 

@@ -25,12 +25,12 @@ class WalletV2ListAdapter(
   ) {
     if (selectedPosition == items.indexOf(data)) {
       viewBinding.background.setBackgroundResource(R.drawable.BBy1y888yyy)
-      viewBinding.titleText.setTextColor(context.resources.getColor(R.color.Arrr5649rrA))
-      viewBinding.subText.setTextColor(context.resources.getColor(R.color.Arrr5649rrA))
+      viewBinding.titleText.setTextColor(getContext().resources.getColor(R.color.Arrr5649rrA))
+      viewBinding.subText.setTextColor(getContext().resources.getColor(R.color.Arrr5649rrA))
     } else {
       viewBinding.background.setBackgroundResource(R.drawable.BBzz288z1zz)
-      viewBinding.titleText.setTextColor(context.resources.getColor(R.color.Axx1xxA98x))
-      viewBinding.subText.setTextColor(context.resources.getColor(R.color.Axx1xxA98x))
+      viewBinding.titleText.setTextColor(getContext().resources.getColor(R.color.Axx1xxA98x))
+      viewBinding.subText.setTextColor(getContext().resources.getColor(R.color.Axx1xxA98x))
     }
     if (data.huge) {
       viewBinding.strikeText.hideView()
@@ -68,7 +68,7 @@ class WalletV2ListAdapter(
     viewType: Int
   ): ItemWalletV2WithdrawBinding {
     return ItemWalletV2WithdrawBinding.inflate(
-        LayoutInflater.from(context), parent, false
+        LayoutInflater.from(getContext()), parent, false
     )
   }
 }

@@ -101,7 +101,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
         ActivityRewardResultBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)
         window.setDimAmount(0F)
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -48,7 +48,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
 
     private var adInfo: AdItem? = null
 
-    override fun getDialogTag() = StringLookup.resolve("", "")
+    override fun getTrackingName() = StringLookup.resolve("", "")
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -60,14 +60,14 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
         )
     }
 
-    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDimAmount(): Float {
         return 0f
     }
 
-    override fun initData() {
+    override fun setupViews() {
         val jsonString = arguments?.getString(StringLookup.resolve("", ""))
         adInfo = WalletJson.parseItem(jsonString)
         viewModel.progress.value = adInfo?.coin ?: 0

@@ -15,24 +15,24 @@ public class WithdrawRecordAdapter(context: Context): BaseRecyclerViewAdapter<Wi
 
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemWithdrawRecordBinding {
-        val binding = ItemWithdrawRecordBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemWithdrawRecordBinding.inflate(LayoutInflater.from(getContext()), parent, false)
         return binding
     }
-    override fun onBindItem(viewBinding: ItemWithdrawRecordBinding, data: WithdrawalRecord) {
+    override fun bindItem(viewBinding: ItemWithdrawRecordBinding, data: WithdrawalRecord) {
         // The amount is stored in ten-thousandths and shown with one decimal place
-        viewBinding.amount.text = context.getString(R.string.withdraw_record_amount, (data.amount/10000f).roundFloat(1).toString())
+        viewBinding.amount.text = getContext().getString(R.string.withdraw_record_amount, (data.amount/10000f).roundFloat(1).toString())
         // The time is stored in seconds
         viewBinding.time.text = formatDate(data.time * 1000, StringLookup.lookup("", ""))
 
         when (data.status) {
             1 -> {
-                viewBinding.status.text = context.getString(R.string.withdraw_status_success)
+                viewBinding.status.text = getContext().getString(R.string.withdraw_status_success)
             }
             -1, 0 -> {
-                viewBinding.status.text = context.getString(R.string.withdraw_status_pending)
+                viewBinding.status.text = getContext().getString(R.string.withdraw_status_pending)
             }
             else -> {
-                viewBinding.status.text = context.getString(R.string.withdraw_status_failed)
+                viewBinding.status.text = getContext().getString(R.string.withdraw_status_failed)
             }
         }
     }

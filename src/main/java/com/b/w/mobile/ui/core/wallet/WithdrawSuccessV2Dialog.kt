@@ -31,18 +31,18 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
     private var cashNum = StringLookup.decode("", "")
 
     override fun getDimAmount(): Float = 0f
-    override fun getDialogTag(): String = StringLookup.decode("", "")
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getTrackingName(): String = StringLookup.decode("", "")
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogWithdrawSuccessV2Binding {
         return DialogWithdrawSuccessV2Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         Experimental.getInstance().trigger(2000)
         cashNum = arguments?.getString(StringLookup.decode("", "")) ?: StringLookup.decode("", "")
         isCanceledOnTouchOutside = false

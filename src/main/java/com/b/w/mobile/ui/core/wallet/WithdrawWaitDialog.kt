@@ -26,15 +26,13 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
         fun newInstance(): WithdrawWaitDialog = WithdrawWaitDialog()
     }
 
-    override fun getDialogTag(): String = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
-    override val dimAmount: Float = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWithdrawWaitBinding {
         return DialogWithdrawWaitBinding.inflate(inflater, container, false)

@@ -40,7 +40,7 @@ class WebActivity : BaseActivity(), PageListener {
         EventTracker.track("", "", EventCategory.DEFAULT)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return Strings.decode("", "")
     }
 
@@ -64,7 +64,7 @@ class WebActivity : BaseActivity(), PageListener {
 
     override fun isSwipeBackEnabled() = false
 
-    override fun initView() {
+    override fun initViews() {
         (binding.webContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(0,
             StatusBarUtils.getStatusBarHeight(this@WebActivity), 0, 0)
         StatusBarUtils.setStatusBarColor(this@WebActivity, Color.WHITE, true)

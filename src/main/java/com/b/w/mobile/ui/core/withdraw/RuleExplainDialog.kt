@@ -8,12 +8,12 @@ import com.b.w.mobile.ui.core.databinding.DialogRuleExplainBinding
 
 class RuleExplainDialog : BaseDialog<DialogRuleExplainBinding>() {
 
-    override fun getDialogTag(): String = StringLookup.decode("", "")
+    override fun getTrackingName(): String = StringLookup.decode("", "")
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogRuleExplainBinding.inflate(inflater, container, false)
 
-    override fun initViews() {
+    override fun setupViews() {
         setCancelableCompat(false)
         binding.closeButton.setOnClickListener {
             dismiss()

@@ -260,7 +260,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     }
 
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringLookup.lookup("", "")
     }
 

@@ -41,7 +41,7 @@ class SimpleChatActivity : BaseActivity(), MessageActionListener, RewardListener
         ActivitySimpleChatBinding.inflate(layoutInflater)
     }
 
-    override fun getPageName() = StringLookup.lookup("", "")
+    override val pageName get() = StringLookup.lookup("", "")
 
     private val layoutManager by lazy {
         LinearLayoutManager(this)

@@ -112,7 +112,7 @@ class SimpleChatMessageAdapter(
         viewType: Int,
     ): ItemSimpleChatMessageBinding {
         val binding: ItemSimpleChatMessageBinding = ItemSimpleChatMessageBinding
-            .inflate(LayoutInflater.from(context), parent, false)
+            .inflate(LayoutInflater.from(getContext()), parent, false)
         return binding
     }
 }

@@ -57,7 +57,7 @@ class FreeWifiScanActivity : BaseActivity() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
 
 
         lifecycleScope.launch {
@@ -85,6 +85,6 @@ class FreeWifiScanActivity : BaseActivity() {
 
     }
 
-    override fun getPageName(): String = StringLookup.decode("", "")
+    override val pageName: String get() = StringLookup.decode("", "")
 
 }

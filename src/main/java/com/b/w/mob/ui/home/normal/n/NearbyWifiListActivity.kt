@@ -49,11 +49,11 @@ import com.b.w.mobile.ui.core.BaseDialog
 
 class NearbyWifiListActivity : BaseActivity() {
     private val bindingLazy = lazy { ActivityNearbyWifiBinding.inflate(layoutInflater) }
-    override fun getBinding(): ActivityNearbyWifiBinding = bindingLazy.value
+    override val binding: ActivityNearbyWifiBinding get() = bindingLazy.value
     private val viewModelLazy = viewModels<FreeWifiViewModel>()
-    override fun getViewModel(): FreeWifiViewModel = viewModelLazy.value
+    override val viewModel: FreeWifiViewModel get() = viewModelLazy.value
 
-    override fun getPageName(): String = StringLookup.decode("", "") + getIntentExtra()
+    override fun getTrackingName(): String = StringLookup.decode("", "") + getIntentExtra()
 
     private val wifiAdapterLazy = lazy { NearbyWiFiListAdapter(this@NearbyWifiListActivity) }
     fun getWifiAdapter(): NearbyWiFiListAdapter = wifiAdapterLazy.value
@@ -61,7 +61,7 @@ class NearbyWifiListActivity : BaseActivity() {
     private val intentExtraLazy = lazy { intent.getStringExtra(StringLookup.decode("", "")) }
     fun getIntentExtra(): String? = intentExtraLazy.value
 
-    override fun initData() {
+    override fun setupViews() {
         loadAd()
         scanWifi()
 
@@ -71,10 +71,10 @@ class NearbyWifiListActivity : BaseActivity() {
 
         StatusBarUtils.setLightStatusBar(this@NearbyWifiListActivity, true)
 
-        getBinding().rvNearbyWifi.layoutManager = object : LinearLayoutManager(this@NearbyWifiListActivity) {
+        binding.rvNearbyWifi.layoutManager = object : LinearLayoutManager(this@NearbyWifiListActivity) {
             override fun canScrollVertically(): Boolean = false
         }
-        getBinding().rvNearbyWifi.adapter = getWifiAdapter()
+        binding.rvNearbyWifi.adapter = getWifiAdapter()
 
         // 设置点击回调
         getWifiAdapter().itemClickCallback = object : Callback<WifiNetwork> {
@@ -90,8 +90,8 @@ class NearbyWifiListActivity : BaseActivity() {
             }
         }
 
-        getBinding().layoutOpenLocation.setOnClickListener { v -> onConnectClick(this@NearbyWifiListActivity, v) }
-        getBinding().ivBack.setOnClickListener { v -> onCloseClick(this@NearbyWifiListActivity, v) }
+        binding.layoutOpenLocation.setOnClickListener { v -> onConnectClick(this@NearbyWifiListActivity, v) }
+        binding.ivBack.setOnClickListener { v -> onCloseClick(this@NearbyWifiListActivity, v) }
     }
 
     private fun onConnectClick(activity: NearbyWifiListActivity, view: View) {
@@ -129,7 +129,7 @@ class NearbyWifiListActivity : BaseActivity() {
             return
         }
 
-        getBinding().layoutOpenLocation.hideView()
+        binding.layoutOpenLocation.hideView()
 
         val wifiScanResults = DeviceVersion.getWifiScanResults()
         if (wifiScanResults.isEmpty()) {
@@ -156,22 +156,22 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun showNoWifiState() {
         if (WifiScanner.checkWifiState(true)) {
-            getBinding().rvNearbyWifi.showView()
+            binding.rvNearbyWifi.showView()
         } else {
-            getBinding().rvNearbyWifi.hideView()
-            getBinding().layoutOpenLocation.showView()
-            getBinding().tvOpenLocation.text = StringLookup.decode("", "")
-            getBinding().tvOpenLocationDesc.text = StringLookup.decode("", "")
-            getBinding().btnOpenWifiOrLocation.text = StringLookup.decode("", "")
-            getBinding().ivLocation.setImageResource(R.drawable.Bmmmm6239Bm)
+            binding.rvNearbyWifi.hideView()
+            binding.layoutOpenLocation.showView()
+            binding.tvOpenLocation.text = StringLookup.decode("", "")
+            binding.tvOpenLocationDesc.text = StringLookup.decode("", "")
+            binding.btnOpenWifiOrLocation.text = StringLookup.decode("", "")
+            binding.ivLocation.setImageResource(R.drawable.Bmmmm6239Bm)
         }
     }
 
     fun setListVisible(visible: Boolean) {
         if (visible) {
-            getBinding().rvNearbyWifi.showView()
+            binding.rvNearbyWifi.showView()
         } else {
-            getBinding().rvNearbyWifi.hideView()
+            binding.rvNearbyWifi.hideView()
         }
     }
 
@@ -182,7 +182,7 @@ class NearbyWifiListActivity : BaseActivity() {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                 val activity = this@NearbyWifiListActivity
-                val container = activity.getBinding().adContainer
+                val container = activity.binding.adContainer
 
                 adFlyweight.show(activity, container, object : AdEventListener {
                     override fun onAdShown() {
@@ -214,11 +214,11 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun updateLocationState(isOpen: Boolean) {
         if (isOpen) {
-            getBinding().layoutOpenLocation.showView()
-            getBinding().tvOpenLocation.text = StringLookup.decode("", "")
-            getBinding().tvOpenLocationDesc.text = StringLookup.decode("", "")
-            getBinding().btnOpenWifiOrLocation.text = StringLookup.decode("", "")
-            getBinding().ivLocation.setImageResource(R.drawable.Bmmmm61B1m)
+            binding.layoutOpenLocation.showView()
+            binding.tvOpenLocation.text = StringLookup.decode("", "")
+            binding.tvOpenLocationDesc.text = StringLookup.decode("", "")
+            binding.btnOpenWifiOrLocation.text = StringLookup.decode("", "")
+            binding.ivLocation.setImageResource(R.drawable.Bmmmm61B1m)
         } else {
             showNoWifiState()
         }

@@ -87,7 +87,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         return FragmentNewWifiHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String = StringLookup.decode("", "")
+    override val pageName: String get() = StringLookup.decode("", "")
 
     override fun initView() {
 

@@ -22,7 +22,7 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
         ActivityPureWifiHomeBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
         // Push the title bar below the status bar
         val lp = binding.titleWifiHome.layoutParams as LinearLayout.LayoutParams

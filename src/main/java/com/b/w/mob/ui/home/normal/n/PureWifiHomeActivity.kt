@@ -13,21 +13,20 @@ import app.ad.resolve.StringLookup
 import kotlin.LazyThreadSafetyMode
 
 class PureWifiHomeActivity : BaseActivity() {
-    private val binding:ActivityPureWifiHomeBinding by lazy (LazyThreadSafetyMode.SYNCHRONIZED){
+    override val binding:ActivityPureWifiHomeBinding by lazy (LazyThreadSafetyMode.SYNCHRONIZED){
         ActivityPureWifiHomeBinding.inflate(layoutInflater)
     }
 
-    private val viewModel:BaseViewModel by viewModels()
+    override val viewModel:BaseViewModel by viewModels()
 
     private val intentExtra by lazy {
         intent.getStringExtra(StringLookup.resolve("", ""))
     }
 
-    override fun getPageName(): String = StringLookup.resolve("", "") + intentExtra
+    override val pageName: String get() = StringLookup.resolve("", "") + intentExtra
 
-    override fun getViewModel() = viewModel
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
 
         // Push the title bar below the status bar
@@ -43,5 +42,4 @@ class PureWifiHomeActivity : BaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun getBinding(): ActivityPureWifiHomeBinding = binding
 }

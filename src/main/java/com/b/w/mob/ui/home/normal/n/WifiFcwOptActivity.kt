@@ -53,13 +53,13 @@ class WifiFcwOptActivity : BaseActivity() {
 
     val pageKey: String by lazy { "${extraName}_${HomeConfig.getMainTabs().find { it.id == extraCode }?.alias}" }
 
-    override fun getPageName(): String = StringLookup.decode("", "") + pageKey
+    override val pageName: String get() = StringLookup.decode("", "") + pageKey
 
     var progressAnimator: ValueAnimator? = null
 
     var resumed = false
 
-    override fun initView() {
+    override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)
         (binding.backButton.layoutParams as ConstraintLayout.LayoutParams)
             .apply {

@@ -58,7 +58,7 @@ class WifiOptActivity : BaseActivity() {
     //为 false 时进度到 90% 会暂停
     var canFinish = false
 
-    override fun initView() {
+    override fun initViews() {
         if (!isFromAd) {
             AdManager.getInstance().refreshSlot(
                 1040,

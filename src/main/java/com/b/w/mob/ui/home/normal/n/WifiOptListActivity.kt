@@ -24,15 +24,15 @@ class WifiOptListActivity: BaseActivity() {
     var warningCount = 0
     private var selectedIndex = 0
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return model
     }
 
-    override fun getBinding(): ActivityWifiOptListBinding {
+    override val binding: ActivityWifiOptListBinding get() {
         return viewBinding
     }
 

@@ -40,7 +40,7 @@ class WifiOptSuccessActivity : BaseActivity() {
         setResult(1001)
         finish()
     }
-    override fun setupViews() {
+    override fun initViews() {
         binding.optTitleText.text = HomeConfig.optPageList().firstOrNull { it.id == sourceType }?.title
         binding.carryOffText.text = HomeConfig.optPages.firstOrNull { it.id == sourceType }?.successTitle
         binding.successDescText.text = HomeConfig.optPages.firstOrNull { it.id == sourceType }?.successDesc

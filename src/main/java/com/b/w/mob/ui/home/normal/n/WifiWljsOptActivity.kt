@@ -64,7 +64,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     val  logTag:String by lazy {
         StringBuilder().append(ssid).append("_").append(HomeConfig.cardOptions().firstOrNull { it.id==wifiType }?.alias).toString()
     }
-    override fun pageName(): String {
+    override val pageName: String get() {
         return StringLookup.decode("","")+ logTag
     }
 

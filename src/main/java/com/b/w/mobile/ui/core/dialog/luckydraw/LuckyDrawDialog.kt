@@ -86,11 +86,11 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         }
     }
 
-    override val dialogTag: String get() = Strings.decode("", "")
-    override val windowWidth: Int get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val windowHeight: Int get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float get() = 0f
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLuckyDrawBinding {
+    override fun getTrackingName(): String = Strings.decode("", "")
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0f
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLuckyDrawBinding {
         return DialogLuckyDrawBinding.inflate(inflater, container, false)
     }
 
@@ -111,7 +111,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
     var eligible = false
     private var coinBalance: CoinBalance? = null
     private var withdrawItem: WithdrawItem? = null
-    override fun onViewCreated2() {
+    override fun setupViews() {
         withdrawItem = arguments?.getString(Strings.decode("", "")).fromJson()
         coinBalance = parseItem(arguments?.getString(Strings.decode("", "")))
         binding.recyclerView.adapter = adapter

@@ -14,7 +14,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogLuckyDrawFailedBinding
 
 class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.decode("", "")
     }
 
@@ -22,11 +22,11 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
         return 0f
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -34,7 +34,7 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
         return DialogLuckyDrawFailedBinding.inflate(inflater, container, false)
     }
 
-    override fun onDialogStart() {
+    override fun setupViews() {
         val shakeAnimator = setupShakeAnimation()
 
         val closeButtonPulseAnimator = setupPulseAnimation()

@@ -17,7 +17,7 @@ class ConnectWifiProgressAdapter(context: Context) : BaseRecyclerViewAdapter<Act
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemConnectWifiProgressBinding {
         return ItemConnectWifiProgressBinding.inflateWithParent(
             LayoutInflater.from(
-                context
+                getContext()
             ), parent, false
         )
     }
@@ -34,7 +34,7 @@ class ConnectWifiProgressAdapter(context: Context) : BaseRecyclerViewAdapter<Act
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 viewBinding.descText.setText(data.desc2)
-                viewBinding.descText.setTextColor(context.getResources().getColor(R.color.connect_done_text))
+                viewBinding.descText.setTextColor(getContext().getResources().getColor(R.color.connect_done_text))
                 viewBinding.connectWifiStatus.setImageResource(R.drawable.ic_connect_done)
                 // Only the last step reports that the whole sequence is done
                 if (items.indexOf(data) == items.size - 1) {

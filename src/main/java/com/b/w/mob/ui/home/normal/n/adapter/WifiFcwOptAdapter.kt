@@ -49,7 +49,7 @@ class WifiFcwOptAdapter(context: Context)
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemFcwOptBinding {
-        return ItemFcwOptBinding.inflateWithParent(LayoutInflater.from(context), parent, false)
+        return ItemFcwOptBinding.inflateWithParent(LayoutInflater.from(getContext()), parent, false)
     }
 
     class AnimationEndListener(private val binding: ItemFcwOptBinding, private val data: ActivityRecord) :

@@ -40,13 +40,13 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
         onDialogDismissShowAd = listener
     }
 
-    override fun pageName(): String =
+    override fun getTrackingName(): String =
         StringDecoder.decode("", "") + viewModel.title + "_" + viewModel.step
 
     override fun themeResId(): Int = -1
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
+    override fun setupViews() {
         dimEnabled = false
         isCancelable = false
 

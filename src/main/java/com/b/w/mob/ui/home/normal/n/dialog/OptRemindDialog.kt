@@ -13,13 +13,11 @@ import app.ad.resolve.StringLookup
 class OptRemindDialog : BaseDialog<DialogOptRemindBinding>() {
     var selectedType: Int? = null
     private var openProtectionListener: OpenProtectionListener? = null
-    override val pageName: String
-        get() = StringLookup.resolve("", "")
+    override fun getTrackingName(): String = StringLookup.resolve("", "")
 
-    override val dialogWidth: Int
-        get() = resources.getDimension(R.dimen.dialog_width).toInt()
+    override fun getWindowWidth(): Int = resources.getDimension(R.dimen.dialog_width).toInt()
 
-    override fun initViews() {
+    override fun setupViews() {
         selectedType = arguments?.getInt(StringLookup.resolve("", ""), 0)
         when (selectedType) {
             1 -> {
