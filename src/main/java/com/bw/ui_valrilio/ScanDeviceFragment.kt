@@ -83,7 +83,7 @@ class ScanDeviceFragment: BaseFragment<ActivityScanDeviceBinding>() {
         lifecycleScope.launch {
             delay(1000)
             withContext(Dispatchers.Main) {
-                showHintText(StringLookup.decode("", ""))
+                showHint(StringLookup.decode("", ""))
                 viewModel.reloadDevices()
             }
         }

@@ -129,7 +129,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
         }
     }
 
-    override fun onAdLoaded(adFlyweight: AdAdapter) { hideLoading()
+    override fun onAdLoaded(adFlyweight: AdAdapter) { dismissActivityLoadingDialog()
         adFlyweight.render(requireActivity(), binding.adContainer, this)
     }
 
@@ -192,19 +192,19 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
             pendingReward = null
             val dialog = AgainRewardDialog.newInstance(coinNum)
             dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
-            hideLoading()
+            dismissActivityLoadingDialog()
             dismissAllowingStateLoss()
         }
     }
 
     override fun onAdError(adError: AppError) {
         ToastHelper.shared.show(StringLookup.lookup("", ""))
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdFailed() {
         ToastHelper.shared.show(StringLookup.lookup("", ""))
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {

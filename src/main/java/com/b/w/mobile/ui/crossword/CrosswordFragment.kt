@@ -165,7 +165,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             // Both callbacks share one flag so the right answer is shown only once
             var rewarded = false
             val dialog = AdDialogUtils.createProgressDialog(A812A8xxxxx_2.A1318bbbAbb("", ""))
-            dialog.setRewardListener(object : RewardListener {
+            dialog.assignRewardListener(object : RewardListener {
                 override fun onReward() {
                     if (rewarded.not()) {
                         rewarded = true
@@ -221,7 +221,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             if (viewModel.counterFlow.value.compareTo(0) == 0) {
                 ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
             }
-            showHintText(A812A8xxxxx_2.A1318bbbAbb("", ""))
+            showHint(A812A8xxxxx_2.A1318bbbAbb("", ""))
             AdManager.getInstance().loadAd(2000, listener = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     showActivityLoading()

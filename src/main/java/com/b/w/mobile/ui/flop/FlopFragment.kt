@@ -146,7 +146,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
                 // show reward dialog, flop the next item once rewarded
                 val dialog = AdDialogUtils.createProgressDialog(StringLookup.get("", ""))
                 var isRewarded = false
-                dialog.setRewardListener(object : RewardListener {
+                dialog.assignRewardListener(object : RewardListener {
                     override fun onReward() {
                         isRewarded = true
                     }

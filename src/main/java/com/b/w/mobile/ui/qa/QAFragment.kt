@@ -82,8 +82,8 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
 
             // Either callback grants the reward, but only once
             var isReward = false
-            val dialog: BaseRPDialog = showProgressDialog(StringLookup.lookup("", ""))
-            dialog.setRewardListener { if (isReward.not()) run { isReward = true;viewModel.incrementCounter() } }
+            val dialog: BaseRPDialog<*> = showProgressDialog(StringLookup.lookup("", ""))
+            dialog.assignRewardListener(object : app.ads.common.RewardListener { override fun onReward() { if (isReward.not()) run { isReward = true;viewModel.incrementCounter() } } })
             dialog.setActivityBinder {
                 if (isReward.not()) {
                     isReward = true

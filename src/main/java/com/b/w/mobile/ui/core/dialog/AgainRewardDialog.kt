@@ -93,19 +93,19 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     }
 
     override fun onAdLoaded(adAdapter: AdAdapter) {
-        hideLoading()
+        dismissActivityLoadingDialog()
         adAdapter.show2(requireActivity(), binding.bannerContainer, this)
     }
 
     override fun onAdError(e: AppError) {
         ToastHelper.show(decodeString("", ""));
-        hideLoading()
+        dismissActivityLoadingDialog()
 
     }
 
     override fun onAdFailed() {
         ToastHelper.show(decodeString("", ""));
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdReported(
@@ -258,8 +258,8 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
                 false
             ) {
                 if (it.taskPosition == taskPosition) {
-                    showLoading()
-                    hideLoading()
+                    showActivityLoadingDialog()
+                    dismissActivityLoadingDialog()
                     lifecycleScope.launch {
                         delay(250)
                         coinNum = it.taskReward

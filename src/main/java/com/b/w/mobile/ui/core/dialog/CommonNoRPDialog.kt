@@ -56,7 +56,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
         AdLoader.getInstance().preloadAd(2000)
         setCanceledOnTouchOutside(false)
         isCancelable = false
-        showLoading()
+        showActivityLoadingDialog()
         AdLoader.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
 
         // 注册 FlowBus 监听，等待任务完成事件
@@ -101,7 +101,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        hideLoading()
+        dismissActivityLoadingDialog()
         adFlyweight.show(requireActivity(), requireBinding().adContainer,this)
     }
 
@@ -130,14 +130,14 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
             dialog.activityBinder = activityBinder
             activityBinder = null
             dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
-            hideLoading()
+            dismissActivityLoadingDialog()
             finishTask()
             dismissAllowingStateLoss()
         }
     }
 
     override fun onAdFailed() {
-        hideLoading()
+        dismissActivityLoadingDialog()
         dismissAllowingStateLoss()
     }
 

@@ -146,7 +146,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         adActivityTime: Long,
         requestId: String
     ) {
-        showHintText(StringLookup.lookup("", ""))
+        showHint(StringLookup.lookup("", ""))
         TaskHub.runTaskAt(fromPage, AdReport(uuid, slotId, platformId, adId, price, adActivityTime))
     }
 
@@ -320,7 +320,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     }
 
     private fun showRewardAdWithLog() {
-        showHintText(StringLookup.lookup("", ""))
+        showHint(StringLookup.lookup("", ""))
         AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
     }
 
