@@ -14,7 +14,7 @@ private class GuideLayoutProvider : AdProvider {
 
     override fun createView(inflater: LayoutInflater): View {
         val guideBinding = LayoutGuideBinding.inflate(inflater)
-        guideBinding.guideText.text = A812A8xxxxx_2.A1318bbbAbb("", "")
+        guideBinding.title.text = A812A8xxxxx_2.A1318bbbAbb("", "")
         return guideBinding.guideLayout
     }
 }

@@ -47,7 +47,6 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
     }
 
     override fun setupViews() {
-        setTitleVisible(false)
         setCancelable(false)
         binding.messageView.text = message
         binding.titleView.text = title

@@ -139,7 +139,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
 
         override fun createView(inflater: LayoutInflater): View {
             val guide = LayoutGuideBinding.inflate(inflater)
-            guide.titleView.text = StringLookup.lookup("", "")
+            guide.title.text = StringLookup.lookup("", "")
             return guide.root
         }
 
