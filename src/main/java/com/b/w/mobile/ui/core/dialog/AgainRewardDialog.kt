@@ -93,19 +93,19 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     }
 
     override fun onAdLoaded(adAdapter: AdAdapter) {
-        hideLoading()
+        dismissActivityLoadingDialog()
         adAdapter.show2(requireActivity(), binding.bannerContainer, this)
     }
 
     override fun onAdError(e: AppError) {
         ToastHelper.show(decodeString("", ""));
-        hideLoading()
+        dismissActivityLoadingDialog()
 
     }
 
     override fun onAdFailed() {
         ToastHelper.show(decodeString("", ""));
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdReported(
@@ -131,7 +131,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
         )
     }
 
-    override fun getDialogName(): String {
+    override fun getTrackingName(): String {
         return decodeString("", "")
     }
 
@@ -148,7 +148,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     }
 
 
-    override fun initView() {
+    override fun setupViews() {
 
 
         coinNum = arguments?.getInt(decodeString("", "")) ?: 0
@@ -258,8 +258,8 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
                 false
             ) {
                 if (it.taskPosition == taskPosition) {
-                    showLoading()
-                    hideLoading()
+                    showActivityLoadingDialog()
+                    dismissActivityLoadingDialog()
                     lifecycleScope.launch {
                         delay(250)
                         coinNum = it.taskReward

@@ -47,16 +47,16 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
         return 1
     }
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 
-    override fun setupDialog() {
+    override fun setupViews() {
         taskPosition = arguments?.getString(StringLookup.lookup("", "")) ?: StringLookup.lookup("", "")
         AdLoader.getInstance().preloadAd(2000)
-        setOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
-        showLoading()
+        showActivityLoadingDialog()
         AdLoader.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
 
         // 注册 FlowBus 监听，等待任务完成事件
@@ -101,7 +101,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        hideLoading()
+        dismissActivityLoadingDialog()
         adFlyweight.show(requireActivity(), requireBinding().adContainer,this)
     }
 
@@ -130,18 +130,18 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
             dialog.activityBinder = activityBinder
             activityBinder = null
             dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
-            hideLoading()
+            dismissActivityLoadingDialog()
             finishTask()
             dismissAllowingStateLoss()
         }
     }
 
     override fun onAdFailed() {
-        hideLoading()
+        dismissActivityLoadingDialog()
         dismissAllowingStateLoss()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonNoRpBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonNoRpBinding {
         return DialogCommonNoRpBinding.inflate(inflater, container, false)
     }
 }

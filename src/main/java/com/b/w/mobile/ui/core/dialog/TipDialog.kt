@@ -26,7 +26,7 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
         }
     }
 
-    override fun getDialogTag(): String {
+    override fun getTrackingName(): String {
         return TAG
     }
 
@@ -38,16 +38,15 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
     var cancelText: String = StringLookup.lookup("", "")
     var confirmText: String = StringLookup.lookup("", "")
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun setupViews() {
-        setTitleVisible(false)
         setCancelable(false)
         binding.messageView.text = message
         binding.titleView.text = title
@@ -74,7 +73,7 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogTipBinding {
         return DialogTipBinding.inflate(inflater, container, false)
     }
 
