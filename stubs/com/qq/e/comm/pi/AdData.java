@@ -1,0 +1,11 @@
+/* Stand-in for the GDT (Tencent Ads) SDK class com.qq.e.comm.pi.AdData: what an express ad view is bound to. */
+package com.qq.e.comm.pi;
+
+public interface AdData {
+    String getTitle();
+
+    String getDesc();
+
+    /** The price level the request carried, or null when it carried none. */
+    String getECPMLevel();
+}
