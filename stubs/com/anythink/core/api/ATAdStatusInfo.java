@@ -1,0 +1,20 @@
+/* Stand-in for the TopOn (AnyThink) SDK class com.anythink.core.api.ATAdStatusInfo: whether an ad is ready, and its top source. */
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean loading;
+    private final boolean ready;
+    private final ATAdInfo topAdInfo;
+
+    public ATAdStatusInfo(boolean loading, boolean ready, ATAdInfo topAdInfo) {
+        this.loading = loading;
+        this.ready = ready;
+        this.topAdInfo = topAdInfo;
+    }
+
+    public boolean isLoading() { return loading; }
+
+    public boolean isReady() { return ready; }
+
+    public ATAdInfo getATTopAdInfo() { return topAdInfo; }
+}
