@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.standin.StandIn;
 
 public class TTNativeExpressAd {
     private final MediationBaseManager manager;
-    private final View view;
+    private View view;
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislike;
 

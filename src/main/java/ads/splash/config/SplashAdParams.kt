@@ -32,6 +32,9 @@ class SplashAdParams(context: Context, serverMap: Map<String, Any>) {
 
     var bidToken: String? = ""
 
+    /** The reward callback's user data. */
+    var rewardData: String? = ""
+
     var logoBitmap: Bitmap? = null
     var logoResId = 0
 
@@ -55,32 +58,32 @@ class SplashAdParams(context: Context, serverMap: Map<String, Any>) {
         if (!TextUtils.isEmpty(slotId)) {
             when (slotId) {
                 StringCodec.decode("", "") -> {
-                    widthPx = DisplayUtils.instance.dpToPx(320.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(50F).toInt()
+                    widthPx = DisplayUtils.dpToPx(320.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(50F).toInt()
                 }
                 StringCodec.decode("", "") -> {
-                    widthPx = DisplayUtils.instance.dpToPx(320.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(50F).toInt()
+                    widthPx = DisplayUtils.dpToPx(320.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(50F).toInt()
                 }
                 StringCodec.decode("", "") -> {
-                    widthPx = DisplayUtils.instance.dpToPx(468.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(60F).toInt()
+                    widthPx = DisplayUtils.dpToPx(468.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(60F).toInt()
                 }
                 StringCodec.decode("", "") -> {
-                    widthPx = DisplayUtils.instance.dpToPx(300.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(250F).toInt()
+                    widthPx = DisplayUtils.dpToPx(300.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(250F).toInt()
                 }
                 StringCodec.decode("", "") -> {
-                    widthPx = DisplayUtils.instance.dpToPx(320.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(100F).toInt()
+                    widthPx = DisplayUtils.dpToPx(320.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(100F).toInt()
                 }
                 StringCodec.decode("", "") -> {
-                    widthPx = DisplayUtils.instance.dpToPx(728.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(90F).toInt()
+                    widthPx = DisplayUtils.dpToPx(728.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(90F).toInt()
                 }
                 else -> {
-                    widthPx = DisplayUtils.instance.dpToPx(320.0f).toInt()
-                    heightPx = DisplayUtils.instance.dpToPx(50F).toInt()
+                    widthPx = DisplayUtils.dpToPx(320.0f).toInt()
+                    heightPx = DisplayUtils.dpToPx(50F).toInt()
                 }
             }
         }
@@ -130,6 +133,7 @@ class SplashAdParams(context: Context, serverMap: Map<String, Any>) {
         if (!TextUtils.isEmpty(bidToken)) {
             this@SplashAdParams.bidToken = bidToken
         }
+        localMap[StringCodec.decode("", "")]?.let { this@SplashAdParams.rewardData = it.toString() }
     }
 
     fun parseExtraParams(localMap: Map<String, Any>) {

@@ -91,6 +91,9 @@ public class UnifiedInterstitialAD {
         return StandIn.priceOf(payload) < 0 ? null : String.valueOf(getECPM());
     }
 
+    /** 2 stands for a video here. */
+    public int getAdPatternType() { return 2; }
+
     public String getAdNetWorkName() { return "gdt"; }
 
     public void sendWinNotification(Map<String, Object> info) {}

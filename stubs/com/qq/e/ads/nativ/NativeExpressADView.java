@@ -22,6 +22,8 @@ public class NativeExpressADView extends FrameLayout {
             @Override public String getTitle() { return "Native express"; }
             @Override public String getDesc() { return posId; }
             @Override public String getECPMLevel() { return null; }
+            @Override public int getECPM() { return -1; }
+            @Override public int getAdPatternType() { return 1; }
         };
         StandIn.intoContainer(this, "Native express",
                 () -> { if (this.listener != null) this.listener.onADClicked(this); },

@@ -8,4 +8,10 @@ public interface AdData {
 
     /** The price level the request carried, or null when it carried none. */
     String getECPMLevel();
+
+    /** The price the request carried, -1 when it carried none. */
+    int getECPM();
+
+    /** 1 stands for a single image here. */
+    int getAdPatternType();
 }

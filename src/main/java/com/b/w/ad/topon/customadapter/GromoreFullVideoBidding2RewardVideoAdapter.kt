@@ -1,6 +1,6 @@
 package com.b.w.ad.topon.customadapter
 
-import config.EcpmMapper
+import ads.splash.config.EcpmInfoExtractor as EcpmMapper
 import ads.splash.config.SplashAdParams
 import android.app.Activity
 import android.content.Context
@@ -85,7 +85,7 @@ class GromoreFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
                         price,
                         System.currentTimeMillis().toString() + "",
                         null,
-                        adapter.matConfig!!.bidExtra
+                        adapter.matConfig!!.currency
                     ), null
                 )
             }
@@ -116,9 +116,9 @@ class GromoreFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
 
     // 校验参数配置
     fun initAndVerifyRequestParams(
-        context: Context?,
-        serverExtra: Map<String, Any>?,
-        localExtra: Map<String, Any>?
+        context: Context,
+        serverExtra: Map<String, Any>,
+        localExtra: Map<String, Any>
     ): Boolean {
         val appid: String =
             ATInitMediation.getStringFromMap(serverExtra, StringLookup.lookup("", ""))
@@ -195,7 +195,7 @@ class GromoreFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
             fullScreenVideoAd!!
                 .setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                     override fun onAdShow() {
-                        networkInfo = EcpmMapper.buildEcpmMap(fullScreenVideoAd)
+                        networkInfo = EcpmMapper.buildEcpmMap(fullScreenVideoAd) as Map<String, Any>?
                         if (mImpressionListener != null) {
                             mImpressionListener.onRewardedVideoAdPlayStart()
                         }

@@ -1,6 +1,6 @@
 package com.b.w.ad.topon.customadapter
 
-import adconfig.EcpmMapBuilder
+import ads.splash.config.EcpmInfoExtractor as EcpmMapBuilder
 import ads.splash.config.SplashAdParams
 import app.ad.resolve.StringLookup
 import android.app.Activity
@@ -34,9 +34,9 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
 
 
     fun initAndVerifyRequestParams(
-        context: Context?,
-        serverExtra: Map<String, Any>?,
-        localExtra: Map<String, Any>?
+        context: Context,
+        serverExtra: Map<String, Any>,
+        localExtra: Map<String, Any>
     ): Boolean {
         val appId =
             ATInitMediation.getStringFromMap(serverExtra, StringLookup.decode("", ""))
@@ -112,7 +112,7 @@ class GromoreSplashBidding2RewardVideoAdapter : CustomRewardVideoAdapter() {
         if (!isAdReady()) return
         mCSJSplashAd!!.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
-                networkInfoMap = EcpmMapBuilder.buildEcpmMap(csjSplashAd)
+                networkInfoMap = EcpmMapBuilder.buildEcpmMap(csjSplashAd) as Map<String, Any>?
                 mImpressionListener?.onRewardedVideoAdPlayStart()
                 // The splash impression itself grants the reward.
                 mImpressionListener?.onReward()

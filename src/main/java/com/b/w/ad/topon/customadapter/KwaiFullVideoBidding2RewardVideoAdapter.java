@@ -1,7 +1,7 @@
 package com.b.w.ad.topon.customadapter;
 
 import ads.splash.config.AdBiddingNotice;
-import config.FlyweightCallback;
+import com.anythink.network.ks.KSATInitManager;
 
 import app.ad.resolve.StringLookup;
 
@@ -105,12 +105,12 @@ public class KwaiFullVideoBidding2RewardVideoAdapter extends CustomRewardVideoAd
     @Override
     public void getBidRequestInfo(Context context, Map<String, Object> mediationSettings, Map<String, Object> mediationCustomPayload, ATBidRequestInfoListener listener) {
         sceneId = ATInitMediation.getLongFromMap(mediationSettings, StringLookup.fetchLookup("", ""));
-        FlyweightCallback.getInstance().requestBidInfo(context, mediationSettings, mediationCustomPayload, listener);
+        KSATInitManager.getInstance().requestBidInfo(context, mediationSettings, mediationCustomPayload, listener);
     }
 
     @Override
     public String getNetworkName() {
-        return FlyweightCallback.getInstance().getNetworkName();
+        return KSATInitManager.getInstance().getNetworkName();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class KwaiFullVideoBidding2RewardVideoAdapter extends CustomRewardVideoAd
 
     @Override
     public String getNetworkSDKVersion() {
-        return FlyweightCallback.getInstance().getNetworkVersion();
+        return KSATInitManager.getInstance().getNetworkVersion();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class KwaiFullVideoBidding2RewardVideoAdapter extends CustomRewardVideoAd
             return;
         }
 
-        FlyweightCallback.getInstance().initSDK(context, mediationSettings, new MediationInitCallback() {
+        KSATInitManager.getInstance().initSDK(context, mediationSettings, new MediationInitCallback() {
             @Override
             public void onFail(String s) {
                 notifyATLoadFail("", s);
@@ -200,7 +200,7 @@ public class KwaiFullVideoBidding2RewardVideoAdapter extends CustomRewardVideoAd
                 @Override
                 public void onVideoPlayStart() {
                     try {
-                        FlyweightCallback.getInstance().reportVideoPlayStart(getTrackingInfo().t(),new WeakReference(fullScreenVideoAd));
+                        KSATInitManager.getInstance().reportVideoPlayStart(getTrackingInfo().t(),new WeakReference(fullScreenVideoAd));
                     } catch (Throwable e) {
                     }
                     if (mImpressionListener != null) {
@@ -254,7 +254,7 @@ public class KwaiFullVideoBidding2RewardVideoAdapter extends CustomRewardVideoAd
 
         if (mediationSettings.containsKey(StringLookup.fetchLookup("", ""))) {
             String adm = ATInitMediation.getStringFromMap(mediationSettings, StringLookup.fetchLookup("", ""));
-            bidResponse = FlyweightCallback.getInstance().getPayloadInfo(adm, bidPrice);
+            bidResponse = KSATInitManager.getInstance().getPayloadInfo(adm, bidPrice);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package com.b.w.ad.topon.customadapter;
 
 import ads.splash.config.AdBiddingNotice;
-import adkit.FlyweightCallback;
+import com.anythink.network.ks.KSATInitManager;
 
 import app.ad.resolve.StringLookup;
 
@@ -50,7 +50,7 @@ public class KwaiSplashBidding2RewardVideoAdapter extends CustomRewardVideoAdapt
             return;
         }
         appContext = context.getApplicationContext();
-        FlyweightCallback.getInstance().initSDK(appContext, serverExtra, new MediationInitCallback() {
+        KSATInitManager.getInstance().initSDK(appContext, serverExtra, new MediationInitCallback() {
             @Override
             public void onSuccess() {
                 // Not a mixed format: hand the load to the stock Kuaishou adapter
@@ -153,7 +153,7 @@ public class KwaiSplashBidding2RewardVideoAdapter extends CustomRewardVideoAdapt
                     @Override
                     public void onAdShowStart() {
                         try {
-                            FlyweightCallback.getInstance().trackAdShow(getTrackingInfo().t(), new WeakReference<>(splashAd));
+                            KSATInitManager.getInstance().trackAdShow(getTrackingInfo().t(), new WeakReference<>(splashAd));
                         } catch (Throwable ignored) {
                         }
                         if (mImpressionListener != null) {
@@ -214,12 +214,12 @@ public class KwaiSplashBidding2RewardVideoAdapter extends CustomRewardVideoAdapt
 
     @Override
     public String getNetworkSDKVersion() {
-        return FlyweightCallback.getInstance().getNetworkVersion();
+        return KSATInitManager.getInstance().getNetworkVersion();
     }
 
     @Override
     public String getNetworkName() {
-        return FlyweightCallback.getInstance().getNetworkName();
+        return KSATInitManager.getInstance().getNetworkName();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class KwaiSplashBidding2RewardVideoAdapter extends CustomRewardVideoAdapt
     @Override
     public void getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra, ATBidRequestInfoListener bidRequestInfoListener) {
         placementId = ATInitMediation.getLongFromMap(serverExtra, StringLookup.lookup("", ""));
-        FlyweightCallback.getInstance().requestBidInfo(context, serverExtra, localExtra, bidRequestInfoListener);
+        KSATInitManager.getInstance().requestBidInfo(context, serverExtra, localExtra, bidRequestInfoListener);
     }
 
     public final boolean checkParams(Map<String, Object> serverExtra) {
@@ -251,7 +251,7 @@ public class KwaiSplashBidding2RewardVideoAdapter extends CustomRewardVideoAdapt
             }
             if (serverExtra.containsKey(StringLookup.lookup("", ""))) {
                 String rawInfo = ATInitMediation.getStringFromMap(serverExtra, StringLookup.lookup("", ""));
-                bidPayload = FlyweightCallback.getInstance().getPayloadInfo(rawInfo, price);
+                bidPayload = KSATInitManager.getInstance().getPayloadInfo(rawInfo, price);
             }
             return true;
         }

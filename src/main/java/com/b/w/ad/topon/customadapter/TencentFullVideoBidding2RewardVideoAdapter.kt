@@ -47,7 +47,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
             notifyATLoadFail("", StringLookup.lookup("", ""))
             return
         }
-        LoadableAd.getInstance().initSDK(context, serverExtra, object :
+        GDTATInitManager.getInstance().initSDK(context, serverExtra, object :
             MediationInitCallback {
             override fun onSuccess() {
                 if (mixedFormatAdType == 0) {
@@ -122,7 +122,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
             override fun onADLeftApplication() {}
             override fun onADExposure() {
                 try {
-                    LoadableAd.getInstance()
+                    GDTATInitManager.getInstance()
                         .trackExposure(trackingInfo.t(), WeakReference(unifiedInterstitialAD))
                 } catch (t: Throwable) {
                     //ignore
@@ -160,7 +160,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
         } else {
             unifiedInterstitialAD = UnifiedInterstitialAD(context as Activity?, unitId, listener)
             unifiedInterstitialAD!!.setLoadAdParams(
-                LoadableAd.buildLoadParams(serverExtra))
+                GDTATInitManager.buildLoadParams(serverExtra))
         }
         if (unifiedInterstitialAD == null) {
             return
@@ -253,7 +253,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
             override fun onADLeftApplication() {}
             override fun onADExposure() {
                 try {
-                    LoadableAd.getInstance()
+                    GDTATInitManager.getInstance()
                         .trackExposure(trackingInfo.t(), WeakReference(unifiedInterstitialAD))
                 } catch (t: Throwable) {
                     //ignore
@@ -290,9 +290,9 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
             unifiedInterstitialAD = UnifiedInterstitialAD(context as Activity, unitId, listener, null, payload)
         } else {
             unifiedInterstitialAD = UnifiedInterstitialAD(context as Activity, unitId, listener)
-            LoadableAd.getInstance()
+            GDTATInitManager.getInstance()
             unifiedInterstitialAD!!.setLoadAdParams(
-                LoadableAd.buildLoadParams(serverExtra))
+                GDTATInitManager.buildLoadParams(serverExtra))
         }
         if (unifiedInterstitialAD == null) {
             return
@@ -335,7 +335,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
         listener: ATBidRequestInfoListener?,
     ) {
         unitId = ATInitMediation.getStringFromMap(serverExtra, StringLookup.lookup("", ""))
-        LoadableAd.getInstance()
+        GDTATInitManager.getInstance()
             .requestBidInfo(applicationContext, serverExtra, localExtra, listener)
     }
 
@@ -361,7 +361,7 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
     }
 
     override fun getMediationInitManager(): ATInitMediation? {
-        return LoadableAd.getInstance()
+        return GDTATInitManager.getInstance()
     }
 
     override fun onVideoInit() {}
