@@ -44,6 +44,7 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
             val needBid = expressResponse?.ecpmLevel?.toFloat() ?: 0f
             val ecpm = "${(needBid * 100)}"
             reportReady(ecpm)
+            expressResponse!!.setInteractionListener(this)
             expressResponse!!.render()
         } else {
             handleLoadError(NoFillError())

@@ -109,6 +109,8 @@ class TtExpressAd(adInfo: AdRequest):AdBaseController(adInfo),TTAdNative.NativeE
             ads?.forEach {
                 gatherInfo = GatherEntry.gather(it)
                 expressAd = it
+                it.setExpressInteractionListener(this)
+                it.render()
                 return
 
             }

@@ -35,7 +35,7 @@ class CpuFeedLoader : NativeCPUManager.CPUAdListener {
         with(DisplayUtils) {
             NativeCPUManager(
                 appContext!!,
-                AdProvider.getAppId(), this@CpuFeedLoader
+                AdProvider.appId, this@CpuFeedLoader
             ).also {
                 val cpuAdRequest = CPUAdRequest.Builder()
                     .setDownloadAppConfirmPolicy(2)

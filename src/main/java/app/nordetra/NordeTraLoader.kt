@@ -1,7 +1,7 @@
 package app.nordetra
 
-import adinfo.getSlotId
-import adinfo.getSlotKey
+import ad.topon.status.getSlotId
+import ad.topon.status.getSlotKey
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNative

@@ -55,11 +55,11 @@ class AnythinkSdkInitializer : AdBase() {
     }
 
     override fun createSplash(request: AdRequest): AdAdapter {
-        return TopOnInterstitialAd(request)
+        return SplashAdAdapter(request)
     }
 
     override fun createNative(request: AdRequest): AdAdapter {
-        return TopOnInterstitialAd(request)
+        return RewardVideoAdapter(request)
     }
 
     override fun createExpress(request: AdRequest): AdAdapter {
@@ -67,11 +67,11 @@ class AnythinkSdkInitializer : AdBase() {
     }
 
     override fun createBanner(request: AdRequest): AdAdapter {
-        return SplashAdAdapter(request)
+        return TopOnInterstitialAd(request)
     }
 
     override fun createInterstitial(request: AdRequest): AdAdapter {
-        return RewardVideoAdapter(request)
+        return TopOnInterstitialAd(request)
     }
 
 }

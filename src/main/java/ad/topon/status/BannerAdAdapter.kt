@@ -13,7 +13,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.b.w.core.detail.GatherEntry
 
-class BannerAdAdapter(ad: AdRequest) : LoadableAd(ad), ATBannerListener, AdMarker {
+class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListener, AdMarker {
 
     @JvmField
     var bannerView: ATBannerView? = null
@@ -25,8 +25,8 @@ class BannerAdAdapter(ad: AdRequest) : LoadableAd(ad), ATBannerListener, AdMarke
         }
     }
 
-    override fun load() {
-        super.load()
+    override fun getRequestCount() {
+        super.getRequestCount()
         bannerView?.loadAd()
     }
 

@@ -73,7 +73,7 @@ internal class TopOnNativeAd(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
     override fun onNativeAdLoaded() {
         nativeAd = nativeLoader.nativeAd
         nativeAd?.setNativeEventListener(this)
-        nativeAd?.setDislikeCallbackListener(object : ATNativeDislikeListener {
+        nativeAd?.setDislikeCallbackListener(object : ATNativeDislikeListener() {
             override fun onAdCloseButtonClick(p0: ATNativeAdView?, p1: ATAdInfo?) {
                 onDismissed()
             }

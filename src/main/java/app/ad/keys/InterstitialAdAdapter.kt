@@ -19,14 +19,14 @@ import com.kwad.sdk.api.KsVideoPlayConfig
  */
 class InterstitialAdAdapter(
     adInfo: AdRequest,
-) : LoadableAd(adInfo), AdSourceMarker, KsLoadManager.InterstitialAdListener,
+) : KsSceneAd(adInfo), AdSourceMarker, KsLoadManager.InterstitialAdListener,
     KsInterstitialAd.AdInteractionListener {
     @JvmField
     var interstitialAd: KsInterstitialAd? = null
 
     override fun getRequestCount() {
         super.getRequestCount()
-        KsAdSDK.getLoadManager()?.loadInterstitialAd(getScene(), this)
+        KsAdSDK.getLoadManager()?.loadInterstitialAd(scene, this)
     }
 
     override fun showInActivity(
@@ -37,7 +37,7 @@ class InterstitialAdAdapter(
     }
 
     override fun onAdClicked() {
-        onClicked(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
+        reportClick(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onAdClosed() {
@@ -45,7 +45,7 @@ class InterstitialAdAdapter(
     }
 
     override fun onAdShow() {
-        onExposure(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
+        reportShow(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -60,7 +60,7 @@ class InterstitialAdAdapter(
         for (ad in ads) {
             interstitialAd = ad
             ad?.setAdInteractionListener(this)
-            onRealLoaded(price = ((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
+            reportLoad(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
             break
         }
     }

@@ -30,11 +30,11 @@ class KsAdFactory : AdBase() {
     }
 
     override fun createInterstitial(adInfo: AdRequest): AdAdapter {
-        return RewardVideoAdAdapter(adInfo)
+        return InterstitialAdAdapter(adInfo)
     }
 
     override fun createNative(adInfo: AdRequest): AdAdapter {
-        return NativeAdAdapter(adInfo)
+        return RewardVideoAdAdapter(adInfo)
     }
 
     override fun createSplash(adInfo: AdRequest): AdAdapter {

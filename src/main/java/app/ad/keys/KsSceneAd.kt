@@ -19,4 +19,6 @@ abstract class KsSceneAd(adInfo: AdRequest) : FlyweightAd(adInfo) {
     fun formatEcpm(originalECPM: Int?): String {
         return (originalECPM ?: 0).toString()
     }
+
+    fun Int.formatEcpm(): String = formatEcpm(this)
 }

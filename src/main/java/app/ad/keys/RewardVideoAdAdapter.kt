@@ -20,7 +20,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig
  */
 class RewardVideoAdAdapter(
     adInfo: AdRequest,
-) : LoadableAd(adInfo), KsLoadManager.RewardVideoAdListener, KsRewardVideoAd.RewardAdInteractionListener,
+) : KsSceneAd(adInfo), KsLoadManager.RewardVideoAdListener, KsRewardVideoAd.RewardAdInteractionListener,
     RewardVerifiable {
     @JvmField
     var rewardVideoAd: KsRewardVideoAd? = null
@@ -29,7 +29,7 @@ class RewardVideoAdAdapter(
 
     override fun getRequestCount() {
         super.getRequestCount()
-        KsAdSDK.getLoadManager()?.loadRewardVideoAd(getScene(), this)
+        KsAdSDK.getLoadManager()?.loadRewardVideoAd(scene, this)
     }
 
     override fun showInActivity(
@@ -44,7 +44,7 @@ class RewardVideoAdAdapter(
     }
 
     override fun onAdClicked() {
-        onClicked(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
+        reportClick(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -71,7 +71,7 @@ class RewardVideoAdAdapter(
         for (ad in ads) {
             rewardVideoAd = ad
             ad?.setRewardAdInteractionListener(this)
-            onRealLoaded(price = ((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
+            reportLoad(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
             break
         }
     }
@@ -83,7 +83,7 @@ class RewardVideoAdAdapter(
     override fun onVideoPlayError(code: Int, extra: Int) = Unit
 
     override fun onVideoPlayStart() {
-        onExposure(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
+        reportShow(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onVideoSkipToEnd(duration: Long) = Unit

@@ -16,14 +16,14 @@ import com.kwad.sdk.api.KsSplashScreenAd
  */
 class SplashAdAdapter(
     adInfo: AdRequest,
-) : LoadableAd(adInfo), AdCallbackMarker, KsLoadManager.SplashScreenAdListener,
+) : KsSceneAd(adInfo), AdCallbackMarker, KsLoadManager.SplashScreenAdListener,
     KsSplashScreenAd.SplashScreenAdInteractionListener {
     @JvmField
     var splashAd: KsSplashScreenAd? = null
 
     override fun getRequestCount() {
         super.getRequestCount()
-        KsAdSDK.getLoadManager()?.loadSplashScreenAd(getScene(), this)
+        KsAdSDK.getLoadManager()?.loadSplashScreenAd(scene, this)
     }
 
     override fun showInActivity(
@@ -40,7 +40,7 @@ class SplashAdAdapter(
     }
 
     override fun onAdClicked() {
-        onClicked(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
+        reportClick(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onAdShowEnd() {
@@ -52,7 +52,7 @@ class SplashAdAdapter(
     }
 
     override fun onAdShowStart() {
-        onExposure(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
+        reportShow(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onDownloadTipsDialogCancel() = Unit
@@ -73,6 +73,6 @@ class SplashAdAdapter(
 
     override fun onSplashScreenAdLoad(ad: KsSplashScreenAd?) {
         splashAd = ad
-        onRealLoaded(price = ((ad?.ecpm ?: 0) * 100).formatEcpm())
+        reportLoad(((ad?.ecpm ?: 0) * 100).formatEcpm())
     }
 }
