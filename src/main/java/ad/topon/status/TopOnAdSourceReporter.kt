@@ -29,12 +29,12 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
     fun mapNetworkNameToCode(networkName: String): Int {
         // 按网络名称查找平台配置
         val platform: PlatformConfig? = when (networkName) {
-            StringLookup.decode("", "") -> PlatformRegistry.findById(1)
-            StringLookup.decode("", "") -> PlatformRegistry.findById(7)
-            StringLookup.decode("", "") -> PlatformRegistry.findById(5)
-            StringLookup.decode("", "") -> PlatformRegistry.findById(2)
-            StringLookup.decode("", "") -> PlatformRegistry.findById(3)
-            StringLookup.decode("", "") -> PlatformRegistry.findById(6)
+            StringLookup.decode("", "") -> PlatformRegistry.findPlatform(1)
+            StringLookup.decode("", "") -> PlatformRegistry.findPlatform(7)
+            StringLookup.decode("", "") -> PlatformRegistry.findPlatform(5)
+            StringLookup.decode("", "") -> PlatformRegistry.findPlatform(2)
+            StringLookup.decode("", "") -> PlatformRegistry.findPlatform(3)
+            StringLookup.decode("", "") -> PlatformRegistry.findPlatform(6)
             else -> null
         }
 
@@ -43,7 +43,7 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
 
     open fun reportAdSource(aTAdInfo: ATAdInfo?, contentMap: Map<*, *>? = null, requestId: String?) {
 
-        var tagId = AdSlotMapper.getSlotId(aTAdInfo)
+        var tagId = aTAdInfo.getSlotId()
         var adPlacementId = aTAdInfo?.networkPlacementId
 
         super.onReady(
@@ -64,7 +64,7 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
                 mapNetworkNameToCode(adInfo.extInfoMap.get(StringLookup.decode("", "")).toString())
             adPlacementId = adInfo.extInfoMap.get(StringLookup.decode("", "")).toString()
         } else {
-            tagId = AdSlotMapper.getSlotId(adInfo)
+            tagId = adInfo.getSlotId()
             adPlacementId = adInfo.networkPlacementId
         }
 
@@ -80,7 +80,7 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
                 mapNetworkNameToCode(adInfo.extInfoMap.get(StringLookup.decode("", "")).toString())
             adPlacementId = adInfo.extInfoMap.get(StringLookup.decode("", "")).toString()
         } else {
-            tagId = AdSlotMapper.getSlotId(adInfo)
+            tagId = adInfo.getSlotId()
             adPlacementId = adInfo.networkPlacementId
         }
        
@@ -99,7 +99,7 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
             }
 
             override fun onAdSourceLoadFail(atTopAdInfo: ATAdInfo, adError: AdError) {
-                val agentValueData = AdSlotMapper.getSlotId(atTopAdInfo)
+                val agentValueData = atTopAdInfo.getSlotId()
 
                 if (agentValueData == 1) {
 

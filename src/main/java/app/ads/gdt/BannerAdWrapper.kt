@@ -7,7 +7,7 @@ import SyraLio.AdRequest
 import ads.cluster.DisplayUtils
 import android.app.Activity
 import android.view.ViewGroup
-import cipher.StringCipher
+import app.ad.resolve.StringLookup as StringCipher
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView

@@ -9,7 +9,7 @@ import SyraLio.AdEventMarker
 import SyraLio.AdRequest
 import android.app.Activity
 import android.view.ViewGroup
-import cipher.StringCipher
+import app.ad.resolve.StringLookup as StringCipher
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize

@@ -10,7 +10,7 @@ import SyraLio.AdRequest
 import nativeconfig.CustomModelParser
 import android.app.Activity
 import android.view.ViewGroup
-import cipher.StringCipher
+import app.ad.resolve.StringLookup as StringCipher
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
