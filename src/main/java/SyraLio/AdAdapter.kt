@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 interface AdAdapter {
 
-    fun show(
+    fun show2(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?,

@@ -33,7 +33,7 @@ abstract class AdBase {
                     show(context)
                     val onMainThread = Thread.currentThread() == Looper.getMainLooper().thread
                     Logger.tag(Strings.resolve("",""))
-                        .log(Strings.resolve("","") + getAdType() +
+                        .log(Strings.resolve("","") + adType +
                             Strings.resolve("","") + Thread.currentThread() +
                             Strings.resolve("","") + (SystemClock.elapsedRealtime() - beginTime) +
                             Strings.resolve("",""))
@@ -69,7 +69,7 @@ abstract class AdBase {
     }
 
     open fun createAd(adInfo: AdRequest): AdAdapter? {
-        return when (adInfo.adModel) {
+        return when (adInfo.modelId) {
             100 -> createSplash(adInfo)
             200 -> createInterstitial(adInfo)
             300 -> createBanner(adInfo)
@@ -93,7 +93,7 @@ abstract class AdBase {
     /**
      * Lấy loại quảng cáo
      */
-    abstract fun getAdType(): Int
+    abstract val adType: Int
 
     /**
      * Tạo quảng cáo Interstitial
@@ -147,7 +147,7 @@ abstract class AdBase {
             val beginTime = SystemClock.elapsedRealtime()
             adapter.onLoad(context)
             Logger.tag(Strings.resolve("",""))
-                .log(Strings.resolve("","") + adapter.getAdType() +
+                .log(Strings.resolve("","") + adapter.adType +
                     Strings.resolve("","") + (SystemClock.elapsedRealtime() - beginTime) +
                     Strings.resolve("",""))
         }
@@ -168,13 +168,12 @@ abstract class AdBase {
             val beginTime = SystemClock.elapsedRealtime()
             adapter.show(context)
             Logger.tag(Strings.resolve("",""))
-                .log(Strings.resolve("","") + adapter.getAdType() +
+                .log(Strings.resolve("","") + adapter.adType +
                     Strings.resolve("","") + (SystemClock.elapsedRealtime() - beginTime) +
                     Strings.resolve("",""))
         }
     }
 
-    fun getCacheKey(): String? {
-        return PlatformStrategyManager.getInstance().getPlatformName(getAdType())
-    }
+    val cacheKey: String?
+        get() = PlatformStrategyManager.getInstance().getPlatformName(adType)
 }

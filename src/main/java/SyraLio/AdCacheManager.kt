@@ -4,9 +4,9 @@ import logging.Logger as AdLogger
 import ads.cluster.DisplayUtils
 import app.ad.resolve.StringLookup
 import app.error.AppError
-import errors.NoAdCreatedException
-import errors.NoAdapterException
-import errors.NoWorkshopException
+import app.error.LoadableAd as NoAdCreatedException
+import app.error.AdException as NoAdapterException
+import app.error.AdProvider as NoWorkshopException
 import android.os.SystemClock
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +69,7 @@ class AdCacheManager {
      * @return 缓存中的广告
      */
     private fun getOrLoadAd(adInfo: AdRequest): AdAdapter? {
-        val key = "${adInfo.adId}_${adInfo.adWidth}_${adInfo.adHeight}"
+        val key = "${adInfo.platformAdId}_${adInfo.adWidth}_${adInfo.adHeight}"
         if(!adCache.containsKey(key)) {
             val adapter = AdWorkshopRegistry.getAdWorkshop(adInfo.platformInfo?.platformId)
             if (adapter == null) {
@@ -113,7 +113,7 @@ class AdCacheManager {
     fun loadAd(adTrackData: AdSlotConfig, flyweightCallback: AdReadyCallback?, adWidth: Int, adHeight: Int): AdAdapter? {
         val adInfo = AdRequest(adTrackData.slotId,
             adTrackData.platformInfo,
-            adTrackData.adId,
+            adTrackData.platformAdId,
             adTrackData.modelId?.toInt(),
             "",
             adWidth,
@@ -131,11 +131,11 @@ class AdCacheManager {
                     flyweightCallback?.onAdReady(FailedAd(error))
                 }
             })
-            nativeAd.requestCount
+            nativeAd.getRequestCount()
         } else {
             flyweightCallback?.onAdReady(nativeAd)
         }
-        adCache.put("${adTrackData.adId}_${adWidth}_${adHeight}", nativeAd)
+        adCache.put("${adTrackData.platformAdId}_${adWidth}_${adHeight}", nativeAd)
         return nativeAd
     }
     /**
@@ -143,7 +143,7 @@ class AdCacheManager {
      * @param adFlyweightCallback 广告加载完成回调
      */
     fun requestAd(adTrackData: AdSlotConfig, adFlyweightCallback: AdReadyCallback, adWidth: Int, adHeight: Int) {
-        val key = "${adTrackData.adId}_${adWidth}_${adHeight}"
+        val key = "${adTrackData.platformAdId}_${adWidth}_${adHeight}"
         if (checkAndEvict(adCache[key])) {
             adCache.remove(key)
         }
@@ -165,7 +165,7 @@ class AdCacheManager {
                             adFlyweightCallback.onAdReady(FailedAd(error))
                         }
                     })
-                    nativeAd.requestCount
+                    nativeAd.getRequestCount()
                 }
                 1 -> {
                     nativeAd.addLoadCallback(object : AdLoadCallback {

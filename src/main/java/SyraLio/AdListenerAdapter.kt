@@ -12,7 +12,7 @@ open class AdListenerAdapter : AdEventListener {
 
     }
 
-    override fun onError(adError: AppError) {
+    override fun onAdError(adError: AppError) {
 
     }
 

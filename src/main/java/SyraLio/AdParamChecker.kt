@@ -13,14 +13,14 @@ object AdParamChecker {
      */
     @JvmStatic
     fun checkParams(
-        firstNameA: String?,
-        firstNameB: String?,
+        firstNameA: String,
+        firstNameB: String,
         first: String?,
-        secondNameA: String?,
-        secondNameB: String?,
+        secondNameA: String,
+        secondNameB: String,
         second: String?,
-        thirdNameA: String?,
-        thirdNameB: String?,
+        thirdNameA: String,
+        thirdNameB: String,
         third: String?
     ) {
         Intrinsics.checkNotNullParameter(first, Strings.resolve(firstNameA, firstNameB))

@@ -4,7 +4,7 @@ import ads.feed.IntStringAppender
 import ads.feed.StringAppender
 import MelriVan.PlatformConfig
 import app.ad.resolve.StringLookup as Strings
-import tail.TailAppender
+import stringbuilders.CharAppender
 
 data class AdSlotConfig(
     var slotId: Int,
@@ -15,10 +15,10 @@ data class AdSlotConfig(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(Strings.decode("", ""))
-        IntStringAppender.append(builder, slotId, "", "")
+        IntStringAppender.appendIntResolved(builder, slotId, "", "")
         builder.append(platformInfo)
         builder.append(Strings.decode("", ""))
-        StringAppender.append(builder, platformAdId, "", "")
-        return TailAppender.append(builder, modelId, ')')
+        StringAppender.appendStringResolved(builder, platformAdId, "", "")
+        return CharAppender.appendChar(builder, modelId, ')')
     }
 }

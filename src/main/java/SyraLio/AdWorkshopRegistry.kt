@@ -1,6 +1,7 @@
 package SyraLio
 
-import content.ContentWorkshop
+import startup.TimedInitializer as ContentWorkshop
+import ads.cluster.DisplayUtils
 import java.util.concurrent.ConcurrentHashMap
 
 object AdWorkshopRegistry {
@@ -24,12 +25,18 @@ object AdWorkshopRegistry {
     fun callDefaultWorkshop() {
         val dfp = adWorkshops[1002]
         if (dfp != null) {
-            dfp.start()
+            dfp.start(DisplayUtils.requireContext())
         }
     }
 
     fun getContentWorkshop(platformId: Int?): ContentWorkshop? = contentWorkshops[platformId]
 
     fun getAdWorkshop(platformId: Int?): AdBase? = adWorkshops[platformId]
+
+    /** Forgets every registered workshop (AdManager.releaseResources). */
+    fun clear() {
+        adWorkshops.clear()
+        contentWorkshops.clear()
+    }
 
 }

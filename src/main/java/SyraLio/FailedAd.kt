@@ -13,7 +13,7 @@ class FailedAd(val adError: AppError) : AdAdapter {
     override val loadedTime: Long
         get() = createTime
 
-    override fun show(
+    override fun show2(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?,

@@ -10,11 +10,11 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.holder.PlatformCodes
-import errors.ActivityDestroyedError
+import app.error.MessageFormatter as ActivityDestroyedError
 import app.error.AppError
 import logging.LogFactory
 import report.AdHelper
-import text.StringBuilderHelper
+import ads.feed.IntStringAppender
 import ad.adapter.AdViewUtils
 import java.util.UUID
 import kotlin.math.abs
@@ -22,7 +22,7 @@ import kotlin.math.abs
 /**
  * 轻量级广告基类 - 管理单个广告实例的生命周期
  */
-abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
+abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
     @CallSuper
     override fun getRequestCount() {
         state = 1
@@ -30,16 +30,15 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
             .info(StringLookup.decode("", "") + this + StringLookup.decode("", "") + uuid)
         loadTime = SystemClock.elapsedRealtime()
         if (isPlatformSupported) {
-            DisplayUtils.instance.getConfigOrDefault().listener
-                ?.onPrice(uuid, adInfo.slotId, adInfo.modelId ?: 0, 0, "", adInfo.platformInfo!!.platformId, adInfo.extraText ?: "", 0)
+            DisplayUtils.getConfigOrDefault().trackListener
+                ?.onPrice(uuid, adInfo.slotId, adInfo.modelId ?: 0, 0, "", adInfo.platformInfo!!.platformId, adInfo.platformAdId ?: "", 0)
         } else {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onPrice(uuid, adInfo.slotId, adInfo.modelId ?: 0, adInfo.platformInfo!!.platformId, adInfo.extraText ?: "", 0, "", 0)
+            DisplayUtils.getConfigOrDefault().trackListener?.onPrice(uuid, adInfo.slotId, adInfo.modelId ?: 0, adInfo.platformInfo!!.platformId, adInfo.platformAdId ?: "", 0, "", 0)
         }
     }
 
-    override fun getAdType(): Int {
-        return state
-    }
+    override val adType: Int
+        get() = state
 
     @CallSuper
     override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
@@ -69,9 +68,9 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
     /**
      * 广告加载状态回调列表
      */
-    private val loadCallbacks: MutableSet<AdLoadListener> = mutableSetOf();
+    private val loadCallbacks: MutableSet<AdLoadCallback> = mutableSetOf();
 
-    fun addLoadCallback(flyweightLoadCallback: AdLoadListener) {
+    fun addLoadCallback(flyweightLoadCallback: AdLoadCallback) {
         loadCallbacks.add(flyweightLoadCallback)
     }
 
@@ -142,15 +141,14 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
     /**
      * 三方广告Id
      */
-    private var platformAdId: String = adInfo.extraText ?: ""
+    private var platformAdId: String = adInfo.platformAdId ?: ""
 
     private var platformId: Int = adInfo.platformInfo!!.platformId
 
     private var requestId: String? = null
 
-    override fun getLoadedTime(): Long {
-        return createTime
-    }
+    override val loadedTime: Long
+        get() = createTime
 
     private val isPlatformSupported: Boolean
         get() = (PlatformCodes.isCustomCode(adInfo.platformInfo!!.platformId))
@@ -172,14 +170,14 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
             )
         }"
         if (isPlatformSupported) {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onReport(
+            DisplayUtils.getConfigOrDefault().trackListener?.onReportWithContent(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 0,
                 "",
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 0,
                 //上报错误码
                 Integer.parseInt(eErrorPaths),
@@ -188,12 +186,12 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
                 ""
             )
         } else {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onReport(
+            DisplayUtils.getConfigOrDefault().trackListener?.onReportWithContent(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 0,
                 "",
                 0,
@@ -234,14 +232,14 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
             it.onSuccess()
         }
         loadCallbacks.clear()
-        DisplayUtils.instance.getConfigOrDefault().listener?.onReport(
+        DisplayUtils.getConfigOrDefault().trackListener?.onReportWithContent(
             uuid,
             adInfo.slotId,
             adInfo.modelId ?: 0,
             platformId,
             adId,
             adInfo.platformInfo!!.platformId,
-            adInfo.extraText ?: "",
+            adInfo.platformAdId ?: "",
             price.toDouble().toInt(),
             1,
             readyTime - loadTime,
@@ -257,12 +255,12 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
         if (isPlatformSupported) {
             onReady(0, "", price, contentMap, requestId)
         } else {
-            onReady(adInfo.platformInfo!!.platformId, adInfo.extraText ?: "", price, contentMap, requestId)
+            onReady(adInfo.platformInfo!!.platformId, adInfo.platformAdId ?: "", price, contentMap, requestId)
         }
     }
 
     fun reportPlatformResult(platformId: Int, platformAdId: String, price: Int, code0: Int, code1: Int) {
-        DisplayUtils.instance.getConfigOrDefault().listener?.onTimeout(
+        DisplayUtils.getConfigOrDefault().trackListener?.onReportError(
             uuid, adInfo.slotId, adInfo.modelId ?: 0, platformId, platformAdId, price, code0, code1
         )
     }
@@ -276,31 +274,31 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
         builder.append(StringLookup.decode("", ""))
         builder.append(this)
         builder.append(StringLookup.decode("", ""))
-        StringBuilderHelper.appendParts(builder, state, "", "")
+        IntStringAppender.appendIntResolved(builder, state, "", "")
         logger.info(builder.append(uuid).toString())
         for (showCallback in showCallbacks) {
             showCallback.onAdShown()
         }
         if (isPlatformSupported) {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onResult(
+            DisplayUtils.getConfigOrDefault().trackListener?.onTimeout(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 platformId!!,
                 platformAdId!!,
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 price?.toDouble()?.toInt() ?: 0,
                 0,
                 requestId ?: ""
             )
         } else {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onResult(
+            DisplayUtils.getConfigOrDefault().trackListener?.onTimeout(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 0,
                 "",
                 price?.toDouble()?.toInt() ?: 0,
@@ -311,11 +309,11 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
     }
 
     fun clickDefault(requestId: String? = null) {
-        onClicked(adInfo.platformInfo?.platformId, adInfo.extraText, StringLookup.decode("", ""), requestId)
+        onClicked(adInfo.platformInfo?.platformId, adInfo.platformAdId, StringLookup.decode("", ""), requestId)
     }
 
     fun clickWithPrice(price: String, requestId: String? = null) {
-        onClicked(adInfo.platformInfo?.platformId, adInfo.extraText, price, requestId)
+        onClicked(adInfo.platformInfo?.platformId, adInfo.platformAdId, price, requestId)
     }
 
     fun onDismissed() {
@@ -332,24 +330,25 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
         builder.append(StringLookup.decode("", ""))
         builder.append(currentTimeMillis - completeTime)
         builder.append(StringLookup.decode("", ""))
-        StringBuilderHelper.appendParts(builder, state, "", "")
+        IntStringAppender.appendIntResolved(builder, state, "", "")
         logger.info(builder.append(uuid).toString())
         for (showCallback in showCallbacks) {
+            showCallback.onAdClosed()
             showCallback.onAdReported(uuid, adInfo.slotId, platformId, platformAdId, price.toLong(), lifecycleCallbacks.totalForegroundTime, requestId ?: "")
         }
         if (isPlatformSupported) {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onPriceReport(uuid, adInfo.slotId, adInfo.modelId ?: 0, 0, "", adInfo.platformInfo!!.platformId, adInfo.extraText ?: "", 0, 0, requestId ?: "")
+            DisplayUtils.getConfigOrDefault().trackListener?.onRequest(uuid, adInfo.slotId, adInfo.modelId ?: 0, 0, "", adInfo.platformInfo!!.platformId, adInfo.platformAdId ?: "", 0, 0, requestId ?: "")
         } else {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onPriceReport(uuid, adInfo.slotId, adInfo.modelId ?: 0, adInfo.platformInfo!!.platformId, adInfo.extraText ?: "", 0, "", 0, 0, requestId ?: "")
+            DisplayUtils.getConfigOrDefault().trackListener?.onRequest(uuid, adInfo.slotId, adInfo.modelId ?: 0, adInfo.platformInfo!!.platformId, adInfo.platformAdId ?: "", 0, "", 0, 0, requestId ?: "")
         }
     }
 
     fun completeDefault(requestId: String? = null) {
-        reportResult(adInfo.platformInfo?.platformId, adInfo.extraText, StringLookup.decode("", ""), requestId)
+        reportResult(adInfo.platformInfo?.platformId, adInfo.platformAdId, StringLookup.decode("", ""), requestId)
     }
 
     fun completeWithPrice(price: String, requestId: String? = null) {
-        reportResult(adInfo.platformInfo?.platformId, adInfo.extraText, price, requestId)
+        reportResult(adInfo.platformInfo?.platformId, adInfo.platformAdId, price, requestId)
     }
 
     fun reportResult(platformId: Int?, platformAdId: String?, price: String?, requestId: String? = null) {
@@ -366,7 +365,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
         builder.append(StringLookup.decode("", ""))
         builder.append(this)
         builder.append(StringLookup.decode("", ""))
-        StringBuilderHelper.appendParts(builder, adInfo.slotId, "", "")
+        IntStringAppender.appendIntResolved(builder, adInfo.slotId, "", "")
         logger.info(
             builder.append(completeTime - readyTime)
                 .append(StringLookup.decode("", "")).append(platformId)
@@ -375,7 +374,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
                 .append(StringLookup.decode("", "")).append(uuid).toString()
         )
         showCallbacks.forEach {
-            it.onDismissed()
+            it.onAdShown()
         }
         // 仅 200、300、400 这几种广告形式上报生命周期统计的时长
         val foregroundTime: Long = when (adInfo.modelId) {
@@ -388,35 +387,35 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
         this.price = price?.toDouble()?.toInt() ?: 0
         this.requestId = requestId
         if (isPlatformSupported) {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onLoad(
+            DisplayUtils.getConfigOrDefault().trackListener?.onResult(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 platformId!!,
                 platformAdId ?: "",
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 this.price,
                 1,
                 completeTime - readyTime,
                 foregroundTime,
-                lifecycleCallbacks.activityCallback,
+                lifecycleCallbacks.currentActivity,
                 requestId ?: ""
             )
         } else {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onLoad(
+            DisplayUtils.getConfigOrDefault().trackListener?.onResult(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 adInfo.platformInfo?.platformId ?: 0,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 0,
                 "",
                 this.price,
                 1,
                 completeTime - readyTime,
                 foregroundTime,
-                lifecycleCallbacks.activityCallback,
+                lifecycleCallbacks.currentActivity,
                 requestId ?: ""
             )
         }
@@ -435,17 +434,17 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
          * 对应的事件可以是广告的Close事件
          */
         showCallbacks.forEach {
-            it.onAdClosed(adError)
+            it.onAdError(adError)
         }
         if (isPlatformSupported) {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onLoad(
+            DisplayUtils.getConfigOrDefault().trackListener?.onResult(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 0,
                 "",
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 0,
                 ((AdHelper.AD_RENDER_FAILURE.status)) + (0),
                 (completeTime - readyTime),
@@ -454,12 +453,12 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
                 ""
             )
         } else {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onLoad(
+            DisplayUtils.getConfigOrDefault().trackListener?.onResult(
                 uuid,
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 adInfo.platformInfo!!.platformId,
-                adInfo.extraText ?: "",
+                adInfo.platformAdId ?: "",
                 0,
                 "",
                 0,
@@ -535,7 +534,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker {
 
     class FlyweightActivityCallback(val outer: FlyweightAd) : ActivityListener() {
         override fun onCreated(activity: Activity) {
-            DisplayUtils.instance.getConfigOrDefault().listener?.onShow(
+            DisplayUtils.getConfigOrDefault().trackListener?.onShow(
                 outer.adInfo.slotId,
                 outer.adInfo.modelId ?: 0,
                 activity

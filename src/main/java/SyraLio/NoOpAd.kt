@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 class NoOpAd : AdAdapter {
 
-    override fun show(
+    override fun show2(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?,

@@ -27,7 +27,7 @@ abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L
         if (!finished) {
             AdLogger.forTag(tag)
                 .log(Strings.lookup("", ""))
-            onAdError(AppError(408, Strings.lookup("", "")))
+            onAdFailed(AppError(408, Strings.lookup("", "")))
         }
 
         notified = true
@@ -56,17 +56,17 @@ abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L
         }
     }
 
-    override fun onError(adError: AppError) {
+    override fun onAdError(adError: AppError) {
         AdLogger.forTag(tag)
             .log(Strings.lookup("", "") + adError)
         cancelTimeout()
         if (!notified) {
-            onAdError(adError)
+            onAdFailed(adError)
         }
     }
 
     abstract fun onAdComplete()
 
-    abstract fun onAdError(adError: AppError)
+    abstract fun onAdFailed(adError: AppError)
 
 }

@@ -1,7 +1,7 @@
 package WelbeBex
 
 import logging.Logger as LogFactory
-import ad.json.AdRequest
+import ad.json.AdConfig
 import ads.cluster.PlatformStrategyManager
 import android.os.SystemClock
 import app.ad.resolve.StringLookup
@@ -16,7 +16,7 @@ class AdSlotLoader() {
     private val listeners = CopyOnWriteArrayList<AdLoadCallback>()
     val startTime = SystemClock.elapsedRealtime()
     var state: Int = AdSlotLoader.STATE_IDLE
-    var ad: AdRequest? = null
+    var ad: AdConfig? = null
 
     companion object {
         const val STATE_IDLE: Int              = 0    // 初始状态
@@ -30,7 +30,7 @@ class AdSlotLoader() {
 
             LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", ""));
             val start = SystemClock.elapsedRealtime()
-            ad = PlatformStrategyManager.getLazyInstance().loadCachedAd()
+            ad = PlatformStrategyManager.getInstance().resolveStrategy()
             if (ad != null) {
                 LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", "") + ad);
                 state = AdSlotLoader.STATE_LOADED

@@ -11,11 +11,13 @@ import adslot.AdSlotStore
 import WelviNex.PlatformRegistry
 import logging.Logger as LogFactory
 import ad.json.AdInfo2
-import ad.json.AdResponse
+import ad.json.AdConfig
+import ValvaNor.AdListener
+import ValvaNor.ParallelAdListener
 import ads.cluster.DisplayUtils
 import ads.cluster.MessageFormat
-import ads.feed.appendIntResolved
-import ads.feed.appendStringResolved
+import ads.feed.IntStringAppender
+import ads.feed.StringAppender
 import app.ad.resolve.StringLookup as Strings
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -49,16 +51,16 @@ class AdManager {
             Strings.resolve("", ""))
         adManagerLogger.info(MessageFormat.format("", "", StringBuilder(), slotId))
         
-        val adSlotStore = AdSlotStore.getLazyInstance()
+        val adSlotStore = AdSlotStore.instance
         adSlotStore.fetchSlot(object : AdLoadCallback {
-            override fun onAdLoaded(adReq: AdResponse?) {
+            override fun onAdLoaded(adReq: AdConfig?) {
                 // 广告未启用或没有返回配置时直接回调失败
-                if (!DisplayUtils.getInstance().adConfig.isEnabled() || adReq == null) {
+                if (DisplayUtils.config == null || adReq == null) {
                     coroutineScope.launch(Dispatchers.Main) {
                         adFallOutCallback?.onAdFailed()
                     }
                 } else {
-                    val adInfos = adReq.adSlots?.find { it?.slotId == slotId }?.priceAd?.ads
+                    val adInfos = adReq.adList?.find { it?.slotId == slotId }?.priceAD?.waterfall
                     if (adInfos.isNullOrEmpty()) {
                         val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                         adManagerLogger.warn(slotId.toString() + Strings.resolve("", ""))
@@ -78,13 +80,13 @@ class AdManager {
                             val prices = results.filterIsInstance<FlyweightAd>()
                             prices.forEach { flyweightAd ->
                                 val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
-                                adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + flyweightAd.getAdInfoValue().price + Strings.resolve("", "") + flyweightAd.price)
+                                adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + flyweightAd.adInfo.platformAdId + Strings.resolve("", "") + flyweightAd.currentPrice())
                             }
-                            val rst = prices.maxByOrNull { it.price }
+                            val rst = prices.maxByOrNull { it.currentPrice() }
                             rst?.let { bestFlyweightAd ->
                                 val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                                 // 业务逻辑：锁定最高价
-                                adManagerLogger.debug(Strings.resolve("", "") + bestFlyweightAd.getAdInfoValue().platformId + Strings.resolve("", "") + bestFlyweightAd.getAdInfoValue().price + Strings.resolve("", "") + bestFlyweightAd.price)
+                                adManagerLogger.debug(Strings.resolve("", "") + bestFlyweightAd.adInfo.platformInfo?.platformId + Strings.resolve("", "") + bestFlyweightAd.adInfo.platformAdId + Strings.resolve("", "") + bestFlyweightAd.currentPrice())
                                 adFallOutCallback?.onAdLoaded(bestFlyweightAd)
                             } ?: run {
                                 adFallOutCallback?.onAdFailed()
@@ -109,15 +111,15 @@ class AdManager {
      * 核心逻辑：根据 slotId 查找配置并询问缓存管理器
      */
     fun hasCachedAdForSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
-        val adModelConfig = AdSlotStore.getLazyInstance().findSlot(slotId)
+        val adModelConfig = AdSlotStore.instance.findSlot(slotId)
         val adInfoList = mutableListOf<AdInfo2?>()
-        adModelConfig?.biddingAd?.waterfall?.let { adInfoList.addAll(it) }
-        adModelConfig?.priceAd?.ads?.let { adInfoList.addAll(it) }
-        adModelConfig?.bottomAd?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.biddingAD?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.priceAD?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.bottomAD?.waterfall?.let { adInfoList.addAll(it) }
 
         if (adInfoList.isNotEmpty()) {
             val adData = adInfoList[0]
-            return AdCacheManager.getInstance().isReady(adData?.adId, adWidth, adHeight)
+            return AdCacheManager.instance.isReady(adData?.adId, adWidth, adHeight)
         }
         return false
     }
@@ -133,15 +135,15 @@ class AdManager {
      * 检查是否有正在加载或即将加载的广告 (方法重载，支持广告尺寸)
      */
     fun hasReadyAdForSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
-        val adModelConfig = AdSlotStore.getLazyInstance().findSlot(slotId)
+        val adModelConfig = AdSlotStore.instance.findSlot(slotId)
         val adInfoList = mutableListOf<AdInfo2?>()
-        adModelConfig?.biddingAd?.waterfall?.let { adInfoList.addAll(it) }
-        adModelConfig?.priceAd?.ads?.let { adInfoList.addAll(it) }
-        adModelConfig?.bottomAd?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.biddingAD?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.priceAD?.waterfall?.let { adInfoList.addAll(it) }
+        adModelConfig?.bottomAD?.waterfall?.let { adInfoList.addAll(it) }
 
         if (adInfoList.isNotEmpty()) {
             val adData = adInfoList[0]
-            return AdCacheManager.getInstance().isLoading(adData?.adId, adWidth, adHeight)
+            return AdCacheManager.instance.isLoading(adData?.adId, adWidth, adHeight)
         }
         return false
     }
@@ -153,7 +155,7 @@ class AdManager {
         // 并行系统逻辑
         val parallelAdListener = ParallelAdListener(parallelAdFlyweightCallback, adDataList.size) 
         adDataList.forEach { adData ->
-            AdCacheManager.getInstance().requestAd(
+            AdCacheManager.instance.requestAd(
                 AdSlotConfig(slotId,
                     PlatformRegistry.findPlatform(adData.platformId),
                     adData.adId,
@@ -182,7 +184,7 @@ class AdManager {
         = suspendCoroutine { continuation ->
             val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
             adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + adData)
-            AdCacheManager.getInstance().requestAd(
+            AdCacheManager.instance.requestAd(
                 AdSlotConfig(slotId,
                     PlatformRegistry.findPlatform(adData?.platformId),
                     adData?.adId,
@@ -192,13 +194,13 @@ class AdManager {
                     val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(Strings.resolve("", ""))
-                    stringBuilder.appendIntResolved(slotId, "", "")
+                    IntStringAppender.appendIntResolved(stringBuilder, slotId, "", "")
                     if (adFlyweight is FlyweightAd) {
-                        stringBuilder.appendStringResolved(
-                            adData?.model,
+                        StringAppender.appendStringResolved(
+                            stringBuilder, adData?.model,
                             "",
                             "")
-                        adManagerLogger.debug(stringBuilder.append(adFlyweight.price).toString())
+                        adManagerLogger.debug(stringBuilder.append(adFlyweight.currentPrice()).toString())
                     } else {
                         adManagerLogger.debug(stringBuilder.append(adData?.model).toString())
                     }

@@ -1,6 +1,8 @@
 package adslot
 
 import ad.json.AdSlot2
+import WelbeBex.AdLoadCallback
+import WelbeBex.AdSlotLoader
 import logging.Logger
 import app.ad.resolve.StringLookup
 
@@ -38,7 +40,7 @@ class AdSlotStore {
     }
 
     fun findSlot(slotId: Int): AdSlot2? {
-        return record?.ad?.adEntries?.firstOrNull { it?.slotId == slotId }
+        return record?.ad?.adList?.firstOrNull { it?.slotId == slotId }
     }
 
     // 回调查询广告位

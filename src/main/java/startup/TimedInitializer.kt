@@ -22,7 +22,7 @@ abstract class TimedInitializer {
     abstract fun onExtendedInit(context: Context)
 
     fun getPlatformName(): String? =
-        PlatformStrategyManager.getLazyInstance().getPlatformName(getTaskId())
+        PlatformStrategyManager.getInstance().getPlatformName(getTaskId())
 
     fun start(context: Context) {
         if (!basicInitDone) {

@@ -31,11 +31,11 @@ internal object AdConfigJson2 {
     val result = JSONObject()
     result.put(StringLookup.lookup("", ""), adSlots.slotId)
     result.put(StringLookup.lookup("", ""), adSlots.slotName)
-    result.put(StringLookup.lookup("", ""), adSlots.priority)
+    result.put(StringLookup.lookup("", ""), adSlots.enable)
     result.put(StringLookup.lookup("", ""), adSlots.globalTime)
-    result.put(StringLookup.lookup("", ""), adSlots.biddingAd?.let { BiddingConfigJson.toJson(it) })
-    result.put(StringLookup.lookup("", ""), adSlots.priceAd?.let { ParallelConfigJson.toJson(it) })
-    result.put(StringLookup.lookup("", ""), adSlots.bottomAd?.let { WaterfallConfigJson.toJson(it) })
+    result.put(StringLookup.lookup("", ""), adSlots.biddingAD?.let { BiddingConfigJson.toJson(it) })
+    result.put(StringLookup.lookup("", ""), adSlots.priceAD?.let { ParallelConfigJson.toJson(it) })
+    result.put(StringLookup.lookup("", ""), adSlots.bottomAD?.let { WaterfallConfigJson.toJson(it) })
 
     return result
   }

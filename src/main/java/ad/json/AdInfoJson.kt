@@ -12,7 +12,7 @@ fun AdInfo2.toJson(): JSONObject = JSONObject().apply {
     put(StringLookup.lookup("",""), enable)
 }
 
-fun fromJson(json: String?): AdInfo2? = try {
+fun adInfoFromJson(json: String?): AdInfo2? = try {
     JSONObject(json.orEmpty()).let {
         AdInfo2(
             it.optInt(StringLookup.lookup("","")),

@@ -5,13 +5,14 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+internal object ParallelConfigJson {
 @Throws(JSONException::class)
-fun ParallelConfig.toJson(): JSONObject {
+fun toJson(parallelConfig: ParallelConfig): JSONObject {
     return JSONObject().apply {
-        put(StringLookup.lookup("", ""), parallelSize)
-        put(StringLookup.lookup("", ""), parallelTime)
+        put(StringLookup.lookup("", ""), parallelConfig.parallelSize)
+        put(StringLookup.lookup("", ""), parallelConfig.parallelTime)
         val jAdInfos = JSONArray()
-        adInfos?.forEach { jAdInfos.put(it) }
+        parallelConfig.waterfall?.forEach { jAdInfos.put(it.toJson()) }
         put(StringLookup.lookup("", ""), jAdInfos)
     }
 }
@@ -22,10 +23,10 @@ fun fromJson(json: String?): ParallelConfig? {
         return ParallelConfig(
             parallelSize = jColdStartTimeout.optInt(StringLookup.lookup("", "")),
             parallelTime = jColdStartTimeout.optInt(StringLookup.lookup("", "")),
-            adInfos = jColdStartTimeout.optJSONArray(StringLookup.lookup("", ""))?.run {
+            waterfall = jColdStartTimeout.optJSONArray(StringLookup.lookup("", ""))?.run {
                 val arrayList = arrayListOf<AdInfo2>()
                 for (i in 0 until length()) {
-                    arrayList.add(adInfoFromJson(optJSONObject(i).toString()))
+                    adInfoFromJson(optJSONObject(i).toString())?.let { arrayList.add(it) }
                 }
                 arrayList
             }
@@ -34,4 +35,5 @@ fun fromJson(json: String?): ParallelConfig? {
         // malformed JSON yields null
     }
     return null
+}
 }

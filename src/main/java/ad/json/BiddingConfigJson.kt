@@ -14,7 +14,7 @@ internal object BiddingConfigJson {
         jsonObject.optInt(StringLookup.lookup("", "")),
         jsonObject.optJSONArray(StringLookup.lookup("", ""))?.run {
           mutableListOf<AdInfo2>().apply {
-            for (i in 0..<length()) add(optJSONObject(i).toString().fromJson())
+            for (i in 0..<length()) adInfoFromJson(optJSONObject(i).toString())?.let(::add)
           }
         }
       )
@@ -26,7 +26,7 @@ internal object BiddingConfigJson {
   fun toJson(biddingConfig: BiddingConfig) = JSONObject().apply {
     put(StringLookup.lookup("", ""), biddingConfig.biddingTime)
     put(StringLookup.lookup("", ""), JSONArray().apply {
-      biddingConfig.waterfall?.onEach(::put)
+      biddingConfig.waterfall?.onEach { put(it.toJson()) }
     })
   }
 }

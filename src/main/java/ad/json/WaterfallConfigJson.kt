@@ -11,7 +11,7 @@ internal object WaterfallConfigJson {
       WaterfallConfig(
         optJSONArray(StringLookup.lookup("", ""))?.run {
           mutableListOf<AdInfo2>().apply {
-            for (i in 0.until(length())) this.add(optJSONObject(i).toString().fromJson())
+            for (i in 0.until(length())) adInfoFromJson(optJSONObject(i).toString())?.let { this.add(it) }
           }
         }
       )
@@ -22,7 +22,7 @@ internal object WaterfallConfigJson {
 
   fun toJson(waterfallAdInfo: WaterfallConfig) = JSONObject().apply {
     put(StringLookup.lookup("", ""), JSONArray().apply {
-      waterfallAdInfo.waterfall?.onEach(::put)
+      waterfallAdInfo.waterfall?.onEach { put(it.toJson()) }
     })
   }
 }

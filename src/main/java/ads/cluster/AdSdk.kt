@@ -2,7 +2,7 @@ package ads.cluster
 
 import SyraLio.AdBase
 import SyraLio.AdWorkshopRegistry
-import content.ContentWorkshop
+import startup.TimedInitializer as ContentWorkshop
 import android.app.Application
 import kotlin.jvm.JvmStatic
 
@@ -14,12 +14,12 @@ object AdSdk {
     fun init(application: Application, clusterConfig: AdConfig) {
         if (initialized) return
         initialized = true
-        AppConductProxy.getInstanceLazy().init(application, clusterConfig)
+        AppConductProxy.instance.init(application, clusterConfig)
     }
 
     @JvmStatic
     fun setStrategy(strategy: String) {
-        AppConductProxy.getInstanceLazy().setStrategy(strategy)
+        AppConductProxy.instance.setStrategy(strategy)
     }
 
     fun registerContentWorkshop(platformId: Int, contentWorkshop: ContentWorkshop) {

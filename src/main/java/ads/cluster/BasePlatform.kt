@@ -53,8 +53,8 @@ abstract class BasePlatform {
      * 判断当前是否处于延迟启动模式.
      */
     fun isDeferredStartEnabled(): Boolean {
-        AnalyticsFacade.sdkConfig.refresh()
-        return FeatureFlags.deferredStartEnabled()
+        AnalyticsFacade.getSdkConfig().refresh()
+        return FeatureFlags.isEnabled()
     }
 
     abstract fun onStart(context: Context)
@@ -64,7 +64,7 @@ abstract class BasePlatform {
     abstract fun getLogTag(): String
 
     fun getKey(): String? {
-        return PlatformStrategyManager.lazyInstance.getPlatformName(getPlatformId())
+        return PlatformStrategyManager.getInstance().getPlatformName(getPlatformId())
     }
 
 }

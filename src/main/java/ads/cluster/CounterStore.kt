@@ -1,6 +1,7 @@
 package ads.cluster
 
 import app.ad.resolve.StringLookup
+import prefs.PrefsStore
 
 /**
  * 广告计数存储.
@@ -29,13 +30,13 @@ object CounterStore {
     val PLATFORM_FORMAT = StringLookup.lookup("", "")
 
     fun getTodayTotal(): Int {
-        return AppServices.PrefsStore.prefs.getInt(
+        return PrefsStore.getInstance().getInt(
             "${DisplayUtils.getStartOfDay(System.currentTimeMillis())}$TOTAL_KEY_SUFFIX", 0
         )
     }
 
     fun getPlatformCount(platformId: Int): Int {
-        return AppServices.PrefsStore.prefs.getInt(
+        return PrefsStore.getInstance().getInt(
             String.format(
                 PLATFORM_FORMAT, platformId, DisplayUtils.getStartOfDay(System.currentTimeMillis())
             ), 0
@@ -43,7 +44,7 @@ object CounterStore {
     }
 
     fun getPlatformSlotCount(platformId: Int, placementKey: String): Int {
-        return AppServices.PrefsStore.prefs.getInt(
+        return PrefsStore.getInstance().getInt(
             String.format(
                 PLATFORM_SLOT_FORMAT,
                 platformId,
@@ -54,21 +55,21 @@ object CounterStore {
     }
 
     fun getGlobalSlotCount(placementKey: Int): Int {
-        return AppServices.PrefsStore.prefs.getInt(
+        return PrefsStore.getInstance().getInt(
             "${DisplayUtils.getStartOfDay(System.currentTimeMillis())}$GLOBAL_SLOT_SUFFIX$placementKey", 0
         )
     }
 
     fun incrementTodayTotal() {
         val count = getTodayTotal()
-        AppServices.PrefsStore.prefs.putInt(
+        PrefsStore.getInstance().putInt(
             "${DisplayUtils.getStartOfDay(System.currentTimeMillis())}$TOTAL_KEY_SUFFIX", count + 1
         )
     }
 
     fun incrementPlatformCount(platformId: Int) {
         val oldCount = getPlatformCount(platformId)
-        AppServices.PrefsStore.prefs.putInt(
+        PrefsStore.getInstance().putInt(
             String.format(
                 PLATFORM_FORMAT, platformId, DisplayUtils.getStartOfDay(System.currentTimeMillis())
             ), oldCount + 1
@@ -77,7 +78,7 @@ object CounterStore {
 
     fun incrementPlatformSlotCount(platformId: Int, placementKey: String) {
         val oldCount = getPlatformSlotCount(platformId, placementKey)
-        AppServices.PrefsStore.prefs.putInt(
+        PrefsStore.getInstance().putInt(
             String.format(
                 PLATFORM_SLOT_FORMAT,
                 platformId,
@@ -89,7 +90,7 @@ object CounterStore {
 
     fun incrementGlobalSlotCount(placementKey: Int) {
         val oldCount = getGlobalSlotCount(placementKey)
-        AppServices.PrefsStore.prefs.putInt(
+        PrefsStore.getInstance().putInt(
             "${DisplayUtils.getStartOfDay(System.currentTimeMillis())}$GLOBAL_SLOT_SUFFIX$placementKey",
             oldCount + 1
         )

@@ -4,7 +4,7 @@ import android.app.Application
 
 internal class DefaultAppConduct : AppConduct {
     override fun setStrategy(strategy: String) {
-        PlatformStrategyManager.getLazyInstance().saveStrategy(strategy)
+        PlatformStrategyManager.getInstance().saveStrategy(strategy)
     }
 
 
@@ -12,7 +12,7 @@ internal class DefaultAppConduct : AppConduct {
         application: Application,
         clusterConfig: AdConfig
     ) {
-        DisplayUtils.application = application
+        DisplayUtils.appContext = application
         DisplayUtils.config = clusterConfig
     }
 }

@@ -10,7 +10,7 @@ object DisplayUtils {
     var appContext: Context? = null
     var config: AdConfig? = null
 
-    val defaultConfig: AdConfig by lazy { AdConfig(AdConfig.Builder()) }
+    val defaultConfig: AdConfig by lazy { AdConfig.Builder().build() }
 
     fun requireContext(): Context = appContext!!
 

@@ -1,8 +1,8 @@
 package ads.cluster
 
 import SyraLio.AdWorkshopRegistry
-import ad.json.AdConfigJson
-import ad.json.AdStrategy
+import ad.json.fromJson
+import ad.json.AdConfig as AdStrategy
 import app.ad.resolve.StringLookup
 import logging.Logger as AdLogger
 import prefs.PrefsStore
@@ -32,7 +32,7 @@ class PlatformStrategyManager {
 
             val stored = PrefsStore.getInstance().getString(storageKey, "")
             if (!stored.isNullOrEmpty()) {
-                val parsed = AdConfigJson.fromJson(stored)
+                val parsed = fromJson(stored)
                 savedStrategy = parsed
                 initPlatforms(parsed?.contents)
                 AdLogger.tag(StringLookup.decode("", "")).info(StringLookup.decode("", "") + savedStrategy)
@@ -44,9 +44,9 @@ class PlatformStrategyManager {
 
         cachedStrategy?.let { return it }
 
-        val ac = DisplayUtils.getConfigOrDefault().strategySource.read()
+        val ac = DisplayUtils.getConfigOrDefault().customLocalConfig?.toString()
         if (!ac.isNullOrEmpty()) {
-            cachedStrategy = AdConfigJson.fromJson(ac)
+            cachedStrategy = fromJson(ac)
             initPlatforms(cachedStrategy?.contents)
             AdLogger.tag(StringLookup.decode("", "")).info(StringLookup.decode("", "") + cachedStrategy)
             return cachedStrategy
@@ -61,7 +61,7 @@ class PlatformStrategyManager {
             val factory = AdWorkshopRegistry.getContentWorkshop(platformId)
             if (factory == null) {
                 AdLogger.tag(StringLookup.decode("", "")).warn(
-                    LogText.build("", "", StringBuilder(), platformId))
+                    MessageFormat.format("", "", StringBuilder(), platformId))
                 continue
             }
 
@@ -69,13 +69,13 @@ class PlatformStrategyManager {
                 continue
             }
             AdLogger.tag(StringLookup.decode("", "")).warn(
-                LogText.build("", "", StringBuilder(), platformId))
+                MessageFormat.format("", "", StringBuilder(), platformId))
             factory.start(DisplayUtils.appContext!!)
         }
     }
 
     fun saveStrategy(strategy: String) {
-        val parsed = AdConfigJson.fromJson(strategy)
+        val parsed = fromJson(strategy)
         if (parsed != null) {
             savedStrategy = parsed
             initPlatforms(parsed.contents)
