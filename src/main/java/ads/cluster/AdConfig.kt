@@ -2,7 +2,7 @@ package ads.cluster
 
 import org.json.JSONObject
 
-class AdConfig private constructor(builder: Builder) {
+class AdConfig(builder: Builder) {
     val debug: Boolean = builder.debug
     val defaultStrategy: Boolean = builder.defaultStrategy
     val privacyConfig: PrivacyConfig = builder.privacyConfig
@@ -11,6 +11,7 @@ class AdConfig private constructor(builder: Builder) {
     val customLocalConfig: JSONObject? = builder.customLocalConfig
     val appName: String = builder.appName
     val channel: String = builder.channel
+    val appKey: String = builder.appKey
 
 
     class Builder {
@@ -20,6 +21,7 @@ class AdConfig private constructor(builder: Builder) {
         var activityGetter: ActivityProvider? = null
         var appName = ""
         var channel = ""
+        var appKey = ""
 
         //埋点监听
         var trackListener: TrackListener? = null
@@ -44,6 +46,11 @@ class AdConfig private constructor(builder: Builder) {
         }
 
 
+
+        fun setAppKey(appKey: String): Builder {
+            this.appKey = appKey
+            return this
+        }
 
         fun setChannel(channel: String): Builder {
             this.channel = channel

@@ -49,7 +49,7 @@ object FirstTaskManager {
 
     fun getSavedUserProfile(): AdEvent? {
         val json = PrefsStore.getInstance().getString(StringLookup.lookup("", ""), "")
-        return fromJson(json)
+        return fromJson(json.orEmpty())
     }
 
     fun isHighValueUser(): Boolean = getNoviceCount() > 2500
