@@ -288,7 +288,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
                 platformAdId!!,
                 adInfo.platformInfo!!.platformId,
                 adInfo.platformAdId ?: "",
-                price?.toDouble()?.toInt() ?: 0,
+                price?.toDoubleOrNull()?.toInt() ?: 0,
                 0,
                 requestId ?: ""
             )
@@ -301,7 +301,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
                 adInfo.platformAdId ?: "",
                 0,
                 "",
-                price?.toDouble()?.toInt() ?: 0,
+                price?.toDoubleOrNull()?.toInt() ?: 0,
                 0,
                 requestId ?: ""
             )
@@ -384,7 +384,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
                 -> lifecycleCallbacks.totalForegroundTime
             else -> 0L
         }
-        this.price = price?.toDouble()?.toInt() ?: 0
+        this.price = price?.toDoubleOrNull()?.toInt() ?: 0
         this.requestId = requestId
         if (isPlatformSupported) {
             DisplayUtils.getConfigOrDefault().trackListener?.onResult(
