@@ -1,6 +1,6 @@
 package DormeNix
 
-import ads.AdManager
+import admanager.AdManager
 
 import app.ads.feed.FunctionCache
 
@@ -46,8 +46,8 @@ object CleanResultLauncher {
 
     fun reportFunctionUsage(functionName: String?) {
         FunctionCache.getOrCreate(functionName!!).isEnabled = false
-        AdManager.getInstance().prefetchAd(1030, 0, 0, null, GlobalScope)
-        AdManager.getInstance().prefetchAd(1020, 0, 0, null, GlobalScope)
+        AdManager.instance.loadAd(1030, 0, 0, null, GlobalScope)
+        AdManager.instance.loadAd(1020, 0, 0, null, GlobalScope)
     }
 
     fun showCleanBaseResult(

@@ -1,7 +1,7 @@
 package ad.keepscreen
 
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import app.error.AppError
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
@@ -120,9 +120,9 @@ class AdContainerView @JvmOverloads constructor(
                     return false
                 }
                 AdLogger.log(StringLookup.lookup("", ""))
-                AdManager.lazyInstance.loadAd(
+                AdManager.instance.loadAd(
                     1020,
-                    listener = object : AdListener {
+                    adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
                             this@AdContainerView.loadedAd = adFlyweight
                             val log = StringLookup.lookup("", "")

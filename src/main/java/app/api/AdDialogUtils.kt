@@ -16,7 +16,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import app.ad.load.AdManager
+import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.error.AppError
 import app.media.PlacementStore
@@ -86,7 +86,7 @@ fun showRewardAd(
     when (PlacementStore.currentPlacement()) {
         StringDecoder.decode("", ""), StringDecoder.decode("", "") -> {
             // 命中时先预加载广告
-            AdManager.instance.preloadAd(2002)
+            AdManager.instance.refreshSlot(2002)
 
             // 延迟1秒后加载广告
             activity.lifecycleScope.launch {
@@ -95,8 +95,8 @@ fun showRewardAd(
                 AnalyticsHub.logAdRequest("${StringDecoder.decode("", "")}${PlacementStore.currentPlacement()}${StringDecoder.decode("", "")}")
                 AdManager.instance.loadAd(
                     1023,
-                    listener = AdLoadCallback(activity, adView, fragmentManager),
-                    scope = activity.lifecycleScope
+                    adFallOutCallback = AdLoadCallback(activity, adView, fragmentManager),
+                    coroutineScope = activity.lifecycleScope
                 )
             }
         }

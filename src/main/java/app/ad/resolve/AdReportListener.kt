@@ -12,7 +12,7 @@ import SyraLio.AdParamChecker
 import app.ads.display.AdDisplay
 import adreport.ActionType as AdAction
 import app.ads.event.FirstTaskManager
-import app.ads.loader.AdLoader
+import admanager.AdManager
 import app.analytics.facade.AnalyticsFacade
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
@@ -78,9 +78,9 @@ class AdReportListener : TrackListener {
             )
             if (!TaskHub.instance.isRunning()) {
                 if (adApiType == 400) {
-                    AdLoader.lazyInstance.loadAd(2000)
+                    AdManager.instance.loadAd(2000)
                 } else {
-                    AdLoader.lazyInstance.loadAd(1030)
+                    AdManager.instance.loadAd(1030)
                 }
             }
         }

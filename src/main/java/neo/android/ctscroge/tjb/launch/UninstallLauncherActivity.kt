@@ -74,7 +74,7 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
                 val adListener = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
-                        AdManager.getInstance().preloadAd(1020)
+                        AdManager.instance.refreshSlot(1020)
                         lifecycleScope.launch {
                             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                 adFlyweight.show(
@@ -130,10 +130,10 @@ class UninstallLauncherActivity : BaseActivity<ActivityUninstallLauncherBinding,
                     }
                 }
                 // 加载广告
-                AdManager.getInstance().loadExternalFeedAdWithReport(
+                AdManager.instance.loadAd(
                     1012,
-                    listener = adListener,
-                    scope = lifecycleScope
+                    adFallOutCallback = adListener,
+                    coroutineScope = lifecycleScope
                 )
                 return
             }

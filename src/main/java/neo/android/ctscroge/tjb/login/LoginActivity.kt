@@ -3,7 +3,7 @@ package neo.android.ctscroge.tjb.login
 import ads.strategy.LoginCallback
 import account.MessageFormatter
 import app.vip.UserManager
-import ad.AdManager
+import admanager.AdManager
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent

@@ -3,7 +3,7 @@ package neo.android.ctscroge.tjb.main
 import SyraLio.AdAdapter
 import neo.android.ctscroge.tjb.main.AdEventLogger
 import adload.AdLoadListener
-import adload.AdManager
+import admanager.AdManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -69,11 +69,11 @@ class PureNetworkSpeedTestFragment :
         if (DeviceInfoHolder.isAdEnabled()) {
             AnalyticsFacade.getSdkConfig().refresh()
             if (!DeviceInfoHolder.isAdFree()) {
-                AdManager.getInstance().loadAd(
+                AdManager.instance.loadAd(
                     1020,
-                    listener = object : AdLoadListener {
+                    adFallOutCallback = object : AdLoadListener {
                         override fun onAdLoaded(ad: AdAdapter) {
-                            AdManager.getInstance().loadAd(1020)
+                            AdManager.instance.loadAd(1020)
 
                             ad.show(
                                 requireActivity(), binding.adContainer,
@@ -92,7 +92,7 @@ class PureNetworkSpeedTestFragment :
 
                         }
                     },
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
         }

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import statusbar.StatusBarUtils
 import GarlaTor.TaskHub
 import app.ad.resolve.StringLookup
@@ -43,7 +43,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
     override fun dimAmount() = 0f
 
     override fun initViews() {
-        AdManager.lazyInstance.preload(2000, 0, 0)
+        AdManager.instance.refreshSlot(2000, 0, 0)
 
         setOutsideCancelable(false)
         setCancelable(false)
@@ -88,8 +88,8 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
         ) { event: TaskRewardEvent ->
             if (event.taskPosition == StringLookup.lookup("", "")) {
                 val slotId = slotId
-                if (slotId != null && AdManager.lazyInstance.hasCachedAdForSize(slotId, 0, 0)) {
-                    AdManager.lazyInstance.loadAd(slotId, 0, 0, object : AdListener {
+                if (slotId != null && AdManager.instance.hasCachedAdForSize(slotId, 0, 0)) {
+                    AdManager.instance.loadAd(slotId, 0, 0, object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
                             adFlyweight.render(requireActivity(), binding.adContainer, object : AdEventListener {
                                 override fun onAdClosed() {}
@@ -118,14 +118,14 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
 
     override fun onAdShown() {
         val activity = activity ?: return
-        AdManager.lazyInstance.preloadForSize(1040, ScreenInfo.screenWidth(activity), resources.getDimension(2131165565).toInt())
+        AdManager.instance.refreshSlot(1040, ScreenInfo.screenWidth(activity), resources.getDimension(2131165565).toInt())
         // 随机选择广告位
         when ((1..5).random()) {
             1 -> slotId = 1030
             5 -> slotId = 1020
         }
         if (slotId != null) {
-            AdManager.lazyInstance.preload(slotId!!, 0, 0)
+            AdManager.instance.refreshSlot(slotId!!, 0, 0)
         }
     }
 
@@ -147,7 +147,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
     }
 
     private fun onWatchAdClick(v: View) {
-        AdManager.lazyInstance.loadAd(2000, 0, 0, this, lifecycleScope)
+        AdManager.instance.loadAd(2000, 0, 0, this, lifecycleScope)
     }
 
     private fun applyScale(animator: ValueAnimator) {

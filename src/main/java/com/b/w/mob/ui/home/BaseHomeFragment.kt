@@ -65,9 +65,9 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                 coroutineContext = Dispatchers.Main.immediate,
                 isSticky = false,
                 observer = { _: WithdrawResultEvent ->
-                    AdManager.getInstance().loadAd(
+                    AdManager.instance.loadAd(
                         1020,
-                        listener = object : AdListener {
+                        adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdAdapter) {
                                 lifecycleScope.launchWhenResumed {
                                     adFlyweight.show2(
@@ -81,7 +81,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                             override fun onAdFailed() {
                             }
                         },
-                        scope = lifecycleScope
+                        coroutineScope = lifecycleScope
                     )
                 },
             )
@@ -94,9 +94,9 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                 coroutineContext = Dispatchers.Main.immediate,
                 isSticky = false,
                 observer = { event: NoviceFlag ->
-                    AdManager.getInstance().loadAd(
+                    AdManager.instance.loadAd(
                         1020,
-                        listener = object : AdListener {
+                        adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdAdapter) {
                                 lifecycleScope.launchWhenResumed {
                                     adFlyweight.show2(
@@ -110,7 +110,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                             override fun onAdFailed() {
                             }
                         },
-                        scope = lifecycleScope
+                        coroutineScope = lifecycleScope
                     )
                     if (event.novice) {
                         AdDialogUtils.createSignInDialog()
@@ -144,9 +144,9 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                         WalletFragment.newInstance(true)
                             .show(childFragmentManager, StringLookup.lookup("", ""))
                         delay(200)
-                        AdManager.getInstance().loadAd(
+                        AdManager.instance.loadAd(
                             1020,
-                            listener = object : AdListener {
+                            adFallOutCallback = object : AdListener {
                                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                                     lifecycleScope.launchWhenResumed {
                                         adFlyweight.show2(
@@ -160,7 +160,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                                 override fun onAdFailed() {
                                 }
                             },
-                            scope = lifecycleScope
+                            coroutineScope = lifecycleScope
                         )
                     }
                 },
@@ -168,13 +168,13 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
         val hub = TaskHub
         if (!hub.isRunning()) {
-            AdManager.getInstance().preloadAd(2000)
-            AdManager.getInstance().preloadAd(1020)
+            AdManager.instance.refreshSlot(2000)
+            AdManager.instance.refreshSlot(1020)
             AdDialogUtils.createProgressDialog(StringLookup.lookup("", ""), hub.isRunning())
                 .show(childFragmentManager, StringLookup.lookup("", ""))
-            AdManager.getInstance().loadAd(
+            AdManager.instance.loadAd(
                 1020,
-                listener = object : AdListener {
+                adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         lifecycleScope.launchWhenResumed {
                             adFlyweight.show2(requireActivity(), binding.root as ViewGroup, null)
@@ -184,7 +184,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                     override fun onAdFailed() {
                     }
                 },
-                scope = lifecycleScope
+                coroutineScope = lifecycleScope
             )
         }
         if (!intentExtra.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import aderror.AdError
 import app.analytics.AnalyticsHub
 import app.reminder.NoviceAwardPrefs
@@ -71,8 +71,8 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
                 // 加载广告
                 showLoadingHintRes(com.b.w.mobile.ui.core.R.string.loading_hint)
                 AdManager.instance.loadAd(
-                    artSize = 2000,
-                    listener = object : AdListener {
+                    slotId = 2000,
+                    adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
                             dismissLoadingDialog()
                             adFlyweight.show2(
@@ -87,7 +87,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
                             Logs.reportEvent("", "", CacheLoader)
                         }
                     },
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
 

@@ -3,7 +3,7 @@ package com.b.w.mob.ui.wifiopt
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
-import adservice.AdManager
+import admanager.AdManager
 
 class AdListener : AdEventListener {
     override fun onAdError(adError: AppError) {}
@@ -30,7 +30,7 @@ class AdListener : AdEventListener {
             "",
             requestId
         )
-        AdManager.sharedInstance().loadAd(1020)
+        AdManager.instance.loadAd(1020)
     }
 
     override fun onAdClosed() {}

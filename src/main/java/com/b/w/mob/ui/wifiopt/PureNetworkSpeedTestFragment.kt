@@ -70,10 +70,10 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         if (DeviceInfoHolder.isAvailable()) {
             AnalyticsFacade.sdkConfig.load()
             if (!DeviceInfoHolder.isSupported()) {
-                AdManager.lazyInstance.loadAd(
-                    1020, listener = object : AdListener {
+                AdManager.instance.loadAd(
+                    1020, adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
-                            AdManager.lazyInstance.reportShown(1020)
+                            AdManager.instance.refreshSlot(1020)
                             adFlyweight.show2(
                                 requireActivity(),
                                 binding.rootLayout,
@@ -82,7 +82,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
                         }
 
                         override fun onAdFailed() {}
-                    }, scope = lifecycleScope
+                    }, coroutineScope = lifecycleScope
                 )
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import SyraLio.AdAdapter
 import SyraLio.AdListenerAdapter
 import ValvaNor.AdListener
-import app.ad.loader.AdManager
+import admanager.AdManager
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.android.util.hideView

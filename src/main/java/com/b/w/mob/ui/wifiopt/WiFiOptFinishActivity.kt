@@ -7,7 +7,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdListenerAdapter
 import SyraLio.AdParamChecker
 import adloader.AdLoadListener
-import adloader.AdManager
+import admanager.AdManager
 import aderror.AdError
 import app.ad.resolve.StringLookup as StringDecoder
 import app.analytics.AnalyticsHub
@@ -100,7 +100,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
         val times = KeyValueStore.getInstance().getInt(StringDecoder.decode("", ""), 0) + 1
         KeyValueStore.getInstance().putInt(StringDecoder.decode("", ""), times)
 
-        AdManager.getInstance().loadAd(1030, listener = object : AdLoadListener {
+        AdManager.instance.loadAd(1030, adFallOutCallback = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.frameLayout.showView()
                 adFlyweight.show(this@WiFiOptFinishActivity, binding.frameLayout, FinishAdListener(this@WiFiOptFinishActivity))
@@ -110,7 +110,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
                 binding.frameLayout.hideView()
             }
         })
-        AdManager.getInstance().loadAd(1040, 0, dip2px(28.0f), object : AdLoadListener {
+        AdManager.instance.loadAd(1040, 0, dip2px(28.0f), object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adContainer.showView()
                 adFlyweight.show(this@WiFiOptFinishActivity, binding.adContainer, CardAdListener(this@WiFiOptFinishActivity))
@@ -121,7 +121,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
             }
         })
         // Kept for the back press check
-        AdManager.getInstance().loadAd(1020, listener = object : AdLoadListener {
+        AdManager.instance.loadAd(1020, adFallOutCallback = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 this@WiFiOptFinishActivity.adFlyweight = adFlyweight
             }

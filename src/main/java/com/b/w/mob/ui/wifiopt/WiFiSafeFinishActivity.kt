@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdListenerAdapter
 import SyraLio.AdParamChecker
 import adloader.AdLoadCallback
-import adloader.AdManager
+import admanager.AdManager
 import app.error.AppError
 import prefs.PrefsStore
 import statusbar.StatusBarUtils
@@ -77,7 +77,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         val runCount = PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0) + 1
         StringLookup.lookup("", "")
         PrefsStore.getInstance().putInt(StringLookup.lookup("", ""),runCount)
-        AdManager.getInstance().loadAd(1030, callback = object : AdLoadCallback() {
+        AdManager.instance.loadAd(1030, adFallOutCallback = object : AdLoadCallback() {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adContainer.showView()
                 adFlyweight.show2(this@WiFiSafeFinishActivity, binding.adContainer, ContainerAdListener(this@WiFiSafeFinishActivity))
@@ -88,7 +88,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
             }
         })
 
-        AdManager.getInstance().loadAd(1040, 0, ScreenUtils.dip2px(28f), object : AdLoadCallback() {
+        AdManager.instance.loadAd(1040, 0, ScreenUtils.dip2px(28f), object : AdLoadCallback() {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adCardView.showView()
                 adFlyweight.show2(this@WiFiSafeFinishActivity, binding.adCardView, CardAdListener())
@@ -100,7 +100,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         })
 
         // Kept for a back press; shown from onBackPressed
-        AdManager.getInstance().loadAd(1020, callback = object : AdLoadCallback(){
+        AdManager.instance.loadAd(1020, adFallOutCallback = object : AdLoadCallback(){
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 this@WiFiSafeFinishActivity.ad = adFlyweight
             }

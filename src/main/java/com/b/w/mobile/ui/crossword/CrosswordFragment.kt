@@ -222,7 +222,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                 ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
             }
             showHintText(A812A8xxxxx_2.A1318bbbAbb("", ""))
-            AdManager.getInstance().loadAd(2000, listener = object : AdListener {
+            AdManager.instance.loadAd(2000, adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     showActivityLoading()
                     ad.show2(requireActivity(), binding.adContainer, object : AdEventListener {
@@ -268,7 +268,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                     showActivityLoading()
                     ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
                 }
-            }, scope = lifecycleScope)
+            }, coroutineScope = lifecycleScope)
         }
     }
 }

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import app.error.AppError
 import app.ad.resolve.StringLookup
 import app.ads.common.RewardListener
@@ -45,17 +45,17 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
 
     override fun initView() {
         // start load ad
-        if (AdManager.getInstance().hasCachedAdForSize(1020, 0, 0)) {
-            AdManager.getInstance().loadAd(1020, listener = object : AdListener {
+        if (AdManager.instance.hasCachedAdForSize(1020, 0, 0)) {
+            AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     if (ActivityTracker.getInstance().currentActivity != null) {
                         ad.show(requireActivity(), binding.rootLayout, null)
-                        AdManager.getInstance().preloadAd(1020)
+                        AdManager.instance.refreshSlot(1020)
                     }
                 }
 
                 override fun onAdFailed() {}
-            }, scope = lifecycleScope)
+            }, coroutineScope = lifecycleScope)
         }
 
         // init rv
@@ -97,7 +97,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
         }
 
         // banner ad
-        AdManager.getInstance().loadBannerAd(
+        AdManager.instance.loadAd(
             1040,
             resources.getDimension(R.dimen.flop_banner_height).toInt(),
             0,

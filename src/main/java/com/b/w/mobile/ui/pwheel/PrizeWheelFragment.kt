@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.pwheel
 
-import ads.AdLoader
+import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.api.AdDialogUtils
 import events.reportEvent
@@ -123,7 +123,7 @@ class PrizeWheelFragment :
             viewModel.setEnabled(isChecked)
         }
         lifecycleScope.launchWhenResumed {
-            AdLoader.instance.loadAd(
+            AdManager.instance.loadAd(
                 1040,
                 resources.getDimension(R.dimen.prize_wheel_ad_height).toInt(),
                 0,

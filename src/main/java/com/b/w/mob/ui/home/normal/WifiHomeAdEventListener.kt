@@ -9,7 +9,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import GarlaTor.TaskHub
 import app.api.ActivityTracker
 import sync.TaskSyncController
@@ -38,7 +38,7 @@ class WifiHomeAdEventListener(private val fragment: WifiHomeFragment) : AdEventL
             kotlinx.coroutines.delay(10000)
             if (AdManager.instance.hasCachedAdForSize(1020, 0, 0)) {
                 AdManager.instance.loadAd(
-                    1020, listener = object :AdListener {
+                    1020, adFallOutCallback = object :AdListener {
                         override fun onAdLoaded	(adFlyweight: AdAdapter) {
                             val activity = ActivityTracker.instance.currentActivity
                             if (activity != null) {
@@ -47,7 +47,7 @@ class WifiHomeAdEventListener(private val fragment: WifiHomeFragment) : AdEventL
                             }
                         }
                         override fun onAdFailed() {}
-                    }, scope = fragment.lifecycleScope)
+                    }, coroutineScope = fragment.lifecycleScope)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.b.w.mob.ui.home.normal
 
 import adcore.AdFlyweight
 import adloader.AdLoadCallback
-import adloader.AdManager
+import admanager.AdManager
 import analytics.EventTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -481,7 +481,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
             StringCipher.decrypt("", "") -> {
                 showLoading()
-                AdManager.getInstance().loadAd(2001, callback = object : AdLoadCallback {
+                AdManager.instance.loadAd(2001, adFallOutCallback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         hideLoading()
                         val activity = requireActivity()
@@ -494,7 +494,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
                         hideLoading()
                         ToastUtils.show("", "", AppHolder.application)
                     }
-                }, scope = lifecycleScope)
+                }, coroutineScope = lifecycleScope)
             }
 
             StringCipher.decrypt("", "") -> {
@@ -526,9 +526,8 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             binding.groupWifiHomeTaskCard.hide()
         }
 
-        AdManager.getInstance().preloadAd(1020)
-        AdManager.getInstance()
-            .preloadNativeAd(1041, resources.getDimension(CoreR.dimen.GxGx3518xxx).toInt(), 0)
+        AdManager.instance.refreshSlot(1020)
+        AdManager.instance.refreshSlot(1041, resources.getDimension(CoreR.dimen.GxGx3518xxx).toInt(), 0)
     }
 
 
@@ -589,7 +588,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         private fun onRewardAdClick(self: WifiHomeFragment, view: View) {
             self.showLoading()
-            AdManager.getInstance().loadAd(2000, callback = object : AdLoadCallback {
+            AdManager.instance.loadAd(2000, adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     self.hideLoading()
                     adFlyweight.show(self.requireActivity(), self.binding.flAdContainer) {
@@ -599,7 +598,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
                 override fun onAdFailed() {
                     self.hideLoading()
                 }
-            }, scope = self.lifecycleScope)
+            }, coroutineScope = self.lifecycleScope)
         }
 
         fun openWalletDialog(self: WifiHomeFragment, view: View) {

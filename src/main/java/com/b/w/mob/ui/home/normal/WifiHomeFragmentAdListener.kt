@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloading.AdManager
+import admanager.AdManager
 import GarlaTor.TaskHub
 import app.sync.SyncManager
 import app.android.util.startOfDay
@@ -55,7 +55,7 @@ class WifiHomeFragmentAdListener(private val fragment: WifiHomeFragment) : AdLis
                     val dialog =  com.b.w.mobile.ui.core.wallet.Reward5CompleteDialog()
                     dialog.activityBinder=object : ActivityBinder{
                         override fun bind( activity: FragmentActivity) {
-                            AdManager.getInstance().loadAd(1020,listener = object : AdListener{
+                            AdManager.instance.loadAd(1020,adFallOutCallback = object : AdListener{
                                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                                     adFlyweight.show2(
                                         dialog.requireActivity(),
@@ -66,7 +66,7 @@ class WifiHomeFragmentAdListener(private val fragment: WifiHomeFragment) : AdLis
 
                                 override fun onAdFailed() {
                                 }
-                            },scope = dialog.lifecycleScope)
+                            },coroutineScope = dialog.lifecycleScope)
                         }
                     }
                     dialog.show(fragment.requireActivity().supportFragmentManager, StringLookup.decode("",""))

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdLoader
+import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
 import android.graphics.Color
@@ -49,15 +49,15 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
         AnalyticsHub.logScreenView(getPageName() + StringDecoder.decode("", ""))
 
         // Load the ad for slot 1020 and show it in the ad container once loaded
-        AdLoader.instance.loadAd(
-            adBoxId = 1020,
-            lifecycleScope = lifecycleScope,
-            adListener = object : AdListener {
+        AdManager.instance.loadAd(
+            slotId = 1020,
+            coroutineScope = lifecycleScope,
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
 
                     ad.show(
-                        context = this@PreventUninstallActivity,
+                        adFallOutCallback = this@PreventUninstallActivity,
                         viewGroup = binding.adContainer,
                         adEventListener = object : AdEventListener {
                             override fun onAdShown() {

@@ -26,7 +26,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import statusbar.StatusBarUtils
 import GarlaTor.CoinCount
 import GarlaTor.TaskHub
@@ -167,7 +167,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
 
                 rewardButtonPulse.start()
                 handWave.start()
-                AdManager.instance.preloadAd(2000)
+                AdManager.instance.refreshSlot(2000)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -194,7 +194,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
             if (SystemClock.elapsedRealtime()-lastClickTime>700){
                 lastClickTime = SystemClock.elapsedRealtime()
                 showAdLoading()
-                AdManager.instance.loadAd(2000, listener = this, scope = lifecycleScope)
+                AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
             }
 
         }
@@ -202,7 +202,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
 
         binding.closeButton.setOnClickListener { onCloseClick() }
 
-        AdManager.instance.showAd(1041, resources.getDimension(
+        AdManager.instance.loadAd(1041, resources.getDimension(
             R.dimen.container_ad_width
         ).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adAdapter: AdAdapter) {

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.dialog
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import app.error.AppError
 import GarlaTor.TaskHub
 import logging.Logger as DebugHub
@@ -91,7 +91,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
                     pulse.start()
                     rotate.start()
 
-                    AdManager.getInstance().preload(2001)
+                    AdManager.instance.refreshSlot(2001)
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
@@ -141,7 +141,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             } else {
                 AnalyticsHub.logClick(StringLookup.lookup("", ""))
                 prepareAd()
-                AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+                AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
             }
         }
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }

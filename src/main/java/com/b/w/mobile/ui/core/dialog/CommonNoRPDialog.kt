@@ -15,7 +15,7 @@ import records.RewardRecord
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import ValvaNor.AdListener
-import adloader.AdLoader
+import admanager.AdManager
 import GarlaTor.RewardCallback
 import GarlaTor.TaskHub
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -53,19 +53,19 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
 
     override fun setupDialog() {
         taskPosition = arguments?.getString(StringLookup.lookup("", "")) ?: StringLookup.lookup("", "")
-        AdLoader.getInstance().preloadAd(2000)
+        AdManager.instance.refreshSlot(2000)
         setOutsideCancelable(false)
         isCancelable = false
         showLoading()
-        AdLoader.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+        AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
 
         // 注册 FlowBus 监听，等待任务完成事件
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .observeEvent(this, TaskCompletedMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate,false) { taskCompletedMessage: TaskCompletedMessage ->
                 if (taskCompletedMessage.taskPosition == taskPosition) {
                     val coins = pendingCoins
-                    if (coins != null && AdLoader.getInstance().hasCachedAdForSize(coins, 0, 0)) {
-                        AdLoader.getInstance().loadAd(coins, listener = object : AdListener {
+                    if (coins != null && AdManager.instance.hasCachedAdForSize(coins, 0, 0)) {
+                        AdManager.instance.loadAd(coins, adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdAdapter) {
                                 lifecycleScope.launchWhenResumed {
                                     adFlyweight.show(requireActivity(), requireBinding().adContainer, object : AdEventListener {
@@ -79,7 +79,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
                                 }
                             }
                             override fun onAdFailed() {  }
-                        }, scope = lifecycleScope)
+                        }, coroutineScope = lifecycleScope)
                     } else {
                         showCoinReward(taskCompletedMessage.taskReward)
                     }

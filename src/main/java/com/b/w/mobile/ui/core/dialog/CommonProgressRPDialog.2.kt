@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.dialog
 
-import ad.AdLoader
+import admanager.AdManager
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -176,9 +176,9 @@ class CommonProgressRPDialog : BaseDialog<DialogProgressRewardBinding>() {
 				binding.actionButton.isClickable = false
 				prepareForAd()
 				
-				AdLoader.getLazyInstance().loadAdSuspend(
+				AdManager.instance.loadAd(
 					2000,
-					activity = this@CommonProgressRPDialog,
+					adFallOutCallback = this@CommonProgressRPDialog,
 					coroutineScope = lifecycleScope,
 				)
 			}

@@ -5,7 +5,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import adrecord.AdRecord
 import analytics.EventTracker
 import android.animation.Animator
@@ -115,7 +115,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
             delay(3500)
             binding.ivClose.showView()
         }
-        AdManager.instance.refreshSlotWithRequest(1041, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0, callback = object : AdListener {
+        AdManager.instance.loadAd(1041, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0, adFallOutCallback = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 activity?.let {
                     adFlyweight.show(it, binding.flBannerAd, null)
@@ -124,14 +124,14 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
 
             override fun onAdFailed() {
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
 
         binding.ivClaim.setOnClickListener {
             it.isClickable = false
             onRewardClaimed()
             EventTracker.logRewardClaim(eventPrefix + Strings.decode("", ""))
             EventTracker.logRewardShown(eventPrefix + Strings.decode("", ""))
-            AdManager.instance.showAd(2000, callback = this@CommonProgressRPDialog, scope = lifecycleScope)
+            AdManager.instance.loadAd(2000, adFallOutCallback = this@CommonProgressRPDialog, coroutineScope = lifecycleScope)
         }
         binding.ivClose.setOnClickListener {
             EventTracker.logRewardClaim(eventPrefix + Strings.decode("", ""))
@@ -195,9 +195,9 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
             }
             if (event.taskPosition == taskPosition) {
                 if (coinNum != null && AdManager.instance.hasReadyAdForSize(coinNum!!, 0, 0)) {
-                    AdManager.instance.showAd(
+                    AdManager.instance.loadAd(
                         coinNum!!,
-                        callback = object : AdEventListener {
+                        adFallOutCallback = object : AdEventListener {
 
                             override fun onAdClosed() {
                                 lifecycleScope.launch {
@@ -206,7 +206,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
                                 }
                             }
                         },
-                        scope = lifecycleScope
+                        coroutineScope = lifecycleScope
                     )
                 } else {
                     playCoinAnimation(event.taskReward)

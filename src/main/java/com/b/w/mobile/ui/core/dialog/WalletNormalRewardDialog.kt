@@ -15,7 +15,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import manager.AdManager
+import admanager.AdManager
 import app.android.util.hideView
 import util.roundDouble
 import app.android.util.showView
@@ -91,7 +91,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
         }
 
 
-        AdManager.lazyInstance.loadAd(
+        AdManager.instance.loadAd(
             1040,
             resources.getDimension(R.dimen.ad_container_height).toInt(),
             0,

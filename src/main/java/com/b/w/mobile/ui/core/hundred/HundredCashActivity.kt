@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.api.ActivityBinder
@@ -201,7 +201,7 @@ class HundredCashActivity : BaseActivity() {
             return
         }
         showLoadingHintRes()
-        AdManager.getLazyInstance().loadAd(2000, listener = object :
+        AdManager.instance.loadAd(2000, adFallOutCallback = object :
             AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 adFlyweight.show(

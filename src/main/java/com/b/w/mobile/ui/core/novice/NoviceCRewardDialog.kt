@@ -105,7 +105,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
     fun loadRewardAd() {
         showLoading()
         // 获取广告管理器实例
-        val adManager = AdManager.getLazyInstance()
+        val adManager = AdManager.instance
         adManager.loadAd(
             2002,
             adListener = object : AdListener {

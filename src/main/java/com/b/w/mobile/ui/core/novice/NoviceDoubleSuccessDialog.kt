@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup as StringDecoder
 import ValvaNor.AdListener
-import ads.AdManager
+import admanager.AdManager
 import SyraLio.AdAdapter
 import app.ads.event.PlaceholderHolder
 import app.analytics.AnalyticsHub
@@ -66,16 +66,16 @@ class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>()
 
         createHandWave(binding.leftIcon, binding.rightIcon).start()
 
-        AdManager.getInstance().clearSlot(1020)
-        AdManager.getInstance().loadAd(1041, resources.getDimension(R.dimen.F827fFffff1).toInt(), 0, object : AdListener {
+        AdManager.instance.refreshSlot(1020)
+        AdManager.instance.loadAd(1041, resources.getDimension(R.dimen.F827fFffff1).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adapter: AdAdapter) {
                 binding.adContainer.showView()
-                activity?.let { adapter.showAd(it, binding.adContainer, null) }; AdManager.getInstance().clearSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
+                activity?.let { adapter.showAd(it, binding.adContainer, null) }; AdManager.instance.refreshSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
 
             }
 
             override fun onAdFailed() {
-                AdManager.getInstance().clearSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
+                AdManager.instance.refreshSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
             }
         }, lifecycleScope);
     }

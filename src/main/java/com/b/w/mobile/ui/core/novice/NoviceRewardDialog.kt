@@ -28,7 +28,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import ads.taskEvent
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import sound.SoundPlayer
 import GarlaTor.RewardCallback
 import GarlaTor.TaskHub
@@ -94,9 +94,9 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
                 SoundPlayer.play(R.raw.sound_click)
                 requestReward()
                 lastRequestTime = SystemClock.elapsedRealtime()
-                AdManager.instance.loadRewardedAd(
+                AdManager.instance.loadAd(
                     2001,
-                    callback = this, lifecycleScope = lifecycleScope
+                    adFallOutCallback = this, coroutineScope = lifecycleScope
                 )
             }
         }
@@ -109,8 +109,8 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
             }
         )
 
-        AdManager.instance.preloadAd(2001)
-        AdManager.instance.preloadAd(1020)
+        AdManager.instance.refreshSlot(2001)
+        AdManager.instance.refreshSlot(1020)
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .observeEvent(
@@ -156,7 +156,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
             }
 
         val bannerWidthPx = resources.getDimension(R.dimen.banner_ad_width).toInt()
-        AdManager.instance.loadBannerAd(
+        AdManager.instance.loadAd(
             1041, bannerWidthPx, 0,
             object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import app.error.AppError
 import sound.SoundPlayer
 import GarlaTor.LocalTaskManager
@@ -139,7 +139,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
             },
         )
 
-        val adManager = AdManager.getInstance()
+        val adManager = AdManager.instance
         adManager.preloadAd(2001)
         adManager.preloadAd(1022)
 
@@ -182,7 +182,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         loadingDialog.show(requireActivity().supportFragmentManager, StringQuery.getString("", ""))
         lastShownTime = SystemClock.elapsedRealtime()
         AnalyticsHub.logAdReward(StringQuery.getString("", ""))
-        AdManager.getInstance().loadAd(2001, listener = this, scope = this.lifecycleScope)
+        AdManager.instance.loadAd(2001, adFallOutCallback = this, coroutineScope = this.lifecycleScope)
 
     }
 
@@ -207,15 +207,15 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         // After ten seconds, show the ad of slot 1022 if one is cached
         lifecycleScope.launch {
             delay(10000)
-            val manager = AdManager.getInstance()
+            val manager = AdManager.instance
             if (manager.hasCachedAdForSize(1022, 0, 0)) {
                 getSdkConfig().refresh()
                 if (!isBlocked()) {
                     AnalyticsHub.logAdReward(StringQuery.getString("", ""))
-                    AdManager.getInstance().loadAd(
+                    AdManager.instance.loadAd(
                         1022,
-                        listener = AdShowCallback(this@NoviceRewardDialogV2),
-                        scope = this@NoviceRewardDialogV2.lifecycleScope
+                        adFallOutCallback = AdShowCallback(this@NoviceRewardDialogV2),
+                        coroutineScope = this@NoviceRewardDialogV2.lifecycleScope
                     )
                 }
             }
@@ -224,13 +224,13 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         binding.adFrame.hideView()
 
 
-        AdManager.getInstance().refreshSlot(
+        AdManager.instance.refreshSlot(
             1040,
             AppContextHolder.context!!.resources.getDimension(
                 R.dimen.novice_ad_width
             ).toInt(), 0
         )
-        AdManager.getInstance().preloadAd(1022)
+        AdManager.instance.refreshSlot(1022)
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
@@ -305,7 +305,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         val frameWidth =
             AppContextHolder.context!!.resources.getDimension(R.dimen.novice_ad_width).toInt()
 
-        AdManager.getInstance().loadAdAsync(1040, frameWidth, 0, object : AdListener {
+        AdManager.instance.loadAd(1040, frameWidth, 0, object : AdListener {
             override fun onAdFailed() {
             }
 
@@ -372,7 +372,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
 
     class AdShowCallback(private val dialog: NoviceRewardDialogV2) : AdListener {
         override fun onAdFailed() {
-            AdManager.getInstance().preloadAd(1020)
+            AdManager.instance.refreshSlot(1020)
         }
 
         override fun onAdLoaded(adFlyweight: AdAdapter) {
@@ -392,7 +392,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
 
             override fun onAdClosed() {
                 AnalyticsHub.logAdClosed(StringQuery.getString("", ""))
-                AdManager.getInstance().preloadAd(1020)
+                AdManager.instance.refreshSlot(1020)
             }
 
             override fun onAdError(adError: AppError) {

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.api.AppConfigManager
@@ -60,7 +60,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
         binding.ratioText.text = (AppConfigManager.currentProgress().current.toFloat() / AppConfigManager.currentProgress().total).toString()
         binding.ratioLabel.text = (AppConfigManager.currentProgress().current.toFloat() / AppConfigManager.currentProgress().total).toString()
         binding.scoreLabel.text = (AppConfigManager.currentProgress().bonus.toFloat() / AppConfigManager.currentProgress().total).toString()
-        AdManager.lazyInstance.prefetchSlot(2001)
+        AdManager.instance.refreshSlot(2001)
         binding.watchAdButton.setOnClickListener(::onWatchAdClick)
         binding.closeButton.setOnClickListener(::onCloseClick)
         startAnimationSequence()
@@ -107,11 +107,11 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
 
                 override fun onAnimationEnd(animation: Animation?) {
                     createButtonPulse(binding.contentLayout).start()
-                    AdManager.lazyInstance.loadAdWithCallback(
+                    AdManager.instance.loadAd(
                         slotId = 1041,
-                        width = resources.getDimension(R.dimen.centerOffset).toInt(),
-                        height = 0,
-                        callback = object : AdListener {
+                        adWidth = resources.getDimension(R.dimen.centerOffset).toInt(),
+                        adHeight = 0,
+                        adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdAdapter) {
                                 binding.adContainer.showView()
                                 binding.adContainer.startAnimation(
@@ -120,20 +120,20 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
                                 activity?.let { hostActivity ->
                                     adFlyweight.show(hostActivity, binding.adContainer, null)
                                 }
-                                AdManager.lazyInstance.prefetchSlot(
+                                AdManager.instance.refreshSlot(
                                     slotId = 1041,
-                                    width = resources.getDimension(R.dimen.offsetDimen).toInt()
+                                    adWidth = resources.getDimension(R.dimen.offsetDimen).toInt()
                                 )
                             }
 
                             override fun onAdFailed() {
-                                AdManager.lazyInstance.prefetchSlot(
+                                AdManager.instance.refreshSlot(
                                     slotId = 1041,
-                                    width = resources.getDimension(R.dimen.offsetDimen).toInt()
+                                    adWidth = resources.getDimension(R.dimen.offsetDimen).toInt()
                                 )
                             }
                         },
-                        lifecycleScope = lifecycleScope
+                        coroutineScope = lifecycleScope
                     )
                 }
 
@@ -158,10 +158,10 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
         AnalyticsHub.logClick(StringLookup.lookup("", ""))
         view.isClickable = false
         showLoading()
-        AdManager.lazyInstance.loadAd(
+        AdManager.instance.loadAd(
             slotId = 2001,
-            listener = this,
-            scope = lifecycleScope
+            adFallOutCallback = this,
+            coroutineScope = lifecycleScope
         )
     }
 

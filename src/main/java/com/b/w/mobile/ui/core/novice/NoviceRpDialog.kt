@@ -31,7 +31,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import sound.SoundPlayer
 import GarlaTor.TaskHub
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
         showLoading()
 
         lastRequestTime = SystemClock.elapsedRealtime()
-        AdManager.instance.loadAd(2001, listener = this, scope = lifecycleScope)
+        AdManager.instance.loadAd(2001, adFallOutCallback = this, coroutineScope = lifecycleScope)
     }
 
     private fun startIntroAnimation() {
@@ -122,8 +122,8 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
             override fun onAnimationEnd(animation: Animator) {
                 pulseAnim.start()
                 handAnim.start()
-                AdManager.instance.preloadAd(2001)
-                AdManager.instance.preloadAd(1020)
+                AdManager.instance.refreshSlot(2001)
+                AdManager.instance.refreshSlot(1020)
                 binding.handView.play()
             }
         })
@@ -170,7 +170,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
             if (AdManager.instance.hasCachedAdForSize(1020, 0, 0)) {
                 AdManager.instance.loadAd(
                     1020,
-                    listener = object : AdListener {
+                    adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
                             ActivityTracker.instance.currentActivity?.let { activity ->
                                 adFlyweight.show2(activity, binding.adContainer, null)
@@ -179,7 +179,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
 
                         override fun onAdFailed() {}
                     },
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
             }
         }

@@ -7,7 +7,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 
 import adloader.AdListener
-import adloader.AdManager
+import admanager.AdManager
 
 import app.checkin.CheckInStore
 
@@ -149,7 +149,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
      * 加载并在 adContainer 中展示广告
      */
     private fun loadRewardAd() {
-        AdManager.lazyInstance.loadAd(
+        AdManager.instance.loadAd(
             1041,
             resources.getDimension(R.dimen.sign_ad_size).toInt(),
             0,
@@ -274,10 +274,10 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
                 }
             }
         }
-        AdManager.lazyInstance.loadAd(
+        AdManager.instance.loadAd(
             2000,
-            listener = viewAdCallback,
-            scope = lifecycleScope
+            adFallOutCallback = viewAdCallback,
+            coroutineScope = lifecycleScope
         )
     }
 

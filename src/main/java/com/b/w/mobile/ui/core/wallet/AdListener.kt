@@ -5,7 +5,7 @@ import SyraLio.AdParamChecker
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import app.error.AppError
-import loader.AdLoader
+import admanager.AdManager
 import report.reportError
 import app.ad.resolve.StringLookup
 import reward.RewardAdLoader
@@ -24,7 +24,7 @@ internal class AdListener(private val walletActivity: WalletActivity) : AdEventL
         if (walletActivity.isWatchingAd) {
             Tracker.trackAdClose(StringLookup.resolve("", ""))
         }
-        AdLoader.instance().loadSlot(
+        AdManager.instance().loadSlot(
             1040,
             walletActivity.resources.getDimension(R.dimen.Ew7wwEww298).toInt(),
             0

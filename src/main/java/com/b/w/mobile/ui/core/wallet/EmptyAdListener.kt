@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
-import loader.AdLoader
+import admanager.AdManager
 
 internal class EmptyAdListener : AdEventListener {
     override fun onAdClosed() {
@@ -17,7 +17,7 @@ internal class EmptyAdListener : AdEventListener {
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
                               adActivityTime: Long, requestId: String) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        AdLoader.instance().refreshSlot(1030)
+        AdManager.instance().refreshSlot(1030)
     }
 
     override fun onAdShown() {

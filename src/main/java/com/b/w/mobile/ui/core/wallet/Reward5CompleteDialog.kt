@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import animation.createButtonPulse
 import animation.createDialogEntrance
-import ads.AdManager
+import admanager.AdManager
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5CompleteBinding
 import app.ad.resolve.StringLookup as StringDecoder
@@ -40,7 +40,7 @@ class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
                 override fun onAnimationStart(animator: Animator) {}
                 override fun onAnimationEnd(animator: Animator) {
                     btnAnim.start()
-                    AdManager.getInstance().loadAd(1020)
+                    AdManager.instance.loadAd(1020)
                 }
                 override fun onAnimationCancel(animator: Animator) {}
                 override fun onAnimationRepeat(animator: Animator) {}

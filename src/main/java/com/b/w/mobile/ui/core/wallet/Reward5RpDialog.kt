@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import ValvaNor.AdListener
-import adload.AdLoader
+import admanager.AdManager
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
@@ -64,10 +64,10 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
             AnalyticsHub.logClick(StringCodec.decode("", ""))
 
             showLoading()
-            AdLoader.lazyInstance.loadAd(
+            AdManager.instance.loadAd(
                 2000,
-                listener = this,
-                scope = lifecycleScope
+                adFallOutCallback = this,
+                coroutineScope = lifecycleScope
             )
         }
 
@@ -99,7 +99,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
                 handWaveAnimator.start()
 
                 // 预加载广告
-                AdLoader.lazyInstance.preloadAd(2000)
+                AdManager.instance.refreshSlot(2000)
             }
 
             override fun onAnimationStart(animation: android.animation.Animator) {}
@@ -149,9 +149,9 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
             val nextDialog = Reward5CompleteDialog()
             nextDialog.listener = object : ActivityBinder {
                 override fun bind(activity: FragmentActivity) {
-                    AdLoader.lazyInstance.loadAd(
+                    AdManager.instance.loadAd(
                         1020,
-                        listener = object : AdListener {
+                        adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adAdapter: AdAdapter) {
                                 adAdapter.show(
                                     nextDialog.requireActivity(),
@@ -163,7 +163,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
                             override fun onAdFailed() {
                             }
                         },
-                        scope = nextDialog.lifecycleScope
+                        coroutineScope = nextDialog.lifecycleScope
                     )
 
                     // 移除自己的引用

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import adloader.AdManager
+import admanager.AdManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.api.ActivityBinder
@@ -11,6 +11,6 @@ class RewardCompleteActivityCallback(
 ) : ActivityBinder {
     override fun bind(activity1: FragmentActivity) {
         // The two middle parameters keep their default values
-        AdManager.getInstance().loadAd(1020, listener = AdShowWithoutListener(activity), scope = dialog.lifecycleScope)
+        AdManager.instance.loadAd(1020, adFallOutCallback = AdShowWithoutListener(activity), coroutineScope = dialog.lifecycleScope)
     }
 }

@@ -14,7 +14,7 @@ import app.vip.UserManager
 import SyraLio.AdAdapter
 import adunit.BaseAdListener
 import ads.AdListener
-import ads.AdManager
+import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.api.ActivityBinder
 import logging.Logger
@@ -157,8 +157,8 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
             viewModel.walletItems.collect(RewardListCollector(this@WalletActivity))
         }
 
-        AdManager.instance.prefetchAd(1020)
-        AdManager.instance.prefetchAd(1030)
+        AdManager.instance.refreshSlot(1020)
+        AdManager.instance.refreshSlot(1030)
 
 
     }
@@ -209,7 +209,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
                         StringLookup.lookup("", "")
                     )
 
-                    AdManager.instance.prefetchAd(1030)
+                    AdManager.instance.refreshSlot(1030)
                     if (!UserManager.isLoggedIn()) {
                         // 未登录，启动登录流程
                         WechatLoginManager.sendAuthRequest(this@WalletActivity)
@@ -259,9 +259,9 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
         if (adRequested && !listGuideReady) {
             // 已请求广告且不展示列表引导时，直接展示广告
             AnalyticsHub.logEvent(StringLookup.lookup("", ""))
-            AdManager.instance.showAd(
+            AdManager.instance.loadAd(
                 1030,
-                listener = object : AdListener {
+                adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adAdapter: AdAdapter) {
                         adAdapter.show2(
                             this@WalletActivity,
@@ -276,7 +276,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
                         dismissLoadingDialog()
                         adRequested = false
                     }
-                }, scope = lifecycleScope
+                }, coroutineScope = lifecycleScope
             )
 
 
@@ -291,7 +291,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
 
 
             // 预请求广告
-            AdManager.instance.prefetchAd(1030)
+            AdManager.instance.refreshSlot(1030)
 
 
             // 提现列表点击
@@ -359,7 +359,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
                     supportFragmentManager,
                     StringLookup.lookup("", "")
                 )
-                AdManager.instance.prefetchAd(1030)
+                AdManager.instance.refreshSlot(1030)
             }
         }
 
@@ -419,9 +419,9 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
                 AnalyticsHub.logEvent(
                     StringLookup.lookup("", "")
                 )
-                AdManager.instance.showAd(
+                AdManager.instance.loadAd(
                     2000,
-                    listener = object : AdListener {
+                    adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adAdapter: AdAdapter) {
                             dismissLoadingDialog()
                             adAdapter.show2(
@@ -437,7 +437,7 @@ class WalletActivity : BaseActivity<DialogWalletBinding, WalletViewModel>(), Vie
                             rewardAdPending = false;
                         }
                     },
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
 
             }

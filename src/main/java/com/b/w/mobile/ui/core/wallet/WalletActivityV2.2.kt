@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import ad.AdManager
+import admanager.AdManager
 import app.analytics.AnalyticsHub
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -119,8 +119,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
             showDialog()
             AdManager.instance.loadAd(
                 2000,
-                listener = WatchAdListener(this),
-                scope = lifecycleScope
+                adFallOutCallback = WatchAdListener(this),
+                coroutineScope = lifecycleScope
             )
         }
 
@@ -202,8 +202,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
                     showDialog()
                     AdManager.instance.loadAd(
                         2000,
-                        listener = AdShowCallback(this),
-                        scope = lifecycleScope
+                        adFallOutCallback = AdShowCallback(this),
+                        coroutineScope = lifecycleScope
                     )
                 }
             }
@@ -244,8 +244,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
                 override fun bind(activity: FragmentActivity) {
                     AdManager.instance.loadAd(
                         2000,
-                        listener = WithdrawAdListener(this@WalletActivityV2),
-                        scope = lifecycleScope
+                        adFallOutCallback = WithdrawAdListener(this@WalletActivityV2),
+                        coroutineScope = lifecycleScope
                     )
                 }
             }
@@ -253,7 +253,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
             dialog.activityBinder = binder
             dialog.show(supportFragmentManager, Strings.decode("", ""))
 
-            AdManager.instance.preloadAd(2000)
+            AdManager.instance.refreshSlot(2000)
         } else {
             WechatLoginManager.sendAuthRequest(this)
         }

@@ -81,10 +81,10 @@ class WalletAdListener(private val fragment: WalletFragment) : AdListener {
                     safeDialog.activityBinder =
                         object : ActivityBinder {
                             override fun bind(activity: FragmentActivity) {
-                                AdManager.lazyInstance.loadAd(
-                                    adSlot = 1020,
+                                AdManager.instance.loadAd(
+                                    slotId = 1020,
                                     coroutineScope = safeDialog.lifecycleScope,
-                                    adLookup = object : AdListener {
+                                    adFallOutCallback = object : AdListener {
                                         override fun onAdLoaded(adFlyweight: AdAdapter) {
                                             adFlyweight.show2(
                                                 safeDialog.requireActivity(),

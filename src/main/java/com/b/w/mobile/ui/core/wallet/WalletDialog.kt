@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import aderror.AdError
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
@@ -66,7 +66,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         }
 
         //下载广告
-        AdManager.getInstance().prefetch(1030)
+        AdManager.instance.refreshSlot(1030)
 
         if (showGuide){
             showGuideOverlay()
@@ -208,7 +208,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         when(withdrawErrorCode){
             WithdrawResultCode.START_WITHDRAW->{
                 //开始提现拿广告下载，没拿到不影响提现
-                AdManager.getInstance().apply {
+                AdManager.instance.apply {
                     if (hasCachedAdForSize(1030,0,0))
                        loadAd(1030,0,0,object :AdListener(){
                            override fun onAdLoaded(adFlyweight: AdAdapter) {
@@ -286,7 +286,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         //点击领取金币
         if (v == binding.pulseView){
             showLoadingHint(StringLookup.lookup("", ""))
-            AdManager.getInstance().apply {
+            AdManager.instance.apply {
                 loadAd(2000,0,0,object :AdListener(){
 
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
@@ -336,7 +336,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         }
 
         override fun onAdClosed() {
-            AdManager.getInstance().prefetchSized(1040, ScreenUtils.getScreenWidth(dialog.requireActivity()),
+            AdManager.instance.refreshSlot(1040, ScreenUtils.getScreenWidth(dialog.requireActivity()),
                 dialog.resources.getDimension(R.dimen.Et151t1Ettt).toInt())
         }
 

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import ads.AdManager
+import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.checkin.CheckInStore
 import app.api.ActivityBinder
@@ -253,17 +253,17 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             showTip("")
             val binder = ActivityBinder { activity ->
                 AnalyticsHub.logEvent("")
-                AdManager.getInstance().loadAd(
+                AdManager.instance.loadAd(
                     2000,
-                    adLoadCallback = AdWithdrawCallback(this@WalletFragment),
-                    scope = lifecycleScope
+                    adFallOutCallback = AdWithdrawCallback(this@WalletFragment),
+                    coroutineScope = lifecycleScope
                 )
             }
             val dialog = WithdrawWaitDialog().apply {
                 listener = binder
             }
             dialog.show(childFragmentManager, "")
-            AdManager.getInstance().prefetchAd(2000)
+            AdManager.instance.refreshSlot(2000)
         } else {
             AnalyticsHub.logEvent("")
             WechatLoginManager.sendAuthRequest(requireActivity() as BaseActivity)
@@ -294,10 +294,10 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
     private fun onAdButtonClick(it: View) {
         showLoading()
-        AdManager.getInstance().loadAd(
+        AdManager.instance.loadAd(
             2000,
-            adLoadCallback = AdButtonCallback(this),
-            scope = lifecycleScope
+            adFallOutCallback = AdButtonCallback(this),
+            coroutineScope = lifecycleScope
         )
     }
 
@@ -354,20 +354,20 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             doWithdraw()
         } else {
             showLoading()
-            AdManager.getInstance().loadAd(
+            AdManager.instance.loadAd(
                 2000,
-                adLoadCallback = WithdrawAdCallback(this),
-                scope = lifecycleScope
+                adFallOutCallback = WithdrawAdCallback(this),
+                coroutineScope = lifecycleScope
             )
         }
     }
 
     private fun onWatchAdClick(it: View) {
         showLoading()
-        AdManager.getInstance().loadAd(
+        AdManager.instance.loadAd(
             2000,
-            adLoadCallback = WatchAdCallback(this),
-            scope = lifecycleScope
+            adFallOutCallback = WatchAdCallback(this),
+            coroutineScope = lifecycleScope
         )
     }
 

@@ -119,7 +119,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
         updateRewardView(needDouble)
 
         if (!firstLoading) {
-            AdManager.getInstance().apply {
+            AdManager.instance.apply {
                 loadAd(1040, ScreenInfo.getScreenWidth(this@WechatRewardActivity), resources.getDimension(R.dimen.reward_ad_height).toInt(), object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         binding.adFrame.showView()
@@ -229,7 +229,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
         doubleRewardRequested = false
         showLoadingMessage(StringLookup.lookup("", ""))
 
-        AdManager.getInstance().loadRewardAd(2000, context = this)
+        AdManager.instance.loadAd(2000, adFallOutCallback = this)
     }
 
     private fun updateRewardView(nd: Boolean) {
@@ -253,7 +253,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
         }
         if (firstLoading) {
             showLoadingMessage(StringLookup.lookup("", ""))
-            AdManager.getInstance().loadRewardAd(2000, context = this)
+            AdManager.instance.loadAd(2000, adFallOutCallback = this)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import ValvaNor.AdListener
-import ads.AdManager
+import admanager.AdManager
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
@@ -151,9 +151,9 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
             //开始看广告
             AnalyticsHub.logEvent(StringLookup.resolve("", ""))
             showLoading()
-            AdManager.lazyInstance.loadAd(
+            AdManager.instance.loadAd(
                 2000,
-                listener = object : AdListener {
+                adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         val currentActivity = activity ?: return
                         hideLoading()
@@ -166,7 +166,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                                 }
 
                                 override fun onAdClosed() {
-                                    AdManager.lazyInstance.refreshSlot(
+                                    AdManager.instance.refreshSlot(
                                         1040,
                                         ScreenUtils.getScreenWidth(currentActivity),
                                         resources.getDimension(R.dimen.ad_banner_height).toInt()
@@ -230,7 +230,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                         )
                     }
                 },
-                scope = lifecycleScope
+                coroutineScope = lifecycleScope
             )
         }
     }

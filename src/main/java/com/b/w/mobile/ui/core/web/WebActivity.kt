@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.web
 
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
-import ads.AdManager
+import admanager.AdManager
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as Strings
 import app.web.PageListener
@@ -78,7 +78,7 @@ class WebActivity : BaseActivity(), PageListener {
         supportFragmentManager.beginTransaction().add(R.id.fm_web, webFragment!!).commitAllowingStateLoss()
         Logger.d(Strings.decode("", "") + binding.webContainer.background)
         if(intent.getBooleanExtra(Strings.decode("", ""), false)){
-            AdManager.instance.loadAd(1020, listener = object:
+            AdManager.instance.loadAd(1020, adFallOutCallback = object:
                 AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     adFlyweight.show2(this@WebActivity,binding.adContainer,null)
@@ -87,7 +87,7 @@ class WebActivity : BaseActivity(), PageListener {
                 override fun onAdFailed() {
 
                 }
-            }, scope = this@WebActivity.lifecycleScope)
+            }, coroutineScope = this@WebActivity.lifecycleScope)
         }
     }
 

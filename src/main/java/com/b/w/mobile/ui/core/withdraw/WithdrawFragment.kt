@@ -120,7 +120,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     }
 
     override fun onAdClosed() {
-        AdManager.getInstance().preloadWithSize(
+        AdManager.instance.refreshSlot(
             1040,
             ScreenUtils.getScreenWidth(requireActivity()),
             resources.getDimension(R.dimen.ad_height).toInt()
@@ -133,7 +133,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
             adSlotId = 1020
         }
         if (adSlotId != null) {
-            AdManager.getInstance().loadAd(adSlotId!!)
+            AdManager.instance.loadAd(adSlotId!!)
         }
     }
 
@@ -155,7 +155,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     }
 
     override fun initView() {
-        AdManager.getInstance().preload(2000)
+        AdManager.instance.refreshSlot(2000)
         val lp = binding.avatar.layoutParams as ConstraintLayout.LayoutParams
         lp.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
         fromPage = arguments?.getString(StringLookup.lookup("", "")) ?: StringLookup.lookup("", "")
@@ -321,11 +321,11 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
 
     private fun showRewardAdWithLog() {
         showHintText(StringLookup.lookup("", ""))
-        AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+        AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
     }
 
     private fun showRewardAd() {
-        AdManager.getInstance().loadAd(2000, listener = this, scope = lifecycleScope)
+        AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
     }
 
     private fun showLoading() {

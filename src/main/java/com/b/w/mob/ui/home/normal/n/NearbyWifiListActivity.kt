@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import app.error.AppError
 import app.ad.resolve.StringLookup
 import app.android.util.AppContextHolder
@@ -65,9 +65,9 @@ class NearbyWifiListActivity : BaseActivity() {
         loadAd()
         scanWifi()
 
-        AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
-        AdManager.getInstance().cancelAdLoad(SPACE_ID_WIFI_AFTER_CONNECT)
-        AdManager.getInstance().cancelAdLoad(SPACE_WIFI_AFTER_BACK)
+        AdManager.instance.refreshSlot(SPACE_ID_LIST_BOTTOM)
+        AdManager.instance.refreshSlot(SPACE_ID_WIFI_AFTER_CONNECT)
+        AdManager.instance.refreshSlot(SPACE_WIFI_AFTER_BACK)
 
         StatusBarUtils.setLightStatusBar(this@NearbyWifiListActivity, true)
 
@@ -178,7 +178,7 @@ class NearbyWifiListActivity : BaseActivity() {
     fun loadAd() {
         val analyticsHub = AnalyticsHub
         analyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
-        AdManager.getInstance().loadAd(SPACE_ID_LIST_BOTTOM, listener = object : AdListener {
+        AdManager.instance.loadAd(SPACE_ID_LIST_BOTTOM, adFallOutCallback = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                 val activity = this@NearbyWifiListActivity
@@ -192,7 +192,7 @@ class NearbyWifiListActivity : BaseActivity() {
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                         analyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
-                        AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
+                        AdManager.instance.refreshSlot(SPACE_ID_LIST_BOTTOM)
                     }
 
                     override fun onAdError(adError: AppError) {
@@ -206,10 +206,10 @@ class NearbyWifiListActivity : BaseActivity() {
             }
 
             override fun onAdFailed() {
-                AdManager.getInstance().cancelAdLoad(SPACE_ID_LIST_BOTTOM)
+                AdManager.instance.refreshSlot(SPACE_ID_LIST_BOTTOM)
                 analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
             }
-        }, scope = lifecycleScope)
+        }, coroutineScope = lifecycleScope)
     }
 
     fun updateLocationState(isOpen: Boolean) {

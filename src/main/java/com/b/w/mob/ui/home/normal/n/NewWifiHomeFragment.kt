@@ -103,8 +103,8 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AdManager.getInstance().preloadAd(2000)
-        AdManager.getInstance().preloadAd(1030)
+        AdManager.instance.refreshSlot(2000)
+        AdManager.instance.refreshSlot(1030)
         NetworkUtils.init(requireContext())
         initBannerAutoScroll()
         initMenuAdapter()
@@ -327,9 +327,9 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                 })
                 if (timer > 120000 && isVisible) {
                     AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
-                    AdManager.getInstance().loadAd(1020, listener = object : AdListener {
+                    AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(ad: AdAdapter) {
-                            AdManager.getInstance().preloadAd(1020)
+                            AdManager.instance.refreshSlot(1020)
                             AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
                             if (requireActivity().window.decorView.visibility == View.VISIBLE) {
@@ -373,8 +373,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                                             )
                                             AnalyticsHub
                                                 .logAdReported(getPageName() + StringLookup.decode("", ""))
-                                            AdManager.getInstance()
-                                                .preloadAd(1020)
+                                            AdManager.instance.refreshSlot(1020)
                                         }
 
                                     }
@@ -386,7 +385,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                         override fun onAdFailed() {
                             AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
                         }
-                    }, scope = lifecycleScope)
+                    }, coroutineScope = lifecycleScope)
                 } else if (timer1 > 60000 && isVisible) { //弹窗
                     // 获取首个优化项
                     val first = wifiItems.firstOrNull { it.warning }

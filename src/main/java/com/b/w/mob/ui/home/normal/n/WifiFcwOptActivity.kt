@@ -242,7 +242,7 @@ class WifiFcwOptActivity : BaseActivity() {
     fun showBannerAd() {
         AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
 
-        AdManager.getInstance().loadAd(
+        AdManager.instance.loadAd(
             1040,
             resources.getDimension(R.dimen.banner_ad_width).toInt(),
             0,
@@ -251,7 +251,7 @@ class WifiFcwOptActivity : BaseActivity() {
                     binding.scanOptimizeLayer.showView()
                     platform.show2(this@WifiFcwOptActivity, binding.scanOptimizeLayer, null)
 
-                    AdManager.getInstance().refreshSlot(1040, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0)
+                    AdManager.instance.refreshSlot(1040, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0)
                 }
 
                 override fun onAdFailed() {
@@ -264,9 +264,9 @@ class WifiFcwOptActivity : BaseActivity() {
     fun showInterstitialAd() {
         AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
 
-        AdManager.getInstance().loadFullScreenAd(
+        AdManager.instance.loadAd(
             1020,
-            listener = object : AdListener {
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
                     AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
@@ -307,7 +307,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
                             AnalyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
 
-                            AdManager.getInstance().preloadFullScreenAd(1020)
+                            AdManager.instance.refreshSlot(1020)
 
                             lifecycleScope.launch {
                                 delay(1000)
@@ -320,19 +320,19 @@ class WifiFcwOptActivity : BaseActivity() {
                 override fun onAdFailed() {
                     AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
-                    AdManager.getInstance().preloadFullScreenAd(1020)
+                    AdManager.instance.refreshSlot(1020)
                 }
             },
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 
     fun showFinalAd() {
         AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
 
-        AdManager.getInstance().loadFullScreenAd(
+        AdManager.instance.loadAd(
             1030,
-            listener = object : AdListener {
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
                     AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
 
@@ -374,8 +374,8 @@ class WifiFcwOptActivity : BaseActivity() {
                             AnalyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
 
                             resume()
-                            AdManager.getInstance().preloadFullScreenAd(1030)
-                            AdManager.getInstance().refreshSlot(1040, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0)
+                            AdManager.instance.refreshSlot(1030)
+                            AdManager.instance.refreshSlot(1040, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0)
                         }
                     })
                 }
@@ -389,7 +389,7 @@ class WifiFcwOptActivity : BaseActivity() {
                     EventReporter.reportEvent("", "", ToastHelper)
                 }
             },
-            scope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 

@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adloader.AdManager
+import admanager.AdManager
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.android.util.ToastHelper
@@ -60,7 +60,7 @@ class WifiOptActivity : BaseActivity() {
 
     override fun initView() {
         if (!isFromAd) {
-            AdManager.getInstance().refreshSlot(
+            AdManager.instance.refreshSlot(
                 1040,
                 resources.getDimension(R.dimen.ad_slot_size).toInt(), 0
             )
@@ -327,8 +327,8 @@ class WifiOptActivity : BaseActivity() {
     //展示插屏广告
     fun showInterstitialAd() {
         AnalyticsHub.logAdRequest("${pageName}${StringLookup.resolve("", "")}")
-        AdManager.getInstance().loadAd(1020,
-            listener = object : AdListener {
+        AdManager.instance.loadAd(1020,
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     val parentView = binding.rootView
@@ -363,7 +363,7 @@ class WifiOptActivity : BaseActivity() {
                                     "", "", uuid, "", "", adId, "", "", requestId
                                 )
                                 AnalyticsHub.logAdReported("${pageName}${StringLookup.resolve("", "")}")
-                                AdManager.getInstance().closeSlot(1020)
+                                AdManager.instance.refreshSlot(1020)
                                 binding.wifiOptLottie.AxxAxxx2128()
                                 lifecycleScope.launch {
                                     delay(1000)
@@ -376,11 +376,11 @@ class WifiOptActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-                    AdManager.getInstance().closeSlot(1020)
+                    AdManager.instance.refreshSlot(1020)
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     startAnimation()
                 }
-            }, scope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
 
     }
@@ -390,8 +390,8 @@ class WifiOptActivity : BaseActivity() {
      */
     fun showRewardAd() {
         AnalyticsHub.logAdRequest("${pageName}${StringLookup.resolve("", "")}")
-        AdManager.getInstance().loadAd(1030,
-            listener = object : AdListener {
+        AdManager.instance.loadAd(1030,
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     val parentView = binding.rootView
@@ -427,7 +427,7 @@ class WifiOptActivity : BaseActivity() {
                                 AnalyticsHub.logAdReported("${pageName}${StringLookup.resolve("", "")}")
 
                                 resumeAnimation()
-                                AdManager.getInstance().closeSlot(1030)
+                                AdManager.instance.refreshSlot(1030)
 
                             }
                         })
@@ -439,7 +439,7 @@ class WifiOptActivity : BaseActivity() {
                     dismissLoadingDialog()
                     ToastHelper.reportEvent("", "", ReportType.DEFAULT)
                 }
-            }, scope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
     }
 

@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.home.normal.n
 
-import ads.AdManager
+import admanager.AdManager
 import statusbar.StatusBarUtils
 import android.content.Intent
 import android.os.Bundle
@@ -37,9 +37,9 @@ class WifiOptListActivity: BaseActivity() {
     }
 
     override fun initViews() {
-        AdManager.getInstance().refreshSlot(1020)
-        AdManager.getInstance().refreshSlot(1030)
-        AdManager.getInstance().refreshSlot(1040, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.ad_slot_width).toInt(),0)
+        AdManager.instance.refreshSlot(1020)
+        AdManager.instance.refreshSlot(1030)
+        AdManager.instance.refreshSlot(1040, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.ad_slot_width).toInt(),0)
         HomeConfig.resetFirstRun()
         refreshBeans(beans)
 

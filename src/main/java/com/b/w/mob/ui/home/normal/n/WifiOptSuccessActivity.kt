@@ -4,7 +4,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.ad.resolve.StringLookup as StringDecoder
@@ -63,7 +63,7 @@ class WifiOptSuccessActivity : BaseActivity() {
         }
         // 完成页广告
         if (!extraFlag) {
-            AdManager.instance.loadAd(1020, listener = object : AdListener {
+            AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
                 override fun onLoad(adFlyweight: AdAdapter) {
                     AnalyticsHub.logAdRequest(pageName + StringDecoder.decode("", ""))
                     adFlyweight.show2(this@WifiOptSuccessActivity, binding.rootView, AdCallbackAdapter(this@WifiOptSuccessActivity))
@@ -73,9 +73,9 @@ class WifiOptSuccessActivity : BaseActivity() {
                     // 广告加载失败，不影响其他功能
                     AnalyticsHub.logAdRequest("${pageName}${StringDecoder.decode("", "")}")
                 }
-            }, lifecycleScope = lifecycleScope)
+            }, coroutineScope = lifecycleScope)
             // 广告位 1040，加载后刷新
-            AdManager.instance.fetchAd(1040,bannerHeight = resources.getDimension(R.dimen.banner_ad_height).toInt(), 0, object : AdListener {
+            AdManager.instance.loadAd(1040,adWidth = resources.getDimension(R.dimen.banner_ad_height).toInt(), 0, object : AdListener {
                 override fun onLoad(adFlyweight: AdAdapter) {
                     adFlyweight.show2(this@WifiOptSuccessActivity,binding.adContainer, null)
                     AdManager.instance.refreshSlot(1040,resources.getDimension(R.dimen.banner_ad_height).toInt(), 0)
@@ -84,7 +84,7 @@ class WifiOptSuccessActivity : BaseActivity() {
                 override fun onFail() {
                     // 广告加载失败，不影响页面
                 }
-            }, lifecycleScope = lifecycleScope)
+            }, coroutineScope = lifecycleScope)
         }
     }
     /**

@@ -83,18 +83,18 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
             SdkConfig.get().current()
             if(!DeviceInfoHolder.isRestricted()){
                 AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
-                AdManager.instance.loadAd(homeSlotId, listener = object : AdListener {
+                AdManager.instance.loadAd(homeSlotId, adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
                     }
 
                     override fun onAdFailed() {}
-                }, scope = lifecycleScope)
+                }, coroutineScope = lifecycleScope)
             }
         }
     }
     override fun onAdLoaded(adFlyweight:AdAdapter){
-        AdManager.instance.preload(1030)
+        AdManager.instance.refreshSlot(1030)
         if (!adShown) {
             adShown = true
             AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
@@ -236,15 +236,15 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
     fun setupDetectingAnimation(){
         AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
-        AdManager.instance.preloadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
+        AdManager.instance.refreshSlot(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
 
         val mode = StringLookup.decode("","")
         SdkConfig.get().current()
         if (mode== DeviceInfoHolder.currentMode()) {
-            AdManager.instance.preload(1020)
+            AdManager.instance.refreshSlot(1020)
         }else{
-            AdManager.instance.preload(adSlotId)
-            AdManager.instance.preload(homeSlotId)
+            AdManager.instance.refreshSlot(adSlotId)
+            AdManager.instance.refreshSlot(homeSlotId)
 
 
         }
@@ -291,7 +291,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     fun loadBannerAd() {
         AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
 
-        AdManager.instance.loadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0, object : AdListener {
+        AdManager.instance.loadAd(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adContainer.showView()
                 adFlyweight.show(
@@ -299,7 +299,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
                     binding.adContainer,
                     null
                 )
-                AdManager.instance.preloadBanner(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
+                AdManager.instance.refreshSlot(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
             }
 
             override fun onAdFailed() {}
@@ -309,9 +309,9 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
 
         AdManager.instance.loadAd(1020,
-            listener = object : AdListener {
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
-                    AdManager.instance.preload(1030)
+                    AdManager.instance.refreshSlot(1030)
                     AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                     if (!adShown) {
                         adShown = true
@@ -327,19 +327,19 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
                 override fun onAdFailed() {
                     AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
-                    AdManager.instance.preload(1020)
+                    AdManager.instance.refreshSlot(1020)
                     setupResultView()
                     startCountdown()
 
                 }
-            }, scope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
     }
 
     fun loadAdAndResume() {
         AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
         AdManager.instance.loadAd(1030,
-            listener = object : AdListener {
+            adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
                     adFlyweight.show(
@@ -358,7 +358,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
                     dismissLoadingDialog()
                     DeviceVersion.check("","", AppState)
                 }
-            }, scope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
 
     }
@@ -371,7 +371,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
             loadRewardAd()
         }else{
             AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
-            AdManager.instance.loadAd(adSlotId, listener = this, scope = lifecycleScope)
+            AdManager.instance.loadAd(adSlotId, adFallOutCallback = this, coroutineScope = lifecycleScope)
 
         }
     }

@@ -2,7 +2,7 @@ package com.b.w.mob.ui.home.normal.n.dialog
 
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
-import app.ad.manager.AdManager
+import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.api.ActivityTracker
 import app.wifi.dialog.appendDialogText
@@ -14,7 +14,7 @@ class AdShowListener(
     private val dialog: FreeWifiConnectDialog
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        AdManager.lazyInstance.loadAd(1020)
+        AdManager.instance.loadAd(1020)
         AnalyticsHub.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
         val tracker = ActivityTracker.trackerLazy
         val act = tracker.currentActivity

@@ -2,7 +2,7 @@ package com.b.w.mob.ui.home.normal.n.dialog
 
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
-import adloader.AdLoader
+import admanager.AdManager
 import analytics.AdLogTool
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -195,7 +195,7 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
             }
         }
 
-        AdLoader.lazyInstance.loadAd(
+        AdManager.instance.loadAd(
             1041,
             resources.getDimension(com.b.w.mobile.ui.core.R.dimen.dialog_ad_size)
                 .toInt(),
@@ -203,7 +203,7 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
             object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     adFlyweight.show2(requireActivity(), binding.adContainer, null)
-                    AdLoader.lazyInstance.recycleAd(1041)
+                    AdManager.instance.refreshSlot(1041)
                 }
 
                 override fun onAdFailed() {
