@@ -2,5 +2,5 @@ package SyraLio
 
 interface RewardVerifiable {
 
-    fun setOnRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
+    fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback)
 }

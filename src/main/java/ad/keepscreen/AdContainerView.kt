@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.FrameLayout
-import dateutil.startOfDay
+import ads.cluster.DisplayUtils.getStartOfDay as startOfDay
 import app.media.DeviceInfoHolder
 import logging.Logger as AdLogger
 import prefs.PrefsStore
@@ -116,7 +116,7 @@ class AdContainerView @JvmOverloads constructor(
             if (msg.what == MSG_HIDE_AD) {
                 if (loadedAd != null && loadedAd?.adType == 2) {
                     AdLogger.log(StringLookup.lookup("", ""))
-                    loadedAd?.show(context as Activity, this@AdContainerView, this@AdContainerView)
+                    loadedAd?.show2(context as Activity, this@AdContainerView, this@AdContainerView)
                     return false
                 }
                 AdLogger.log(StringLookup.lookup("", ""))
@@ -129,7 +129,7 @@ class AdContainerView @JvmOverloads constructor(
                             AdLogger.log(log + resumed)
                             if (!handler.hasMessages(MSG_HIDE_AD) && resumed) {
                                 AdLogger.log(StringLookup.lookup("", ""))
-                                adFlyweight.show(context as Activity, this@AdContainerView, this@AdContainerView)
+                                adFlyweight.show2(context as Activity, this@AdContainerView, this@AdContainerView)
                             }
                         }
 

@@ -3,13 +3,13 @@ package ad.keepscreen
 import android.annotation.SuppressLint
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import app.context.AppContext
+import app.android.util.AppContextHolder
 import app.ad.resolve.StringLookup
 
 object WifiScanner {
     @SuppressLint("MissingPermission")
     fun getUniqueScanResults(): List<ScanResult>? {
-        val wifiManager = AppContext.lazyInstance.context
+        val wifiManager = AppContextHolder.context!!
             .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
         val scanResults = wifiManager.scanResults ?: return null
         // Filter out results with empty SSID
@@ -20,7 +20,7 @@ object WifiScanner {
     }
 
     fun isWifiEnabled():Boolean {
-        val wifiManager = AppContext.lazyInstance.context
+        val wifiManager = AppContextHolder.context!!
             .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
         if (wifiManager.isWifiEnabled){
             return true
@@ -29,7 +29,7 @@ object WifiScanner {
     }
 
     fun setWifiEnabled(enable:Boolean):Boolean{
-        val wifiManager = AppContext.lazyInstance.context
+        val wifiManager = AppContextHolder.context!!
             .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
         return wifiManager.setWifiEnabled(enable)
     }

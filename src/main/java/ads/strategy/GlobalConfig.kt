@@ -2,7 +2,7 @@ package ads.strategy
 
 import ads.feed.IntStringAppender
 import app.ad.resolve.StringLookup as Strings
-import CharHelper.CharAppender
+import stringbuilders.CharAppender
 
 data class GlobalConfig(
         val count: Int, val firstInterval: Int, val interval: Int, val homeIntercept: Int
@@ -22,6 +22,6 @@ data class GlobalConfig(
         IntStringAppender.appendIntResolved(
                 builder, interval, "", ""
         )
-        return CharAppender.appendAndBuild(builder, homeIntercept, ')')
+        return CharAppender.appendChar(builder, homeIntercept, ')')
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.AppServices
+import prefs.PrefsStore
 import SyraLio.AdParamChecker
 import app.ads.display.AdDisplay
 import adreport.ActionType as AdAction
@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 class AdReportListener : TrackListener {
 
-    val counterKey = lookup.lookup("", "")
+    val counterKey = StringLookup.lookup("", "")
     var loadedReported = false
 
     override fun onShow(adType: Int, adApiType: Int, activity: Activity?) {
@@ -62,8 +62,8 @@ class AdReportListener : TrackListener {
             adRequestUid
         )
         if (adApiType == 300 || adApiType == 400) {
-            val count = AppServices.PrefsStore.getInstance().getInt(counterKey, 0)
-            AppServices.PrefsStore.getInstance().putInt(counterKey, count + 1)
+            val count = PrefsStore.getInstance().getInt(counterKey, 0)
+            PrefsStore.getInstance().putInt(counterKey, count + 1)
             launchReport(
                 action,
                 uuid,
@@ -76,7 +76,7 @@ class AdReportListener : TrackListener {
                 errCode,
                 errDomain
             )
-            if (!TaskHub.instance.isRunning()) {
+            if (!TaskHub.isRunning()) {
                 if (adApiType == 400) {
                     AdManager.instance.loadAd(2000)
                 } else {
@@ -89,13 +89,13 @@ class AdReportListener : TrackListener {
         }
     }
 
-    override fun onClosed(
+    override fun onRequest(
         uuid: String, adType: Int, adApiType: Int,
         adSource: Int, adCode: String,
         bidSource: Int, bidCode: String,
         price: Int, extra: Long, adRequestUid: String,
     ) {
-        Logger.log(lookup.lookup("", "") + adType + lookup.lookup("", "") + adRequestUid)
+        Logger.log(StringLookup.lookup("", "") + adType + StringLookup.lookup("", "") + adRequestUid)
         AnalyticsFacade.reportAdAction(
             AdAction.CLOSE,
             uuid,
@@ -236,7 +236,7 @@ class AdReportListener : TrackListener {
         AdParamChecker.checkParams("", "", uuid, "", "", adCode, "", "", bidCode)
     }
 
-    override fun onFailed(
+    override fun onReportError(
         uuid: String, adType: Int, adApiType: Int,
         adSource: Int, adCode: String,
         bidSource: Int, errCode: Int, errDomain: Int,
@@ -268,7 +268,7 @@ class AdReportListener : TrackListener {
                 .setTl(errDomain)
                 .build()
 
-            val uri = lookup.lookup("", "")
+            val uri = StringLookup.lookup("", "")
             val httpReq = ApiSigner.buildPostRequest(uri, request)
             val respType = TypeResolver.resolveType(Response.CommonResponse::class.java)
             FlowUtils.createResponseFlow("", "", respType, httpReq, respType)
