@@ -1,7 +1,7 @@
 package ad.keepscreen
 
 import ValvaNor.AdListener
-import adload.AdManager
+import admanager.AdManager
 import app.error.AppError
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.FrameLayout
-import dateutil.startOfDay
+import ads.cluster.DisplayUtils.getStartOfDay as startOfDay
 import app.media.DeviceInfoHolder
 import logging.Logger as AdLogger
 import prefs.PrefsStore
@@ -116,20 +116,20 @@ class AdContainerView @JvmOverloads constructor(
             if (msg.what == MSG_HIDE_AD) {
                 if (loadedAd != null && loadedAd?.adType == 2) {
                     AdLogger.log(StringLookup.lookup("", ""))
-                    loadedAd?.show(context as Activity, this@AdContainerView, this@AdContainerView)
+                    loadedAd?.show2(context as Activity, this@AdContainerView, this@AdContainerView)
                     return false
                 }
                 AdLogger.log(StringLookup.lookup("", ""))
-                AdManager.lazyInstance.loadAd(
+                AdManager.instance.loadAd(
                     1020,
-                    listener = object : AdListener {
+                    adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
                             this@AdContainerView.loadedAd = adFlyweight
                             val log = StringLookup.lookup("", "")
                             AdLogger.log(log + resumed)
                             if (!handler.hasMessages(MSG_HIDE_AD) && resumed) {
                                 AdLogger.log(StringLookup.lookup("", ""))
-                                adFlyweight.show(context as Activity, this@AdContainerView, this@AdContainerView)
+                                adFlyweight.show2(context as Activity, this@AdContainerView, this@AdContainerView)
                             }
                         }
 
