@@ -2,7 +2,7 @@ package app.base;
 
 import app.ad.resolve.StringLookup;
 import app.config2.AppConfig;
-import app.utils.ContextHolder;
+import app.android.util.AppContextHolder;
 
 import logging.Logger;
 
@@ -31,7 +31,7 @@ public class AppNameResolver {
                 result = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
             }
         } catch (Throwable e) {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.debugFlagA) {
                 e.printStackTrace();
             }
         }
@@ -64,7 +64,7 @@ public class AppNameResolver {
                 event = parser.next();
             }
         } catch (Throwable e) {
-            if (AppConfig.debugEnabled) {
+            if (AppConfig.debugFlagA) {
                 throw new RuntimeException(e);
             }
             Logger.getLogger(AppConfig.logTagName).error(e);
@@ -85,7 +85,7 @@ public class AppNameResolver {
         if (TextUtils.isEmpty(value)) {
             return value;
         }
-        String appName = getAppLabel(ContextHolder.appContext.getPackageName());
+        String appName = getAppLabel(AppContextHolder.INSTANCE.requireContext().getPackageName());
         if (!TextUtils.isEmpty(appName)) {
             return value.replaceAll(StringLookup.lookup("",""), appName);
         }

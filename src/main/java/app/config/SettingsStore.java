@@ -2,7 +2,7 @@ package app.config;
 
 import app.ad.resolve.StringLookup;
 import app.prefs.PrefsHelper;
-import app.utils.ContextHolder;
+import app.android.util.AppContextHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,7 +18,7 @@ public class SettingsStore {
     }
 
     public SettingsStore() {
-        prefs = ContextHolder.context.getSharedPreferences(StringLookup.lookup("",""), Context.MODE_PRIVATE);
+        prefs = AppContextHolder.INSTANCE.requireContext().getSharedPreferences(StringLookup.lookup("",""), Context.MODE_PRIVATE);
     }
 
     public String getStoredString() {

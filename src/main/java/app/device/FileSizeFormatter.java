@@ -1,6 +1,5 @@
 package app.device;
 
-import app.ad.cache.Transforms;
 import app.ad.resolve.StringLookup;
 
 import java.text.NumberFormat;
@@ -36,7 +35,7 @@ public class FileSizeFormatter {
         if (iFileSize==0) {
             return StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
-            return Transforms.append("", "", new StringBuilder().append(iFileSize));
+            return iFileSize + StringLookup.lookup("", "");
         } else if (iFileSize < 1048576) {
             return formatter.format((float)iFileSize/1024) + StringLookup.lookup("", "");
         } else {
@@ -48,7 +47,7 @@ public class FileSizeFormatter {
         if (iFileSize==0) {
             return StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
-            return Transforms.append("", "", new StringBuilder().append(iFileSize));
+            return iFileSize + StringLookup.lookup("", "");
         } else {
             return formatter.format((float)iFileSize/1024) + StringLookup.lookup("", "");
         }
@@ -58,7 +57,7 @@ public class FileSizeFormatter {
         if (iFileSize==0) {
             return StringLookup.lookup("", "");
         } else if (iFileSize < 1024) {
-            return Transforms.append("", "", new StringBuilder().append(iFileSize));
+            return iFileSize + StringLookup.lookup("", "");
         } else if (iFileSize < 1048576) {
             return formatter.format((float)iFileSize/1024) + StringLookup.lookup("", "");
         } else if (iFileSize < 1073741824) {

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import app.json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public class JsonUtils {
    public static Gson gsonInstance;
@@ -21,7 +21,7 @@ public class JsonUtils {
       }
    }
 
-   public static <T> T fromJsonType(String json, TypeHolder<T> holder) {
+   public static <T> T fromJsonType(String json, TypeToken<T> holder) {
       Gson gson = getGson();
       Type type = holder.getType();
       return gson.fromJson(json, type);

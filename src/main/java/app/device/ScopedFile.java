@@ -24,12 +24,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import builders.BuilderAppender;
+import ads.feed.StringAppender;
 import app.ad.resolve.StringLookup;
-import paths.PathUtils;
-import strings.BuilderFactory;
-import strings.StringConcat;
-import text.StringJoin;
 
 /**
  * 在 Android 11 (API >= 30) 上，storageDataPath 下的文件通过 DocumentFile 访问，其它路径按普通 File 处理。
@@ -83,7 +79,7 @@ public class ScopedFile extends File {
     public void initFile(String path) {
         this.path = path;
         if (this.path.endsWith(StringLookup.decode("", "")))
-            this.path = PathUtils.trim(this.path, -1, 0);
+            this.path = this.path.substring(0, this.path.length() - 1);
     }
     // </editor-fold>
 
@@ -145,12 +141,12 @@ public class ScopedFile extends File {
             return appContext.getFilesDir() + StringLookup.decode("", "") + path.substring(1);
         } else if (path.startsWith(StringLookup.decode("", ""))) {
             StringBuilder builder = new StringBuilder();
-            BuilderAppender.append(builder, ScopedFile.storageDataPath, "", "");
+            StringAppender.appendStringResolved(builder, ScopedFile.storageDataPath, "", "");
             return builder.append(appContext.getPackageName())
                     .append(StringLookup.decode("", "")).append(path.substring(1)).toString();
         } else if (path.startsWith(StringLookup.decode("", ""))) {
             StringBuilder builder = new StringBuilder();
-            BuilderAppender.append(builder, STORAGE_PATH, "", "");
+            StringAppender.appendStringResolved(builder, STORAGE_PATH, "", "");
             return builder.append(path.substring(1)).toString();
         }
         return path;
@@ -288,7 +284,7 @@ public class ScopedFile extends File {
                     .split(StringLookup.decode("", ""));
             int index = 0;
             for (String file : files) {
-                joinPath = Resource.AppenderHelper.appendDecoded("", "", StringConcat.concat(joinPath, file));
+                joinPath = joinPath + file + StringLookup.decode("", "");
                 if (this.path.equals(ScopedFile.storageDataPath))
                     return true;
                 if (tmpDocumentFile == null) {
@@ -338,7 +334,7 @@ public class ScopedFile extends File {
                     .split(StringLookup.decode("", ""));
             int index = 0;
             for (String file : files) {
-                joinPath = Resource.AppenderHelper.appendDecoded("", "", StringConcat.concat(joinPath, file));
+                joinPath = joinPath + file + StringLookup.decode("", "");
                 if (this.path.equals(ScopedFile.storageDataPath))
                     return true;
                 if (tmpDocument == null) {
@@ -538,7 +534,7 @@ public class ScopedFile extends File {
 
         public static DocumentFile singleDocumentFile(String path) {
             if (path.endsWith(StringLookup.decode("", "")))
-                path = PathUtils.trim(path, -1, 0);
+                path = path.substring(0, path.length() - 1);
             path = path.replace(ScopedFile.STORAGE_PATH, "")
                     .replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
             return DocumentFile.fromSingleUri(ScopedFile.appContext, Uri.parse(singleUriRoot + path));
@@ -546,7 +542,7 @@ public class ScopedFile extends File {
 
         public static DocumentFile treeDocumentFile(String path) {
             if (path.endsWith(StringLookup.decode("", "")))
-                path = PathUtils.trim(path, -1, 0);
+                path = path.substring(0, path.length() - 1);
             path = path.replace(ScopedFile.STORAGE_PATH + StringLookup.decode("", ""), "");
             return DocumentFile.fromTreeUri(ScopedFile.appContext, Uri.parse(treeUriPrefix
                     + Uri.encode(StringLookup.decode("", "") + StringLookup.decode("", "") + path)));
@@ -561,7 +557,7 @@ public class ScopedFile extends File {
                     .split(StringLookup.decode("", ""));
             int index = 0;
             for (String file : files) {
-                joinPath = Resource.AppenderHelper.appendDecoded("", "", StringConcat.concat(joinPath, file));
+                joinPath = joinPath + file + StringLookup.decode("", "");
                 if (this.relativePath.equals(ScopedFile.storageDataPath))
                     return documentFile;
                 if (tmpDocumentFile == null) {
@@ -596,7 +592,7 @@ public class ScopedFile extends File {
 
         public DocumentFile toSingleDocumentFile() {
             this.relativePath = this.relativePath.endsWith(StringLookup.decode("", ""))
-                    ? PathUtils.trim(this.relativePath, -1, 0) : this.relativePath;
+                    ? this.relativePath.substring(0, this.relativePath.length() - 1) : this.relativePath;
             this.relativePath = this.relativePath
                     .replace(ScopedFile.STORAGE_PATH, "")
                     .replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
@@ -606,7 +602,7 @@ public class ScopedFile extends File {
 
         public DocumentFile toTreeDocumentFile() {
             String path = this.relativePath.endsWith(StringLookup.decode("", ""))
-                    ? PathUtils.trim(this.relativePath, -1, 0) : this.relativePath;
+                    ? this.relativePath.substring(0, this.relativePath.length() - 1) : this.relativePath;
             this.relativePath = path
                     .replace(ScopedFile.STORAGE_PATH, "")
                     .replace(StringLookup.decode("", ""), StringLookup.decode("", ""));
@@ -630,14 +626,14 @@ public class ScopedFile extends File {
         public boolean hasPersistedPermission() {
             if (this.relativePath != null) {
                 String relative = this.relativePath.startsWith(ScopedFile.STORAGE_PATH)
-                        ? this.relativePath.replace(BuilderFactory.newBuilder(ScopedFile.STORAGE_PATH)
+                        ? this.relativePath.replace(new StringBuilder(ScopedFile.STORAGE_PATH)
                         .append(StringLookup.decode("", "")).toString(), "")
                         : this.relativePath;
                 relative = relative.endsWith(StringLookup.decode("", ""))
                         ? relative.substring(0, relative.length() - 1) : relative;
                 relative = relative.startsWith(treeUriRoot) ? relative
                         : relative.replaceAll(StringLookup.decode("", ""), StringLookup.decode("", ""));
-                relative = relative.startsWith(treeUriRoot) ? relative : StringJoin.join(treeUriRoot, relative);
+                relative = relative.startsWith(treeUriRoot) ? relative : treeUriRoot + relative;
 
                 List<UriPermission> list = ScopedFile.appContext.getContentResolver().getPersistedUriPermissions();
                 for (UriPermission persistedUriPermission : list) {

@@ -4,7 +4,7 @@ import app.ad.resolve.StringLookup;
 
 import app.config2.AppConfig;
 
-import app.events.EventBus;
+import app.events.EventDispatcher;
 
 import logging.Logger;
 
@@ -50,7 +50,7 @@ public class EventLogger {
      *
      * @param bus the event bus to register on
      */
-    public void registerListener(EventBus bus) {
+    public void registerListener(EventDispatcher bus) {
         bus.addListener(new ResultHandler());
     }
 
@@ -65,7 +65,7 @@ public class EventLogger {
     /**
      * Handles event 50 and passes its boolean extra to {@link #onResult(boolean)}.
      */
-    public class ResultHandler implements EventBus.Listener {
+    public class ResultHandler implements EventDispatcher.Listener {
 
         @Override
         public void onEvent(int eventId, Bundle payload) {

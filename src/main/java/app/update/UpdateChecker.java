@@ -4,7 +4,7 @@ import app.ad.resolve.StringLookup;
 
 import app.config2.AppConfig;
 
-import app.events.EventBus;
+import app.events.EventDispatcher;
 
 import logging.Logger;
 
@@ -42,14 +42,14 @@ public class UpdateChecker {
      *
      * @param bus the app-wide event bus
      */
-    public void registerListener(EventBus bus) {
+    public void registerListener(EventDispatcher bus) {
         bus.addListener(new CheckResultListener());
     }
 
     /**
      * Handles event 50 and passes its boolean extra to {@link #checkForUpdate(boolean)}.
      */
-    public class CheckResultListener implements EventBus.Listener {
+    public class CheckResultListener implements EventDispatcher.Listener {
 
         @Override
         public void onEvent(int eventId, Bundle payload) {

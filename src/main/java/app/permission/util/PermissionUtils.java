@@ -6,11 +6,9 @@ import logging.Logger;
 
 import ads.feed.StringAppender;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
-import app.dispatch.OpsChecker;
 
-import text.StringBuilders;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -316,7 +314,7 @@ public class PermissionUtils {
 				str = execCommand(StringLookup.decode("", ""));
 				String execCommand2 = execCommand(StringLookup.decode("", ""));
 				if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(execCommand2)) {
-					StringBuilder sb = StringBuilders.newBuilder(str);
+					StringBuilder sb = new StringBuilder(str);
 					sb.append(StringLookup.decode("", ""));
 					sb.append(execCommand2);
 					str = sb.toString();
@@ -351,7 +349,7 @@ public class PermissionUtils {
 		for (Map.Entry<Integer, String> entry : opCodeDescriptions.entrySet()) {
 			int intValue = ((Integer) entry.getKey()).intValue();
 			String str = (String) entry.getValue();
-			if (OpsChecker.getOpModeFlag(intValue) == 1) {
+			if (checkOpInternal(AppConfig.appContext, intValue) == 1) {
 				StringAppender.appendStringResolved(sb, str, "", "");
 			}
 		}

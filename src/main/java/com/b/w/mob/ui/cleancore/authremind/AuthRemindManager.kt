@@ -9,7 +9,7 @@ import auth.AuthRecord
 import auth.AuthType.AUXILIARY_FUN
 import auth.AuthType.BOOT_COMPLETED
 import auth.AuthType.CALL
-import json.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import logging.Logger
 import prefs.PrefsStore
 import android.content.Context
