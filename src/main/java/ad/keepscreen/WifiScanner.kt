@@ -10,8 +10,8 @@ object WifiScanner {
     @SuppressLint("MissingPermission")
     fun getUniqueScanResults(): List<ScanResult>? {
         val wifiManager = AppContextHolder.context!!
-            .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
-        val scanResults = wifiManager.scanResults ?: return null
+            .applicationContext.getSystemService(StringLookup.lookup("", "")) as? WifiManager
+        val scanResults = wifiManager?.scanResults ?: return null
         // Filter out results with empty SSID
         val filtered = scanResults.filter { it.SSID.isNotEmpty() }
         // Deduplicate by SSID, keeping first occurrence
@@ -21,8 +21,8 @@ object WifiScanner {
 
     fun isWifiEnabled():Boolean {
         val wifiManager = AppContextHolder.context!!
-            .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
-        if (wifiManager.isWifiEnabled){
+            .applicationContext.getSystemService(StringLookup.lookup("", "")) as? WifiManager
+        if (wifiManager?.isWifiEnabled == true){
             return true
         }
         return false
@@ -30,8 +30,8 @@ object WifiScanner {
 
     fun setWifiEnabled(enable:Boolean):Boolean{
         val wifiManager = AppContextHolder.context!!
-            .applicationContext.getSystemService(StringLookup.lookup("", "")) as WifiManager
-        return wifiManager.setWifiEnabled(enable)
+            .applicationContext.getSystemService(StringLookup.lookup("", "")) as? WifiManager
+        return wifiManager?.setWifiEnabled(enable) == true
     }
 
 }

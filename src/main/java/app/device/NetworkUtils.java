@@ -138,7 +138,7 @@ public class NetworkUtils {
 
         if (appContext != null) {
             ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(StringLookup.lookup("", ""));
-            return manager.getActiveNetworkInfo();
+            return manager != null ? manager.getActiveNetworkInfo() : null;
         }
 
         return null;

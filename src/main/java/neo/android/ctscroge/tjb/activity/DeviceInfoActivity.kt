@@ -38,7 +38,7 @@ class DeviceInfoActivity : BaseActivity() {
         val memory = getMemorySize()
         val storage = getStorageSize()
         val displayMetrics = DisplayMetrics()
-        (getSystemService(StringDecoder.decode("", "")) as WindowManager).defaultDisplay.getMetrics(
+        (getSystemService(StringDecoder.decode("", "")) as? WindowManager)?.defaultDisplay?.getMetrics(
             displayMetrics
         )
         val resolution = displayMetrics.heightPixels.toString() + "*" + displayMetrics.widthPixels
@@ -47,69 +47,69 @@ class DeviceInfoActivity : BaseActivity() {
         val velocity = ""
 
         if (TextUtils.isEmpty(deviceModel)) {
-            getBinding().modelRow.visibility = View.GONE
+            binding.modelRow.visibility = View.GONE
         } else {
-            getBinding().modelRow.visibility = View.VISIBLE
-            getBinding().concat.text = deviceModel
+            binding.modelRow.visibility = View.VISIBLE
+            binding.concat.text = deviceModel
         }
 
         if (TextUtils.isEmpty(androidVersion)) {
-            getBinding().versionRow.visibility = View.GONE
+            binding.versionRow.visibility = View.GONE
         } else {
-            getBinding().versionRow.visibility = View.VISIBLE
-            getBinding().versionText.text = androidVersion
+            binding.versionRow.visibility = View.VISIBLE
+            binding.versionText.text = androidVersion
         }
 
         if (TextUtils.isEmpty(cpu)) {
-            getBinding().cpuRow.visibility = View.GONE
+            binding.cpuRow.visibility = View.GONE
         } else {
-            getBinding().cpuRow.visibility = View.VISIBLE
-            getBinding().cpuText.text = cpu
+            binding.cpuRow.visibility = View.VISIBLE
+            binding.cpuText.text = cpu
         }
 
         if (TextUtils.isEmpty(memory)) {
-            getBinding().memoryRow.visibility = View.GONE
+            binding.memoryRow.visibility = View.GONE
         } else {
-            getBinding().memoryRow.visibility = View.VISIBLE
-            getBinding().paths.text = memory
+            binding.memoryRow.visibility = View.VISIBLE
+            binding.paths.text = memory
         }
 
         if (TextUtils.isEmpty(storage)) {
-            getBinding().storageRow.visibility = View.GONE
+            binding.storageRow.visibility = View.GONE
         } else {
-            getBinding().storageRow.visibility = View.VISIBLE
-            getBinding().storageText.text = storage
+            binding.storageRow.visibility = View.VISIBLE
+            binding.storageText.text = storage
         }
 
         if (TextUtils.isEmpty(resolution)) {
-            getBinding().resolutionRow.visibility = View.GONE
+            binding.resolutionRow.visibility = View.GONE
         } else {
-            getBinding().resolutionRow.visibility = View.VISIBLE
-            getBinding().resolutionText.text = resolution
+            binding.resolutionRow.visibility = View.VISIBLE
+            binding.resolutionText.text = resolution
         }
 
         if (TextUtils.isEmpty(deviceName)) {
-            getBinding().extraRow1.visibility = View.GONE
+            binding.extraRow1.visibility = View.GONE
         } else {
-            getBinding().extraRow1.visibility = View.VISIBLE
-            getBinding().extraText1.text = deviceName
+            binding.extraRow1.visibility = View.VISIBLE
+            binding.extraText1.text = deviceName
         }
 
         if (TextUtils.isEmpty(imei)) {
-            getBinding().extraRow2.visibility = View.GONE
+            binding.extraRow2.visibility = View.GONE
         } else {
-            getBinding().extraRow2.visibility = View.VISIBLE
-            getBinding().extraText2.text = imei
+            binding.extraRow2.visibility = View.VISIBLE
+            binding.extraText2.text = imei
         }
 
         if (TextUtils.isEmpty(velocity)) {
-            getBinding().extraRow3.visibility = View.GONE
+            binding.extraRow3.visibility = View.GONE
         } else {
-            getBinding().extraRow3.visibility = View.VISIBLE
-            getBinding().extraText3.text = velocity
+            binding.extraRow3.visibility = View.VISIBLE
+            binding.extraText3.text = velocity
         }
 
-        getBinding().closeButton.setOnClickListener { finish() }
+        binding.closeButton.setOnClickListener { finish() }
     }
 
     fun getStorageSize(): String {
@@ -156,7 +156,7 @@ class DeviceInfoActivity : BaseActivity() {
 
     fun getMemorySize(): String {
         val activityManager =
-            getSystemService(StringDecoder.decode("", "")) as ActivityManager
+            getSystemService(StringDecoder.decode("", "")) as? ActivityManager ?: return ""
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         val availableMemory = Formatter.formatFileSize(this@DeviceInfoActivity, memoryInfo.totalMem)

@@ -51,22 +51,22 @@ class PopularizationActivity : BaseActivity() {
     override fun initViews() {
         // Only the section matching the launch type is shown
         if (type == 1) {
-            getBinding().tvTitle.text = StringLookup.decode("", "")
-            getBinding().layoutSelection1.container.visibility = View.VISIBLE
-            getBinding().layoutSelection2.container.visibility = View.GONE
-            getBinding().layoutSelection3.container.visibility = View.GONE
+            binding.tvTitle.text = StringLookup.decode("", "")
+            binding.layoutSelection1.container.visibility = View.VISIBLE
+            binding.layoutSelection2.container.visibility = View.GONE
+            binding.layoutSelection3.container.visibility = View.GONE
         } else if (type == 2) {
-            getBinding().tvTitle.text = StringLookup.decode("", "")
-            getBinding().layoutSelection1.container.visibility = View.GONE
-            getBinding().layoutSelection2.container.visibility = View.VISIBLE
-            getBinding().layoutSelection3.container.visibility = View.GONE
+            binding.tvTitle.text = StringLookup.decode("", "")
+            binding.layoutSelection1.container.visibility = View.GONE
+            binding.layoutSelection2.container.visibility = View.VISIBLE
+            binding.layoutSelection3.container.visibility = View.GONE
         } else if (type == 3) {
-            getBinding().tvTitle.text = StringLookup.decode("", "")
-            getBinding().layoutSelection1.container.visibility = View.GONE
-            getBinding().layoutSelection2.container.visibility = View.GONE
-            getBinding().layoutSelection3.container.visibility = View.VISIBLE
+            binding.tvTitle.text = StringLookup.decode("", "")
+            binding.layoutSelection1.container.visibility = View.GONE
+            binding.layoutSelection2.container.visibility = View.GONE
+            binding.layoutSelection3.container.visibility = View.VISIBLE
         }
-        getBinding().flClose.setOnClickListener {
+        binding.flClose.setOnClickListener {
             finish()
         }
     }

@@ -2,10 +2,10 @@ package neo.android.ctscroge.tjb.main
 
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
-import adslots.AdSlotManager
+import admanager.AdManager
 import app.error.AppError
 
-class AdEventLogger : AdEventListener {
+open class AdEventLogger : AdEventListener {
     override fun onAdShown() {
         
     }
@@ -28,7 +28,7 @@ class AdEventLogger : AdEventListener {
         requestId: String
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        val adManager = AdSlotManager.getLazyInstance()
-        adManager.requestAd(1020)
+        val adManager = AdManager.instance
+        adManager.refreshSlot(1020)
     }
 }

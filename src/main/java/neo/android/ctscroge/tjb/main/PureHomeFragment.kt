@@ -7,9 +7,9 @@ import app.android.util.PermissionHelper
 import app.android.util.hideView
 import app.android.util.showView
 import app.api.ActivityTracker
-import app.api.Callback
+import listener.OnListItemClickListener
 import app.imageengine.NetworkUtils
-import wifi.SpeedTestResult
+import app.wifi.SpeedTestEvents as SpeedTestResult
 import app.wifi.WifiHelper
 import app.wifi.WifiScanItem
 import statusbar.StatusBarUtils
@@ -50,14 +50,14 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
     override fun initView() {
         binding.wifiRecyclerView.adapter = wifiAdapter
-        wifiAdapter.listener = object : Callback<WifiScanItem> {
-            override fun accept(data: WifiScanItem) {
+        wifiAdapter.setListener(object : OnListItemClickListener<WifiScanItem> {
+            override fun onItemClick(item: WifiScanItem, position: Int) {
                 activity?.startActivity(Intent(StringLookup.lookup("", "")))
             }
-        }
+        })
 
         binding.enableWifiButton.setOnClickListener { v ->
-            if (!WifiScanner.getInstance().isWifiEnabled()) {
+            if (!WifiScanner.isWifiEnabled()) {
                 context?.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                 return@setOnClickListener
             }
@@ -66,7 +66,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.fromParts("package", context?.packageName, null)
                 intent.data = uri
-                ActivityTracker.setBroadcastEnabled(false)
+                ActivityTracker.broadcastEnabled = false
                 startActivityForResult(intent, 1002)
 
             } else {
@@ -107,6 +107,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
             ) { result: SpeedTestResult ->
                 viewModel.homeState.value = result
             }
+        requestWifiScan()
     }
 
     override fun createBinding(
@@ -137,14 +138,14 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             binding.wifiStatusLayout.hideView()
-            val results = WifiScanner.getInstance().getUniqueScanResults()
+            val results = WifiScanner.getUniqueScanResults()
             if (results != null && !results.isEmpty()) {
                 showWifiResults(results)
                 return
             }
             activity?.registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
-                    val results = WifiScanner.getInstance().getUniqueScanResults()
+                    val results = WifiScanner.getUniqueScanResults()
                     showWifiResults(results)
                     if (results != null && !results.isEmpty()) {
                         activity?.unregisterReceiver(this)
@@ -172,7 +173,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
     }
 
     private fun showWifiDisabledState() {
-        if (WifiScanner.getInstance().setWifiEnabled(true)) {
+        if (WifiScanner.setWifiEnabled(true)) {
             setWifiListVisible(true)
         } else {
             binding.wifiStatusLayout.showView()
@@ -186,7 +187,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
     private fun showWifiResults(results: List<ScanResult>?) {
         if (results != null && !results.isEmpty()) {
             setWifiListVisible(true)
-            val list: MutableList<WifiScanItem?> = ArrayList()
+            val list: MutableList<WifiScanItem> = ArrayList()
             for (r in results) {
                 list.add(
                     WifiScanItem(
@@ -209,8 +210,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
     }
 
     private fun requestLocationPermission(requestCode: Int) {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
+        requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             requestCode
         )
@@ -222,9 +222,10 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
         val context = requireContext()
         if (NetworkUtils.isWifiConnected(context)) {
-            binding.wifiNameText.text = "WiFi:"+WifiHelper.getCurrentWifi(AppContextHolder.requireContext()).ssid.replace("\"", "")
+            binding.wifiNameText.text = "WiFi:"+WifiHelper.getConnectionInfo(AppContextHolder.requireContext()).ssid.replace("\"", "")
         } else {
             binding.wifiNameText.text = "未连接WiFi"
         }
+        if (!WifiScanner.isWifiEnabled()) updateLocationState(false)
     }
 }

@@ -1,7 +1,7 @@
 package neo.android.ctscroge.tjb.main
 
 import android.app.Application
-import home.HomeData
+import app.wifi.SpeedTestEvents as HomeData
 import com.b.w.mobile.ui.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -14,25 +14,25 @@ class PureHomeWifiListAdapter(context: Context) :
     BaseRecyclerViewAdapter<WifiScanItem, ItemPureHomeWifiListBinding>(context) {
 
     override fun bindItem(viewBinding: ItemPureHomeWifiListBinding, data: WifiScanItem) {
-        viewBinding.nameText.text = data.name
+        viewBinding.tvPureHomeWifiItemName.text = data.name
 
         // The network the device is connected to gets a disabled button
         val connectedSSIDName =
-            WifiHelper.getConnectionInfo2(AppContextHolder.requireContext()).ssid.replace(StringLookup.resolve("", ""), "")
+            WifiHelper.getConnectionInfo(AppContextHolder.requireContext()).ssid.replace(StringLookup.resolve("", ""), "")
         if (connectedSSIDName.equals(data.scanResult.SSID, true)) {
-            viewBinding.connectButton.text = StringLookup.resolve("", "")
-            viewBinding.connectButton.isEnabled = false
+            viewBinding.btnWifiListConnect.text = StringLookup.resolve("", "")
+            viewBinding.btnWifiListConnect.isEnabled = false
         } else {
-            viewBinding.connectButton.text = StringLookup.resolve("", "")
-            viewBinding.connectButton.isEnabled = true
+            viewBinding.btnWifiListConnect.text = StringLookup.resolve("", "")
+            viewBinding.btnWifiListConnect.isEnabled = true
         }
 
-        viewBinding.connectButton.setOnClickListener {
-            listener?.accept(data)
+        viewBinding.btnWifiListConnect.setOnClickListener {
+            getListener()?.onItemClick(data, items.indexOf(data))
         }
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemPureHomeWifiListBinding {
-        return ItemPureHomeWifiListBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemPureHomeWifiListBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 }

@@ -11,9 +11,9 @@ import app.ad.resolve.StringLookup
 
 class PureNetworkSpeedTestActivity : BaseActivity() {
 
-    private val viewModel by viewModels<BaseViewModel>()
+    private val speedViewModel by viewModels<BaseViewModel>()
 
-    private val binding: ActivityPureWifiHomeBinding by lazy {
+    private val speedBinding: ActivityPureWifiHomeBinding by lazy {
         ActivityPureWifiHomeBinding.inflate(
             layoutInflater
         )
@@ -21,8 +21,8 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
 
     private val intentExtra: String? by lazy { intent.getStringExtra(StringLookup.resolve("", "")) }
 
-    override fun getActivityBinding(): ActivityPureWifiHomeBinding {
-        return binding
+    override val binding: ActivityPureWifiHomeBinding get() {
+        return speedBinding
     }
 
     override fun initViews() {
@@ -59,6 +59,6 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
     }
 
     override val viewModel: BaseViewModel get() {
-        return viewModel
+        return speedViewModel
     }
 }

@@ -2,7 +2,7 @@ package neo.android.ctscroge.tjb.main
 
 import SyraLio.AdAdapter
 import neo.android.ctscroge.tjb.main.AdEventLogger
-import adload.AdLoadListener
+import ValvaNor.AdListener as AdLoadListener
 import admanager.AdManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -61,21 +61,21 @@ class PureNetworkSpeedTestFragment :
     private var latencyText: String = ""
     private var uploadText: String = ""
 
-    override fun getPageName(): String = StringLookup.decode("", "")
+    override val pageName: String get() = StringLookup.decode("", "")
 
     override fun initView() {
         NetworkUtils.init(requireContext())
         AnalyticsFacade.getSdkConfig().refresh()
-        if (DeviceInfoHolder.isAdEnabled()) {
+        if (DeviceInfoHolder.isShelvesOn()) {
             AnalyticsFacade.getSdkConfig().refresh()
-            if (!DeviceInfoHolder.isAdFree()) {
+            if (!DeviceInfoHolder.isBlocked()) {
                 AdManager.instance.loadAd(
                     1020,
                     adFallOutCallback = object : AdLoadListener {
                         override fun onAdLoaded(ad: AdAdapter) {
-                            AdManager.instance.loadAd(1020)
+                            AdManager.instance.refreshSlot(1020)
 
-                            ad.show(
+                            ad.show2(
                                 requireActivity(), binding.adContainer,
                                 object : AdEventLogger() {
                                     override fun onAdShown() {
@@ -111,7 +111,7 @@ class PureNetworkSpeedTestFragment :
                 tvUploadNum.text = StringLookup.decode("", "")
                 tvWifiDelay.text = StringLookup.decode("", "")
                 pingProbe = PingProbe().apply {
-                    setStateListener(PingStateListener())
+                    setListener(PingStateListener())
                 }
 
                 if (!NetworkUtils.isNetworkConnected()) {
@@ -126,14 +126,14 @@ class PureNetworkSpeedTestFragment :
                     btnStart.hideView()
 
                     lottieTesting.showView()
-                    lottieTesting.Bmmm9Bmm804(StringLookup.decode("", ""))
-                    lottieTesting.B333mBmmm7m(StringLookup.decode("", ""))
+                    lottieTesting.setImageAssetsFolder(StringLookup.decode("", ""))
+                    lottieTesting.setAnimation(StringLookup.decode("", ""))
                     lottieTesting.repeatCount = -1
                     lottieTesting.playAnimation()
 
                     tvTestState.showView()
                     speedView.alpha = 1f
-                    speedView.setSpeedAngle(0f)
+                    speedView.updateProgress(0f)
                     pingProbe?.start()
                 }
             }
@@ -147,7 +147,7 @@ class PureNetworkSpeedTestFragment :
 
         val localPos = Location(StringLookup.decode("", ""))
         localPos.longitude = pingProbe?.getMaximum() ?: 0.0
-        localPos.latitude = pingProbe?.getSpeed() ?: 0.0
+        localPos.latitude = pingProbe?.getMinimum() ?: 0.0
 
         var min1 = 19349458.0
         var distance = 0.0
@@ -272,7 +272,7 @@ class PureNetworkSpeedTestFragment :
         //修改服务器名字
         val downloadServer = serverName.replace(serverName.split(StringLookup.decode("", "")).last(), "")
         val downloadTest = DownloadTest(downloadServer)
-        downloadTest.onUpdate = {
+        downloadTest.setListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 val speed = downloadTest.currentSpeed
                 ipText = decimalFormat.format(speed)
@@ -322,9 +322,9 @@ class PureNetworkSpeedTestFragment :
         }
 
         val uploadTest = UploadTest(serverName)
-        uploadTest.onUpdate = {
+        uploadTest.setListener {
             lifecycleScope.launch(Dispatchers.Main) {
-                val speed = uploadTest.currentSpeed
+                val speed = uploadTest.getSpeed()
                 uploadText = decimalFormat.format(speed)
                 showResult(
                     binding.tvUploadNum,
@@ -390,7 +390,7 @@ class PureNetworkSpeedTestFragment :
         animator.duration = durationP
         animator.interpolator = DecelerateInterpolator()
         animator.addUpdateListener { animation ->
-            binding.speedView.setSpeedAngle(speedToAngle(animation.animatedValue as Float))
+            binding.speedView.updateProgress(speedToAngle(animation.animatedValue as Float))
         }
         listener?.let { animator.addListener(it) }
         animator.start()
@@ -400,7 +400,7 @@ class PureNetworkSpeedTestFragment :
 
         //ping
         val process = PingCommand(info[6].replace(StringLookup.decode("", ""), ""), 3)
-        process.onResult = { latency ->
+        process.setListener { latency ->
             lifecycleScope.launch(Dispatchers.Main) {
                 latencyText = decimalFormat.format(latency)
                 showResult(
@@ -491,8 +491,12 @@ class PureNetworkSpeedTestFragment :
         }
     }
 
-    private inner class PingStateListener : PingProbe.StateListener {
-        override fun onPingProbe(addressDict: HashMap<Int, String>?) {
+    private inner class PingStateListener : PingProbe.PingListener {
+        override fun onSuccess() {
+            findNearestServer()
+        }
+
+        override fun onError() {
             findNearestServer()
         }
     }

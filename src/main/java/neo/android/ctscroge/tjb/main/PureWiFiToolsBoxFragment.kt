@@ -16,20 +16,20 @@ class PureWiFiToolsBoxFragment : BaseFragment<FragmentPureWifiToolsBoxBinding>()
         get() = StringDecoder.decode("", "")
 
     override fun initView() {
-        val wifiManager = requireContext().applicationContext.getSystemService(StringDecoder.decode("", "")) as WifiManager
-        val connectionInfo = wifiManager.connectionInfo
-        binding.rssiValue.text = connectionInfo.rssi.toString()
-        binding.linkSpeedValue.text = connectionInfo.linkSpeed.toString()
-        binding.deviceInfoEntry.setOnClickListener {
+        val wifiManager = requireContext().applicationContext.getSystemService(StringDecoder.decode("", "")) as? WifiManager
+        val connectionInfo = wifiManager?.connectionInfo
+        binding.tvRssi.text = connectionInfo?.rssi?.toString()
+        binding.tvLinkSpeed.text = connectionInfo?.linkSpeed?.toString()
+        binding.llDeviceInfo.setOnClickListener {
             requireContext().startActivity(Intent(requireContext(), DeviceInfoActivity::class.java))
         }
-        binding.popularizationEntry1.setOnClickListener {
+        binding.llPopularization.setOnClickListener {
             PopularizationActivity.start(requireContext(), 1)
         }
-        binding.popularizationEntry2.setOnClickListener {
+        binding.llSafety.setOnClickListener {
             PopularizationActivity.start(requireContext(), 2)
         }
-        binding.popularizationEntry3.setOnClickListener {
+        binding.llSignal.setOnClickListener {
             PopularizationActivity.start(requireContext(), 3)
         }
     }

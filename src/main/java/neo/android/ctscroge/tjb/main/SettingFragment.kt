@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup as StringDecoder
-import toast.ToastUtils
+import app.android.util.ToastHelper
 import app.webview.WebPageOpener
 import com.b.w.mobile.ui.core.BaseFragment
 import com.b.w.mobile.ui.core.about.AboutActivity
@@ -19,9 +19,9 @@ class SettingFragment : BaseFragment<FragmentSettingsBinding>(), View.OnClickLis
         get() = StringDecoder.decode("", "")
 
     override fun initView() {
-        binding.aboutEntry.setOnClickListener(this)
-        binding.versionEntry.setOnClickListener(this)
-        binding.webPageEntry.setOnClickListener(this)
+        binding.layerSettingsAbout.setOnClickListener(this)
+        binding.layerSettingsVersion.setOnClickListener(this)
+        binding.layerSettingsFeedback.setOnClickListener(this)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingsBinding {
@@ -29,12 +29,12 @@ class SettingFragment : BaseFragment<FragmentSettingsBinding>(), View.OnClickLis
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.aboutEntry) {
+        if (v == binding.layerSettingsAbout) {
             startActivity(Intent(requireContext(), AboutActivity::class.java))
-        } else if (v == binding.versionEntry) {
+        } else if (v == binding.layerSettingsVersion) {
             val versionName = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
-            ToastUtils.show(StringDecoder.decode("", "") + versionName)
-        } else if (v == binding.webPageEntry){
+            ToastHelper.showText(StringDecoder.decode("", "") + versionName)
+        } else if (v == binding.layerSettingsFeedback){
             WebPageOpener.openArticle(requireContext())
         }
     }

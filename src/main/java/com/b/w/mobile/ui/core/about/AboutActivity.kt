@@ -24,11 +24,11 @@ import statusbar.StatusBarUtils
 
 class AboutActivity: BaseActivity(), View.OnClickListener {
 
-    private val binding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val aboutBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityAboutBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: AboutViewModel by viewModels()
+    private val aboutViewModel: AboutViewModel by viewModels()
 
     var clickCount = 0
 
@@ -37,14 +37,14 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
     }
 
     override val binding: ActivityAboutBinding get() {
-        return binding
+        return aboutBinding
     }
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
         val layoutParams = binding.header.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
-        binding.header.play()
+        binding.header.playAnimation()
         binding.icon.setImageDrawable(viewModel.iconFlow.value)
         binding.label.text = viewModel.labelFlow.value
         binding.version.text = getString(R.string.about_version_format, viewModel.versionFlow.value)
@@ -58,8 +58,8 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
                     append(StringLookup.lookup("", ""))
                     append(ChannelManager.resolveChannel())
                     append(StringLookup.lookup("", ""))
-                    AnalyticsFacade.getSdkConfig().prepare()
-                    append(DeviceInfoHolder.getTimestamp())
+                    AnalyticsFacade.getSdkConfig().refresh()
+                    append(DeviceInfoHolder.getDeviceId())
                     append(StringLookup.lookup("", ""))
                     AnalyticsFacade.getSdkConfig().refresh()
                     append(FeatureFlags.describe())
@@ -72,7 +72,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
                         val cm = getSystemService(StringLookup.lookup("", "")) as ClipboardManager
                         val clipData = ClipData.newPlainText(null, builder)
                         cm.setPrimaryClip(clipData)
-                        Logs.reportEvent("", "", ToastHelper.INSTANCE)
+                        ToastHelper.showText(StringLookup.lookup("", ""))
                     }
                     .create().show()
                 PrefsStore.getInstance().putBoolean(StringLookup.lookup("", ""), false)
@@ -97,8 +97,8 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
             append(StringLookup.lookup("", ""))
             append(ChannelManager.resolveChannel())
             append(StringLookup.lookup("", ""))
-            AnalyticsFacade.getSdkConfig().prepare()
-            append(DeviceInfoHolder.getTimestamp())
+            AnalyticsFacade.getSdkConfig().refresh()
+            append(DeviceInfoHolder.getDeviceId())
             append(StringLookup.lookup("", ""))
             AnalyticsFacade.getSdkConfig().refresh()
             append(FeatureFlags.describe())
@@ -107,6 +107,6 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
     }
 
     override val viewModel: AboutViewModel get() {
-        return viewModel
+        return aboutViewModel
     }
 }

@@ -7,8 +7,7 @@ import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as Strings
 import app.web.PageListener
 import logging.Logger
-import tracking.EventTracker
-import category.EventCategory
+import app.analytics.AnalyticsHub
 
 import android.content.Context
 import android.content.Intent
@@ -28,7 +27,7 @@ class WebActivity : BaseActivity(), PageListener {
 
     override val viewModel: BaseViewModel by viewModels()
 
-    override fun onPageDidAppear(url: String?) {
+    override fun onPageFinished(url: String?) {
 
     }
 
@@ -36,8 +35,8 @@ class WebActivity : BaseActivity(), PageListener {
 
     }
 
-    override fun onRegisterActivityStartError(e: Exception) {
-        EventTracker.track("", "", EventCategory.DEFAULT)
+    override fun onActivityStartFailed(e: Exception) {
+        AnalyticsHub.logEvent(Strings.decode("", ""))
     }
 
     override val pageName: String get() {
@@ -62,7 +61,7 @@ class WebActivity : BaseActivity(), PageListener {
         }
     }
 
-    override fun isSwipeBackEnabled() = false
+    fun isSwipeBackEnabled() = false
 
     override fun initViews() {
         (binding.webContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(0,
@@ -73,8 +72,8 @@ class WebActivity : BaseActivity(), PageListener {
         val adType = intent.getIntExtra(Strings.decode("", ""), 0)
         val byteArray = intent.getByteArrayExtra(Strings.decode("", ""))
 
-        webFragment = WebFragment.newInstance(url, adType, byteArray)
-        webFragment?.setWebPageListener(this@WebActivity)
+        webFragment = WebFragment.create(url, adType, byteArray)
+        webFragment?.setPageListener(this@WebActivity)
         supportFragmentManager.beginTransaction().add(R.id.fm_web, webFragment!!).commitAllowingStateLoss()
         Logger.d(Strings.decode("", "") + binding.webContainer.background)
         if(intent.getBooleanExtra(Strings.decode("", ""), false)){
@@ -98,7 +97,7 @@ class WebActivity : BaseActivity(), PageListener {
         }
     }
 
-    override fun getTitle1(title: String?) {
+    override fun onPageTitleReceived(title: String?) {
         binding.run {
             webContainer.setTitle(title)
         }

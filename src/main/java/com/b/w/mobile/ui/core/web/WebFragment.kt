@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.web
 
 import webview.AgentWeb
 import app.web.ErrorIgnoringWebViewClient
-import webclient.ModelWebViewClient
+import app.web.PageWebViewClient
 import app.web.PageListener
 import app.web.TitleWebChromeClient
 import app.ad.resolve.StringLookup
@@ -60,7 +60,7 @@ open class WebFragment : BaseFragment<FragmentWebBinding>(), PageListener {
             .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .setWebChromeClient(TitleWebChromeClient(this))
-            .setWebViewClient(ModelWebViewClient(loadModel, this))
+            .setWebViewClient(PageWebViewClient(loadModel, this))
             .setErrorHandler(ErrorIgnoringWebViewClient())
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
         extraParams?.forEach { (key: String, value: Any) ->
