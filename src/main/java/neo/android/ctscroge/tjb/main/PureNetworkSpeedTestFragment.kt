@@ -126,6 +126,7 @@ class PureNetworkSpeedTestFragment :
                     btnStart.hideView()
 
                     lottieTesting.showView()
+                    lottieTesting.setFailureListener { }
                     lottieTesting.setImageAssetsFolder(StringLookup.decode("", ""))
                     lottieTesting.setAnimation(StringLookup.decode("", ""))
                     lottieTesting.repeatCount = -1
@@ -133,7 +134,7 @@ class PureNetworkSpeedTestFragment :
 
                     tvTestState.showView()
                     speedView.alpha = 1f
-                    speedView.updateProgress(0f)
+                    speedView.progress = 0
                     pingProbe?.start()
                 }
             }
@@ -390,7 +391,7 @@ class PureNetworkSpeedTestFragment :
         animator.duration = durationP
         animator.interpolator = DecelerateInterpolator()
         animator.addUpdateListener { animation ->
-            binding.speedView.updateProgress(speedToAngle(animation.animatedValue as Float))
+            binding.speedView.progress = speedToAngle(animation.animatedValue as Float).toInt()
         }
         listener?.let { animator.addListener(it) }
         animator.start()
