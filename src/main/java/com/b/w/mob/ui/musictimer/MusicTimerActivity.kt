@@ -9,19 +9,17 @@ import app.ad.resolve.StringLookup
 
 class MusicTimerActivity : BaseActivity() {
 
-    @JvmField
-    val binding: Lazy<ActivityMusicTimerBinding> =
+    val bindingLazy: Lazy<ActivityMusicTimerBinding> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityMusicTimerBinding.inflate(layoutInflater) }
 
-    @JvmField
-    val viewModel: Lazy<BaseViewModel> = viewModels<BaseViewModel>()
+    val viewModelLazy: Lazy<BaseViewModel> = viewModels<BaseViewModel>()
 
     override val pageName: String get() {
         return StringLookup.resolve("", "")
     }
 
     override val viewModel: BaseViewModel get() {
-        return viewModel.value
+        return viewModelLazy.value
     }
 
     @SuppressLint("")
@@ -33,6 +31,6 @@ class MusicTimerActivity : BaseActivity() {
     }
 
     override val binding: ActivityMusicTimerBinding get() {
-        return binding.value
+        return bindingLazy.value
     }
 }

@@ -11,19 +11,20 @@ import androidx.core.timer.OnTimerListener
 import com.b.w.mob.ui.musictimer.databinding.ActivityMusicTimerDetailBinding
 import com.b.w.mobile.ui.core.BaseActivity
 import logging.Logger as DebugHub
-import image.ImageLoaders
+import coil.Coil
 import app.json.SongItem
-import json.parseTask
+import app.json.parseTask
+import app.android.util.showView
 import logging.Logger as LogFactory
-import request.ImageRequest
+import coil.request.ImageRequest
 import app.ad.resolve.StringLookup as Strings
-import transform.RoundedCorners
+import coil.transform.RoundedCornersTransformation
 import statusbar.StatusBarUtils
 
 class MusicTimerDetailActivity : BaseActivity(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, OnTimerListener{
 
     val intentData: SongItem? by lazy {
-        intent.getStringExtra(Strings.decode("", "")).parseTask()
+        parseTask(intent.getStringExtra(Strings.decode("", "")))
     }
     val player: MediaPlayer by lazy {
         MediaPlayer().apply {
@@ -47,17 +48,17 @@ class MusicTimerDetailActivity : BaseActivity(), MediaPlayer.OnPreparedListener,
         StatusBarUtils.setStatusBarColor(this,Color.WHITE, true)
         val params = binding.loadingView.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0,StatusBarUtils.getStatusBarHeight(this),0,0)
-        binding.loadingView.show()
-        binding.loadingView.setTitle(intentData?.title ?: Strings.decode("", ""))
+        binding.loadingView.showView()
+        binding.loadingView.setStatus(intentData?.title ?: Strings.decode("", ""))
         // Load the cover image with all four corners rounded
         val coverImage = binding.coverImage
-        val imageUrl = intentData?.image1Url
-        val imageLoader = ImageLoaders.imageLoader(coverImage.context)
+        val imageUrl = intentData?.image2Url
+        val imageLoader = Coil.imageLoader(coverImage.context)
         val requestBuilder = ImageRequest.Builder(coverImage.context)
-        requestBuilder.data = imageUrl
+        requestBuilder.data(imageUrl)
         val targetedBuilder = requestBuilder.target(coverImage)
         val radius = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.M364Mwwwww7)
-        targetedBuilder.transformations(RoundedCorners(radius, radius, radius, radius))
+        targetedBuilder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         imageLoader.enqueue(targetedBuilder.build())
         binding.titleText.text = intentData?.title ?: Strings.decode("", "")
         binding.playPauseButton.setOnClickListener {
@@ -133,6 +134,6 @@ class MusicTimerDetailActivity : BaseActivity(), MediaPlayer.OnPreparedListener,
         binding.progressBar.setProgress((player.duration-millisUntilFinished).toInt())
     }
 
-    override fun onFinish() {}
+    override fun onFinish() { if (player.isPlaying) player.pause(); onCompletion(player) }
     override fun onCancel() {}
 }

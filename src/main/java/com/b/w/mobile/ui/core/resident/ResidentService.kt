@@ -16,6 +16,9 @@ import android.os.SystemClock
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import battery.ChargeReceiver
+import battery.ChargeStateEvent
 
 import com.b.w.mobile.ui.core.R
 
@@ -23,12 +26,12 @@ class ResidentService: BaseResidentService() {
     override fun onCreate() {
         super.onCreate()
 
-        val notificationManager = getSystemService(StringLookup.lookup("", "")) as NotificationManager
+        val notificationManager = getSystemService(StringLookup.lookup("", "")) as? NotificationManager
         val notification = createNotification()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = createNotificationChannel()
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
         notification.setSmallIcon(R.mipmap.ic_notification)
         val contentView = RemoteViews(packageName, R.layout.layout_resident_notification)
@@ -60,6 +63,15 @@ class ResidentService: BaseResidentService() {
 
 
         AnalyticsHub.logEvent(StringLookup.lookup("", ""))
+        // While the resident service runs, charger changes reach the home tab's charge red packet.
+        ContextCompat.registerReceiver(this, chargeReceiver, chargeReceiver.createFilter(), ContextCompat.RECEIVER_EXPORTED)
+    }
+
+    private val chargeReceiver = ChargeReceiver(ChargeStateEvent.Poster)
+
+    override fun onDestroy() {
+        unregisterReceiver(chargeReceiver)
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -75,7 +87,7 @@ class ResidentService: BaseResidentService() {
             StringLookup.lookup("", "") -> {
                 AnalyticsHub.logEvent(StringLookup.lookup("", ""))
                 SystemServiceHelper.invokeHiddenMethod(this@ResidentService)
-                LaunchHelper.launch(this@ResidentService, StringLookup.lookup("", ""))
+                LaunchHelper.startLaunchActivity(this@ResidentService, StringLookup.lookup("", ""))
             }
         }
 

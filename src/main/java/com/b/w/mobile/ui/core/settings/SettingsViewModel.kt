@@ -3,6 +3,9 @@ package com.b.w.mobile.ui.core.settings
 import app.settings.NotifySettings
 
 import android.app.Application
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.b.w.mobile.ui.core.resident.ResidentService
 
 import com.b.w.mobile.ui.core.BaseViewModel
 
@@ -27,6 +30,9 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
     fun setNotificationEnabled(enable: Boolean) {
         NotifySettings.isNotificationOn = enable
+        // The notification toggle is the resident notification's switch: it starts or stops ResidentService.
+        val service = Intent(getApplication(), ResidentService::class.java)
+        if (enable) ContextCompat.startForegroundService(getApplication(), service) else getApplication<Application>().stopService(service)
     }
 
     fun setVibrateEnabled(enable: Boolean) {
