@@ -1,16 +1,16 @@
 package neo.android.ctscroge.tjb.launch
 
 import SyraLio.AdAdapter
-import adcore.AdShowReporter
-import adcore.AdStatusListener
+import SyraLio.AdParamChecker
+import SyraLio.AdEventListener
 import app.error.AppError
-import admanager.AdListener
+import ValvaNor.AdListener
 import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.analytics.facade.AnalyticsFacade
 import app.ad.resolve.StringLookup
 import app.launch.LaunchProgressCallback
-import progress.ProgressHelper
+import app.launch.ProgressController
 import app.media.DeviceInfoHolder
 import statusbar.StatusBarUtils
 
@@ -46,7 +46,7 @@ class UninstallLauncherActivity : BaseActivity(),
         ActivityUninstallLauncherBinding.inflate(layoutInflater)
     }
 
-    private val progressHelper by lazy { ProgressHelper(this, this) }
+    private val progressHelper by lazy { ProgressController(this, this) }
 
     override val pageName: String get() = StringLookup.decode("", "")
 
@@ -54,8 +54,8 @@ class UninstallLauncherActivity : BaseActivity(),
      * 初始化视图并加载广告
      */
     override fun initViews() {
-        AnalyticsFacade.getConfig().init()
-        DeviceInfoHolder.setCurrentPage(StringLookup.decode("", ""))
+        AnalyticsFacade.getSdkConfig().refresh()
+        AnalyticsHub.logScreenView(StringLookup.decode("", ""))
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, true)
         binding.titleText.text = StringLookup.decode("", "") + getString(R.string.prevent_uninstall_tip)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -66,40 +66,40 @@ class UninstallLauncherActivity : BaseActivity(),
         progressHelper.startProgress(true)
 
         // 满足任一条件时跳过广告，直接返回
-        AnalyticsFacade.getConfig().init()
-        if (!DeviceInfoHolder.isAdDisabled()) {
-            AnalyticsFacade.getConfig().init()
-            if (!DeviceInfoHolder.isAdRestricted()) {
-                AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
+        AnalyticsFacade.getSdkConfig().refresh()
+        if (!DeviceInfoHolder.isBlocked()) {
+            AnalyticsFacade.getSdkConfig().refresh()
+            if (!DeviceInfoHolder.isRestricted()) {
+                AnalyticsHub.logAdRequest(pageName + StringLookup.decode("", ""))
                 val adListener = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                        AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
                         AdManager.instance.refreshSlot(1020)
                         lifecycleScope.launch {
                             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                                adFlyweight.show(
+                                adFlyweight.show2(
                                     this@UninstallLauncherActivity,
                                     binding.adContainer,
-                                    object : AdStatusListener {
-                                        override fun onAdExpose() {
+                                    object : AdEventListener {
+                                        override fun onAdShown() {
                                             AnalyticsHub.logAdImpression(
-                                                getPageName() + StringLookup.decode("", "")
+                                                pageName + StringLookup.decode("", "")
                                             )
                                         }
 
                                         override fun onAdClosed() {
                                             AnalyticsHub.logAdClosed(
-                                                getPageName() + StringLookup.decode("", "")
+                                                pageName + StringLookup.decode("", "")
                                             )
                                         }
 
                                         override fun onAdError(adError: AppError) {
                                             AnalyticsHub.logAdClosed(
-                                                getPageName() + StringLookup.decode("", "")
+                                                pageName + StringLookup.decode("", "")
                                             )
                                         }
 
-                                        override fun onAdReward(
+                                        override fun onAdReported(
                                             uuid: String,
                                             slotId: Int,
                                             platformId: Int,
@@ -108,11 +108,11 @@ class UninstallLauncherActivity : BaseActivity(),
                                             adActivityTime: Long,
                                             requestId: String
                                         ) {
-                                            AdShowReporter.report(
+                                            AdParamChecker.checkParams(
                                                 "", "", uuid, "", "", adId, "", "", requestId
                                             )
                                             AnalyticsHub.logAdReward(
-                                                getPageName() + StringLookup.decode("", "")
+                                                pageName + StringLookup.decode("", "")
                                             )
                                             returnToMain()
                                         }
@@ -123,8 +123,8 @@ class UninstallLauncherActivity : BaseActivity(),
                         }
                     }
 
-                    override fun onAdLoadFailed() {
-                        AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                    override fun onAdFailed() {
+                        AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
                         progressHelper.toggleCrawl()
                         returnToMain()
                     }

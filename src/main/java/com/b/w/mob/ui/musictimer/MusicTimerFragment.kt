@@ -34,7 +34,8 @@ class MusicTimerFragment : BaseFragment<FragmentMusicTimerBinding>() {
         binding.toolbar.enableBackButton()
 
         binding.toolbar.setBackgroundColor(android.graphics.Color.WHITE)
-        binding.toolbar.setTitleColor(android.graphics.Color.parseColor(StringLookup.lookup("", "")))
+        // The colour is a hidden string: until it is there the title keeps its default colour.
+        runCatching { android.graphics.Color.parseColor(StringLookup.lookup("", "")) }.onSuccess(binding.toolbar::setTitleColor)
 
         lifecycleScope.launch {
             viewModel.timersFlow.collect { items ->

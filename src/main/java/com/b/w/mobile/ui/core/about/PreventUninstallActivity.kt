@@ -46,7 +46,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
         binding.btnCancel.setOnClickListener(this)
         binding.btnRate.setOnClickListener(this)
 
-        AnalyticsHub.logScreenView(getPageName() + StringDecoder.decode("", ""))
+        AnalyticsHub.logScreenView(pageName + StringDecoder.decode("", ""))
 
         // Load the ad for slot 1020 and show it in the ad container once loaded
         AdManager.instance.loadAd(
@@ -54,14 +54,14 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
             coroutineScope = lifecycleScope,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringDecoder.decode("", ""))
 
-                    ad.show(
-                        adFallOutCallback = this@PreventUninstallActivity,
-                        viewGroup = binding.adContainer,
-                        adEventListener = object : AdEventListener {
+                    ad.show2(
+                        this@PreventUninstallActivity,
+                        binding.adContainer,
+                        object : AdEventListener {
                             override fun onAdShown() {
-                                AnalyticsHub.logAdImpression(getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdImpression(pageName + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdReported(
@@ -86,23 +86,23 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
                                 )
 
                                 AnalyticsHub.logAdReported(
-                                    getPageName() + StringDecoder.decode("", "")
+                                    pageName + StringDecoder.decode("", "")
                                 )
                             }
 
                             override fun onAdError(adError: AppError) {
-                                AnalyticsHub.logAdClosed(getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdClosed(pageName + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdClosed() {
-                                AnalyticsHub.logAdClosed(getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdClosed(pageName + StringDecoder.decode("", ""))
                             }
                         }
                     )
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringDecoder.decode("", ""))
                 }
             }
         )
@@ -114,21 +114,21 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.btnBack -> {
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnWebsite -> {
                 WebPageOpener.openArticle(context = this)
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnCancel -> {
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnRate -> {
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
-                AndroidUtils.openAppDetails(context = this)
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
+                AndroidUtils.openAppDetails(this, packageName)
                 finish()
             }
         }

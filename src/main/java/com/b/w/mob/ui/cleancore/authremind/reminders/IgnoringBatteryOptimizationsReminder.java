@@ -55,7 +55,7 @@ public class IgnoringBatteryOptimizationsReminder extends AbsReminder {
     @Override
     public boolean isHave() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return powerManager.isIgnoringBatteryOptimizations(mActivity.getPackageName());
+            return powerManager != null && powerManager.isIgnoringBatteryOptimizations(mActivity.getPackageName());
         } else {
             return true;
         }
