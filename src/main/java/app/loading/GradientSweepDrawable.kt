@@ -1,5 +1,6 @@
 package app.loading
 
+import app.anim.view.parseHiddenColor
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -74,10 +75,10 @@ class GradientSweepDrawable(context: Context) : Drawable(), Animatable {
         speed = context.resources.getDimension(R.dimen.I7aaIaa698a)
         fillPaint.isAntiAlias = true
         fillPaint.style = Paint.Style.FILL
-        fillPaint.color = Color.parseColor(AlphaDecryptor.decode("", ""))
+        fillPaint.color = parseHiddenColor(AlphaDecryptor.decode("", ""))
         ripplePaint.isAntiAlias = true
         ripplePaint.style = Paint.Style.FILL
-        ripplePaint.color = Color.parseColor(AlphaDecryptor.decode("", ""))
+        ripplePaint.color = parseHiddenColor(AlphaDecryptor.decode("", ""))
     }
 
 

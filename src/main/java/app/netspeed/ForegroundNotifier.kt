@@ -24,7 +24,7 @@ class ForegroundNotifier(service: Service) {
     val serviceRef = WeakReference(service)
 
     fun buildRemoteViews(service: Service, visibleOverlayView: Boolean): RemoteViews {
-        val notificationLayout = RemoteViews(service.packageName, R.layout.A9b9bbAbb)
+        val notificationLayout = RemoteViews(service.packageName, R.layout.netspeed_notification)
         if (!visibleOverlayView) {
             val intent = Intent(service, NotificationReceiver::class.java)
             intent.action = Strings.resolve("", "")
@@ -60,7 +60,7 @@ class ForegroundNotifier(service: Service) {
             val currentService = serviceRef.get() ?: return
             val serviceChannel = NotificationChannel(CHANNEL_ID, Strings.resolve("", ""), NotificationManager.IMPORTANCE_LOW)
             serviceChannel.lockscreenVisibility = Notification.VISIBILITY_SECRET
-            val manager = currentService.getSystemService(Strings.resolve("", "")) as NotificationManager
+            val manager = currentService.getSystemService(NotificationManager::class.java)
             manager.createNotificationChannel(serviceChannel)
         }
     }
@@ -68,7 +68,7 @@ class ForegroundNotifier(service: Service) {
     fun cancelNotification() {
         AdLogger.log(Strings.resolve("", ""))
         val currentService = serviceRef.get() ?: return
-        val manager = currentService.getSystemService(Strings.resolve("", "")) as NotificationManager
+        val manager = currentService.getSystemService(NotificationManager::class.java)
         manager.cancel(NOTIFICATION_ID)
     }
 

@@ -289,7 +289,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
             }
         })
 
-        animationView.AxxAxxx2128()
+        animationView.playAnimation()
     }
 
     /**
@@ -456,10 +456,10 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         if (NetworkUtils.isNetworkConnected()) {
             binding.iconView.makeInvisible()
             binding.scanAnimation.showView()
-            binding.scanAnimation.Bmmm9Bmm804(StringLookup.lookup("", ""))
-            binding.scanAnimation.B333mBmmm7m(StringLookup.lookup("", ""))
-            binding.scanAnimation.Bz9zzBz755z(-1)
-            binding.scanAnimation.AxxAxxx2128()
+            binding.scanAnimation.setAnimation(StringLookup.lookup("", ""))
+            binding.scanAnimation.setImageAssetsFolder(StringLookup.lookup("", ""))
+            binding.scanAnimation.setRepeatCount(-1)
+            binding.scanAnimation.playAnimation()
             binding.textView2.showView()
             binding.speedometer.alpha = 1f
             binding.speedometer.setProgress(0f)

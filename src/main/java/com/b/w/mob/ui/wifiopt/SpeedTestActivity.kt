@@ -269,7 +269,7 @@ class SpeedTestActivity : CleanBaseActivity() {
 
     private fun showResult() {
         val lottie = binding.lottieView
-        lottie.A7Ammmm737m(object : AnimatorListenerAdapter() {
+        lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(a: Animator) {
                 // Missing results are filled with random placeholder values
                 pingResult = if (TextUtils.isEmpty(pingResult)) {
@@ -304,7 +304,7 @@ class SpeedTestActivity : CleanBaseActivity() {
                 finish()
             }
         })
-        lottie.AxxAxxx2128()
+        lottie.playAnimation()
     }
 
     private fun animateGauge(fromValue: Float, toValue: Float, duration: Long,

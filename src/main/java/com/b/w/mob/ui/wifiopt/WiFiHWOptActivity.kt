@@ -112,7 +112,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
     }
 
     private fun fadeOutAnimation() {
-        binding.lottieView1.Bz9zzBz755z(0)
+        binding.lottieView1.setRepeatCount(0)
         val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
         animator.duration = 500L
         animator.addUpdateListener { animation ->
@@ -128,7 +128,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
 
     private fun playFinishAnimation() {
         binding.lottieView2?.apply {
-            A7Ammmm737m(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     StringLookup.lookup("", "")
                     val prefsKey = StringLookup.lookup("", "")
@@ -150,7 +150,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
                     finish()
                 }
             })
-            AxxAxxx2128()
+            playAnimation()
         }
     }
 

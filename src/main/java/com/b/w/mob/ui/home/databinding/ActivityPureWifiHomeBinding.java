@@ -63,7 +63,7 @@ public final class ActivityPureWifiHomeBinding implements ViewBinding {
   @NonNull
   public static ActivityPureWifiHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A2yyyyAy508, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_pure_wifi_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

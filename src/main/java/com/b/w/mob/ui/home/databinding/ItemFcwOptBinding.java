@@ -61,7 +61,7 @@ public final class ItemFcwOptBinding implements ViewBinding {
     @NonNull
     public static ItemFcwOptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAz842zz8zz, parent, false);
+        View root = inflater.inflate(R.layout.home_item_fcw_opt, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

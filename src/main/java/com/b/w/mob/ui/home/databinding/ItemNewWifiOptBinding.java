@@ -95,7 +95,7 @@ public final class ItemNewWifiOptBinding implements ViewBinding {
   @NonNull
   public static ItemNewWifiOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AbbbbAb4342, parent, false);
+    View root = inflater.inflate(R.layout.home_item_new_wifi_opt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,7 +70,7 @@ public final class ItemWljsOptBinding implements ViewBinding {
   @NonNull
   public static ItemWljsOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AmAm907mm2m, parent, false);
+    View root = inflater.inflate(R.layout.home_item_wljs_opt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

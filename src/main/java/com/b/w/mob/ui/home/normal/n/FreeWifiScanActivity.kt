@@ -9,7 +9,7 @@ import com.b.w.mob.ui.home.normal.n.adapter.FreeWiFiListAdapter
 import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiRemindDialog
 import com.b.w.mobile.ui.core.BaseActivity
 import com.luck.picture.lib.animators.AlphaInAnimationAdapter
-import app.home.data.HomeConfig
+import app.home.data.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statusbar.StatusBarUtils
@@ -30,7 +30,7 @@ class FreeWifiScanActivity : BaseActivity() {
     fun loadWifiList() {
         AnalyticsHub.logScreenView(StringLookup.decode("", ""))
         val items = arrayListOf<WifiNetwork>().apply {
-            addAll(HomeConfig.createRandomItems())
+            addAll(createRandomItems())
         }
         if (items.size > 1) {
             items.sortByDescending { it.level }

@@ -16,7 +16,7 @@ import app.android.util.ToastHelper
 import app.analytics.AnalyticsHub
 import app.api.ActivityTracker
 import app.api.Callback
-import app.home.data.HomeConfig
+import app.home.data.*
 import app.wifi.WifiHelper
 import app.wifi.WifiNetwork
 import app.progress.DeviceVersion
@@ -236,7 +236,7 @@ class NearbyWifiListActivity : BaseActivity() {
                 // 添加Wi-Fi名称、是否加密和信号强度
                 networks.add(WifiNetwork(scanResult.SSID, encrypted, scanResult.SSID, scanResult.level))
             }
-            networks.addAll(HomeConfig.createRandomItems())
+            networks.addAll(createRandomItems())
 
             if (networks.size > 1) {
                 networks.sortByDescending { net -> net.level }

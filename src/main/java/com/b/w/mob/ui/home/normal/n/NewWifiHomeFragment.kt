@@ -39,7 +39,7 @@ import com.b.w.mob.ui.home.normal.n.dialog.OptRemindDialog
 import com.b.w.mobile.ui.core.BaseFragment
 import com.b.w.mobile.ui.core.R as CoreR
 import connectivity.WifiStateChecker
-import app.home.data.HomeConfig
+import app.home.data.*
 import app.card.HomeCard
 import app.card.MenuItem
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     }
 
     private val wiFiListAdapter by lazy { WiFiListAdapter(requireActivity()) }
-    private var wifiItems = HomeConfig.applySettingStates()
+    private var wifiItems = applySettingStates()
     private val bannerCards = ArrayList<HomeCard>()
 
     private var currentPosition = 0
@@ -168,7 +168,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         binding.wifiListRecycler.adapter = wiFiListAdapter
 
         binding.menuRecycler.layoutManager = GridWifiLayoutManager(context)
-        menuAdapter.items = HomeConfig.getMenuItems()
+        menuAdapter.items = getMenuItems()
         binding.menuRecycler.adapter = menuAdapter
         menuAdapter.itemClickCallback = object : ItemClickCallback<MenuItem> {
             override fun onItemClick(item: MenuItem) {
@@ -178,15 +178,15 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     }
 
     private fun refreshBannerData() {
-        wifiItems = HomeConfig.applySettingStates()
+        wifiItems = applySettingStates()
         // 刷新菜单
         bannerCards.clear()
         val haspMap =
             wifiItems.associate { it.cardId to it.warning }
-        HomeConfig.menuItemList.forEach {
+        menuItemList.forEach {
             it.enabled = haspMap[it.id] ?: false
         }
-        menuAdapter.updateItems(HomeConfig.menuItemList, true)
+        menuAdapter.updateItems(menuItemList, true)
         wifiItems.forEach {
             // 根据Wi-Fi连接状态过滤数据
             if (WifiStateChecker.isWifiConnected(requireActivity()) && it.cardId != 5) {
@@ -320,7 +320,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         val timer1 = SystemClock.elapsedRealtime() - lastOptRemindTime
 
         lifecycleScope.launch {
-            if (!HomeConfig.isFirstRun()) {
+            if (!isFirstRun()) {
                 // 显示危险项
                 binding.bannerPager.currentItem = wifiItems.indexOf(wifiItems.firstOrNull {
                     it.warning
@@ -428,7 +428,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     }
 
     fun openOptPage(optId: Int, type: String) {
-        val first = HomeConfig.getMainTabs().firstOrNull { it.id == optId }
+        val first = getMainTabs().firstOrNull { it.id == optId }
         AnalyticsHub.logClick(StringLookup.decode("", "") + type + StringLookup.decode("", "") + first?.alias)
         selectedIndex = wifiItems.indexOfFirst { it.cardId == optId }
         val option = Bundle()
@@ -494,7 +494,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && resultCode == 1001) {
-            HomeConfig.resetEnabled(wifiItems[selectedIndex].cardId)
+            setEnabled(wifiItems[selectedIndex].cardId)
             refreshBannerData()
         } else if (requestCode == 1002) {
             checkWifiScan()
@@ -525,12 +525,12 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
             checkWifiScan()
         }
         if (WifiStateChecker.isWifiConnected(requireActivity())) {
-            HomeConfig.setEnabled(8,false);
+            setEnabled(8,false);
         } else {
-            HomeConfig.setEnabled(8,true);
+            setEnabled(8,true);
         }
 
-        if (HomeConfig.isGuideShown()) {
+        if (isGuideShown()) {
             if (WifiStateChecker.isWifiConnected(requireActivity())) {
                 openOptPage(4, StringLookup.decode("", ""))
             } else {

@@ -1,9 +1,9 @@
 package com.b.w.mob.ui.home.normal.n
 
-import app.home.data.HomeConfig
+import app.home.data.*
 
 // Request code chosen by the guide flag.
 object PrimaryRequestCode : () -> Int {
     override fun invoke(): Int =
-        if (HomeConfig.isGuideShown()) 1022 else 1020
+        if (isGuideShown()) 1022 else 1020
 }

@@ -1,26 +1,25 @@
 package com.b.w.mob.ui.home.normal.n
 
 import SyraLio.AdEventListener
+import app.ad.resolve.StringLookup
 import SyraLio.AdParamChecker
 import app.error.AppError
 import app.analytics.AnalyticsHub
-import app.home.data.ActivityTextBuilder
 import app.android.util.ToastHelper
-import toastoptions.ToastOptions
 
 /** Ad callbacks that log each event and resume the progress animation once the ad is reported. */
 class ProgressAdListener(private val activity: WifiWljsOptActivity) : AdEventListener {
     override fun onAdShown() {
-        AnalyticsHub.logAdImpression(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdImpression("${activity.pageName}${StringLookup.decode("", "")}")
     }
 
     override fun onAdClosed() {
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdClosed("${activity.pageName}${StringLookup.decode("", "")}")
     }
 
     override fun onAdError(adError: AppError) {
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
-        ToastHelper.displayMessage("", "", ToastOptions)
+        AnalyticsHub.logAdClosed("${activity.pageName}${StringLookup.decode("", "")}")
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 
     override fun onAdReported(
@@ -32,10 +31,10 @@ class ProgressAdListener(private val activity: WifiWljsOptActivity) : AdEventLis
         adActivityTime: Long,
         requestId: String
     ) {
-        AdParamChecker.checkAndLogParams(
+        AdParamChecker.checkParams(
             "", "", uuid, "", "", adId, "", "", requestId
         )
-        AnalyticsHub.logAdReported(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdReported("${activity.pageName}${StringLookup.decode("", "")}")
         activity.canFinish = true
         activity.progressAnimator?.resume()
     }

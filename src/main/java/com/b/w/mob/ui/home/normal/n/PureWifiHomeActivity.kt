@@ -35,10 +35,10 @@ class PureWifiHomeActivity : BaseActivity() {
 
         binding.tvTitle.text = StringLookup.resolve("", "")
 
-        binding.closeButton.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, PureWifiHomeFragment(), StringLookup.resolve("", ""))
+            .add(binding.flWifiHomeRoot.id, PureWifiHomeFragment(), StringLookup.resolve("", ""))
             .commitAllowingStateLoss()
     }
 

@@ -1,24 +1,24 @@
 package com.b.w.mob.ui.home.normal.n
 
 import SyraLio.AdEventListener
+import app.ad.resolve.StringLookup
 import SyraLio.AdParamChecker
 import app.error.AppError
 import app.analytics.AnalyticsHub
-import app.home.data.ActivityTextBuilder
 
 /** Ad callbacks that log each event and show the result view once the ad is closed. */
 class ResultAdListener(private val activity: WifiWljsOptActivity) : AdEventListener {
     override fun onAdShown() {
-        AnalyticsHub.logAdImpression(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdImpression("${activity.pageName}${StringLookup.decode("", "")}")
     }
 
     override fun onAdClosed() {
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdClosed("${activity.pageName}${StringLookup.decode("", "")}")
         activity.setupResultView()
     }
 
     override fun onAdError(adError: AppError) {
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdClosed("${activity.pageName}${StringLookup.decode("", "")}")
     }
 
     override fun onAdReported(
@@ -30,10 +30,10 @@ class ResultAdListener(private val activity: WifiWljsOptActivity) : AdEventListe
         adActivityTime: Long,
         requestId: String
     ) {
-        AdParamChecker.checkAndLogParams(
+        AdParamChecker.checkParams(
             "", "", uuid, "", "", adId, "", "", requestId
         )
-        AnalyticsHub.logAdReported(ActivityTextBuilder.buildMessage(activity, StringBuilder(), "", ""))
+        AnalyticsHub.logAdReported("${activity.pageName}${StringLookup.decode("", "")}")
         activity.startCountdown()
     }
 }

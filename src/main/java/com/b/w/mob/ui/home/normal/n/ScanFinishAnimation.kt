@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.home.normal.n
 
-import app.home.data.HomeConfig
+import app.home.data.*
 import kotlinx.coroutines.delay
 import app.ad.resolve.StringLookup
 import app.android.util.hideView
@@ -11,7 +11,7 @@ suspend fun finishScanAnimation(activity: WifiWljsOptActivity) {
     delay(500)
     activity.binding.scanProgress.hideView()
     activity.binding.scanIcon.showView()
-    activity.binding.statusText.text = HomeConfig.byteRange()
+    activity.binding.statusText.text = getByteRange()
         .find { it.id == activity.getWifiType() }?.success
     activity.binding.resultView.setStatusText(StringLookup.decode("", ""))
     activity.binding.resultView.setSubtitle(StringLookup.decode("", ""))

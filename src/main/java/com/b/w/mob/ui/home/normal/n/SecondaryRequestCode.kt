@@ -1,9 +1,9 @@
 package com.b.w.mob.ui.home.normal.n
 
-import app.home.data.HomeConfig
+import app.home.data.*
 
 // Request code chosen by the guide flag.
 object SecondaryRequestCode : () -> Int {
     override fun invoke(): Int =
-        if (HomeConfig.isGuideShown()) 2001 else 2000
+        if (isGuideShown()) 2001 else 2000
 }

@@ -5,16 +5,15 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
-import app.home.data.HomeConfig
+import app.home.data.*
 import app.card.ActivityRecord
 import app.analytics.AnalyticsHub
-import anim.createButtonPulse
+import app.ui.animation.createButtonPulse
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.showView
 import statusbar.StatusBarUtils
-import aderror.AdError
-import report.EventReporter
+import app.error.AppError
 import app.ad.resolve.StringLookup
 import com.b.w.mob.ui.home.databinding.ActivityWifiFcwOptBinding
 import com.b.w.mob.ui.home.normal.n.adapter.WifiFcwOptAdapter
@@ -51,7 +50,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
     val extraName: String? by lazy { intent.getStringExtra(StringLookup.decode("", "")) }
 
-    val pageKey: String by lazy { "${extraName}_${HomeConfig.getMainTabs().find { it.id == extraCode }?.alias}" }
+    val pageKey: String by lazy { "${extraName}_${getMainTabs().find { it.id == extraCode }?.alias}" }
 
     override val pageName: String get() = StringLookup.decode("", "") + pageKey
 
@@ -61,20 +60,20 @@ class WifiFcwOptActivity : BaseActivity() {
 
     override fun initViews() {
         StatusBarUtils.setLightStatusBar(this, true)
-        (binding.backButton.layoutParams as ConstraintLayout.LayoutParams)
+        (binding.backIcon.layoutParams as ConstraintLayout.LayoutParams)
             .apply {
                 setMargins(resources.getDimension(R.dimen.back_margin_start).toInt(),
                     (StatusBarUtils.getStatusBarHeight(this@WifiFcwOptActivity)
                             + resources.getDimension(R.dimen.back_margin_top)).toInt(), 0, 0)
             }
         createButtonPulse(binding.scanOptimizeText).start()
-        binding.optTitleText.text = HomeConfig.getCardItems().find { it.id == extraCode }?.title
+        binding.optTitleText.text = getToolItems().find { it.id == extraCode }?.title
 
         showResult()
 
-        binding.backButton.setOnClickListener { finish() }
+        binding.backIcon.setOnClickListener { finish() }
         binding.scanOptimizeText.setOnClickListener {
-            AnalyticsHub.logClick(getPageName() + StringLookup.decode("", ""))
+            AnalyticsHub.logClick(pageName + StringLookup.decode("", ""))
 
             it.isEnabled = false
             it.hideView()
@@ -97,9 +96,9 @@ class WifiFcwOptActivity : BaseActivity() {
         binding.fcwOptList.adapter = adapter
 
         // Each task is added to the list 1.5 s after the previous one
-        HomeConfig.getTimedTasks().forEach { bean ->
+        getTimedTasks().forEach { bean ->
             lifecycleScope.launch {
-                delay(HomeConfig.getTimedTasks().indexOf(bean) * 1500L)
+                delay(getTimedTasks().indexOf(bean) * 1500L)
                 beans.add(bean)
 
                 this@WifiFcwOptActivity.adapter.updateItems(beans, true)
@@ -109,15 +108,15 @@ class WifiFcwOptActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     fun startLoading() {
-        AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logEvent(pageName + StringLookup.decode("", ""))
 
-        adapter.firstRun = true
-        adapter.updateItems(HomeConfig.getTimedTasks(), true)
+        adapter.animationEnabled = true
+        adapter.updateItems(getTimedTasks(), true)
 
         binding.finishLayer.hideView()
         binding.wifiOptProgress.showView()
 
-        binding.finishText.text = HomeConfig.lateTasks.find { it.id == extraCode }?.desc
+        binding.finishText.text = getLateTasks().find { it.id == extraCode }?.desc
 
         lifecycleScope.launch {
             delay(4500L)
@@ -157,7 +156,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
                         binding.finishLayer.showView()
 
-                        binding.finishDescText.text = HomeConfig.getCardItems().find { it.id == extraCode }?.result
+                        binding.optDescText.text = getToolItems().find { it.id == extraCode }?.successDesc
 
                         binding.finishLottie.setAnimation(StringLookup.decode("", ""))
                         binding.finishLottie.setImageAssetsFolder(StringLookup.decode("", ""))
@@ -205,7 +204,7 @@ class WifiFcwOptActivity : BaseActivity() {
     }
 
     fun showResult() {
-        AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logEvent(pageName + StringLookup.decode("", ""))
 
         binding.scanOptimizeText.hideView()
 
@@ -215,7 +214,7 @@ class WifiFcwOptActivity : BaseActivity() {
         binding.scanButtonLottie.playAnimation()
 
         binding.finishLayer.hideView()
-        binding.finishText.text = HomeConfig.getCardItems().find { it.id == extraCode }?.warning
+        binding.finishText.text = getToolItems().find { it.id == extraCode }?.success
 
         binding.wifiOptLottie.setAnimation(StringLookup.decode("", ""))
         binding.wifiOptLottie.setImageAssetsFolder(StringLookup.decode("", ""))
@@ -240,7 +239,7 @@ class WifiFcwOptActivity : BaseActivity() {
     }
 
     fun showBannerAd() {
-        AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logEvent(pageName + StringLookup.decode("", ""))
 
         AdManager.instance.loadAd(
             1040,
@@ -249,7 +248,7 @@ class WifiFcwOptActivity : BaseActivity() {
             object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
                     binding.scanOptimizeLayer.showView()
-                    platform.show2(this@WifiFcwOptActivity, binding.scanOptimizeLayer, null)
+                    platform.show2(this@WifiFcwOptActivity, binding.wifiOptFrame, null)
 
                     AdManager.instance.refreshSlot(1040, resources.getDimension(R.dimen.banner_ad_width).toInt(), 0)
                 }
@@ -262,25 +261,25 @@ class WifiFcwOptActivity : BaseActivity() {
     }
 
     fun showInterstitialAd() {
-        AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logAdRequest(pageName + StringLookup.decode("", ""))
 
         AdManager.instance.loadAd(
             1020,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
 
                     platform.show2(this@WifiFcwOptActivity, binding.rootView, object : AdEventListener {
                         override fun onAdShown() {
-                            AnalyticsHub.logAdImpression(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdImpression(pageName + StringLookup.decode("", ""))
                         }
 
                         override fun onAdClosed() {
-                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
                         }
 
-                        override fun onAdError(adError: AdError) {
-                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                        override fun onAdError(adError: AppError) {
+                            AnalyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
                             showOptimizeButton()
                         }
 
@@ -305,7 +304,7 @@ class WifiFcwOptActivity : BaseActivity() {
                                 requestId
                             )
 
-                            AnalyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdReported(pageName + StringLookup.decode("", ""))
 
                             AdManager.instance.refreshSlot(1020)
 
@@ -318,7 +317,7 @@ class WifiFcwOptActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
 
                     AdManager.instance.refreshSlot(1020)
                 }
@@ -328,26 +327,26 @@ class WifiFcwOptActivity : BaseActivity() {
     }
 
     fun showFinalAd() {
-        AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logAdRequest(pageName + StringLookup.decode("", ""))
 
         AdManager.instance.loadAd(
             1030,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(platform: AdAdapter) {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
 
                     platform.show2(this@WifiFcwOptActivity, binding.rootView, object : AdEventListener {
                         override fun onAdShown() {
-                            AnalyticsHub.logAdImpression(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdImpression(pageName + StringLookup.decode("", ""))
                         }
 
                         override fun onAdClosed() {
-                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
                         }
 
-                        override fun onAdError(adError: AdError) {
-                            AnalyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
-                            EventReporter.reportEvent("", "", ToastHelper)
+                        override fun onAdError(adError: AppError) {
+                            AnalyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
+                            ToastHelper.showText(StringLookup.lookup("", ""))
                         }
 
                         override fun onAdReported(
@@ -371,7 +370,7 @@ class WifiFcwOptActivity : BaseActivity() {
                                 requestId
                             )
 
-                            AnalyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdReported(pageName + StringLookup.decode("", ""))
 
                             resume()
                             AdManager.instance.refreshSlot(1030)
@@ -381,12 +380,12 @@ class WifiFcwOptActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
 
                     resume()
-                    showErrorDialog()
+                    dismissLoadingDialog()
 
-                    EventReporter.reportEvent("", "", ToastHelper)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
             },
             coroutineScope = lifecycleScope
@@ -402,7 +401,7 @@ class WifiFcwOptActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        AnalyticsHub.logClick(getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logClick(pageName + StringLookup.decode("", ""))
         super.onBackPressed()
     }
 

@@ -8,12 +8,11 @@ import admanager.AdManager
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.android.util.ToastHelper
-import util.ReportType
 import app.android.util.hideView
 import app.android.util.makeInvisible
 import app.android.util.showView
 import app.error.AppError
-import app.home.data.HomeConfig
+import app.home.data.*
 import statusbar.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -43,7 +42,7 @@ class WifiOptActivity : BaseActivity() {
         intent.getStringExtra(StringLookup.resolve("", ""))
     }
     private val pageId by lazy {
-        "${sourceTag}_${HomeConfig.getMainTabs().find { it.id == optType }?.alias}"
+        "${sourceTag}_${getMainTabs().find { it.id == optType }?.alias}"
     }
     override val pageName: String
         get() = "${StringLookup.resolve("", "")}${pageId}"
@@ -68,18 +67,18 @@ class WifiOptActivity : BaseActivity() {
 
 
         StatusBarUtils.setLightStatusBar(this, true)
-        (binding.backButton.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+        (binding.backIcon.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             resources.getDimension(R.dimen.back_margin_start).toInt(),
             (resources.getDimension(R.dimen.back_margin_top) + StatusBarUtils.getStatusBarHeight(this)).toInt(),
             0,
             0
         )
-        binding.backButton.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             finish()
         }
         //在这里设置标题
         binding.optTitleText.text =
-            HomeConfig.getCardItems().find { it.id == optType }?.title
+            getToolItems().find { it.id == optType }?.title
         showInitialState()
     }
 
@@ -92,7 +91,7 @@ class WifiOptActivity : BaseActivity() {
         binding.finishLayer.hideView()
         //根据类型设置文案
         binding.optDescText.text =
-            HomeConfig.getCardItems().find { it.id == optType }?.optimizeDesc
+            getToolItems().find { it.id == optType }?.optimizeDesc
         lifecycleScope.launch {
             delay(2000)
             if (isFromAd) {
@@ -124,16 +123,16 @@ class WifiOptActivity : BaseActivity() {
                     binding.finishLayer.showView()
                     //在这里设置完成的标题
                     binding.finishText.text =
-                        HomeConfig.getCardItems().find { it.id == optType }?.success
-                    binding.finishLottie.Bmmm9Bmm804(
+                        getToolItems().find { it.id == optType }?.success
+                    binding.finishLottie.setAnimation(
                         StringLookup.resolve("", "")
                     )
-                    binding.finishLottie.B333mBmmm7m(
+                    binding.finishLottie.setImageAssetsFolder(
                         StringLookup.resolve("", "")
                     )
-                    binding.finishLottie.AxxAxxx2128()
+                    binding.finishLottie.playAnimation()
                 }
-                binding.finishLottie.A7Ammmm737m(object :
+                binding.finishLottie.addAnimatorListener(object :
                     Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
 
@@ -167,60 +166,60 @@ class WifiOptActivity : BaseActivity() {
                 when (optType) {
                     1 -> {
 
-                        binding.wifiOptLottie.Bmmm9Bmm804(
+                        binding.wifiOptLottie.setAnimation(
                             StringLookup.resolve("", "")
                         )
 
-                        binding.wifiOptLottie.B333mBmmm7m(
+                        binding.wifiOptLottie.setImageAssetsFolder(
                             StringLookup.resolve("", "")
                         )
 
                     }
                     2 -> {
 
-                        binding.wifiOptLottie.Bmmm9Bmm804(
+                        binding.wifiOptLottie.setAnimation(
                             StringLookup.resolve("", "")
                         )
 
-                        binding.wifiOptLottie.B333mBmmm7m(
+                        binding.wifiOptLottie.setImageAssetsFolder(
                             StringLookup.resolve("", "")
                         )
 
                     }
                     3 -> {
 
-                        binding.wifiOptLottie.Bmmm9Bmm804(
+                        binding.wifiOptLottie.setAnimation(
                             StringLookup.resolve("", "")
                         )
 
-                        binding.wifiOptLottie.B333mBmmm7m(
+                        binding.wifiOptLottie.setImageAssetsFolder(
                             StringLookup.resolve("", "")
                         )
 
                     }
                     4 -> {
 
-                        binding.wifiOptLottie.Bmmm9Bmm804(
+                        binding.wifiOptLottie.setAnimation(
                             StringLookup.resolve("", "")
                         )
-                        binding.wifiOptLottie.B333mBmmm7m(
+                        binding.wifiOptLottie.setImageAssetsFolder(
                             StringLookup.resolve("", "")
                         )
 
                     }
                     5 -> {
 
-                        binding.wifiOptLottie.Bmmm9Bmm804(
+                        binding.wifiOptLottie.setAnimation(
                             StringLookup.resolve("", "")
                         )
-                        binding.wifiOptLottie.B333mBmmm7m(
+                        binding.wifiOptLottie.setImageAssetsFolder(
                             StringLookup.resolve("", "")
                         )
 
                     }
                 }
-                binding.wifiOptLottie.Bz9zzBz755z(0)
-                binding.wifiOptLottie.AxxAxxx2128()
+                binding.wifiOptLottie.setRepeatCount(0)
+                binding.wifiOptLottie.playAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -247,7 +246,7 @@ class WifiOptActivity : BaseActivity() {
         binding.optimizeLayer.hideView()
         binding.finishLayer.hideView()
         binding.scanDescText.text =
-            HomeConfig.getCardItems().find { it.id == optType }?.scanDesc
+            getToolItems().find { it.id == optType }?.scanDesc
         //进行动画展示
         lifecycleScope.launch {
             delay(1000)
@@ -260,59 +259,59 @@ class WifiOptActivity : BaseActivity() {
         when (optType) {
             1 -> {
 
-                binding.wifiOptLottie.Bmmm9Bmm804(
+                binding.wifiOptLottie.setAnimation(
                     StringLookup.resolve("", "")
                 )
 
 
-                binding.wifiOptLottie.B333mBmmm7m(
+                binding.wifiOptLottie.setImageAssetsFolder(
                     StringLookup.resolve("", "")
                 )
 
             }
             2 -> {
-                binding.wifiOptLottie.Bmmm9Bmm804(
+                binding.wifiOptLottie.setAnimation(
                     StringLookup.resolve("", "")
                 )
-                binding.wifiOptLottie.B333mBmmm7m(
+                binding.wifiOptLottie.setImageAssetsFolder(
                     StringLookup.resolve("", "")
                 )
 
             }
             3 -> {
-                binding.wifiOptLottie.Bmmm9Bmm804(
+                binding.wifiOptLottie.setAnimation(
                     StringLookup.resolve("", "")
                 )
-                binding.wifiOptLottie.B333mBmmm7m(
+                binding.wifiOptLottie.setImageAssetsFolder(
                     StringLookup.resolve("", "")
                 )
 
             }
             4 -> {
                 if (sourceTag.equals(StringLookup.resolve("", ""))) {
-                    binding.backButton.makeInvisible()
+                    binding.backIcon.makeInvisible()
                 }
-                binding.wifiOptLottie.Bmmm9Bmm804(
+                binding.wifiOptLottie.setAnimation(
                     StringLookup.resolve("", "")
                 )
 
-                binding.wifiOptLottie.B333mBmmm7m(
+                binding.wifiOptLottie.setImageAssetsFolder(
                     StringLookup.resolve("", "")
                 )
 
             }
             5 -> {
-                binding.wifiOptLottie.Bmmm9Bmm804(
+                binding.wifiOptLottie.setAnimation(
                     StringLookup.resolve("", "")
                 )
 
-                binding.wifiOptLottie.B333mBmmm7m(
+                binding.wifiOptLottie.setImageAssetsFolder(
                     StringLookup.resolve("", "")
                 )
             }
         }
-        binding.wifiOptLottie.Bz9zzBz755z(-1)
-        binding.wifiOptLottie.AxxAxxx2128()
+        binding.wifiOptLottie.setRepeatCount(-1)
+        binding.wifiOptLottie.playAnimation()
     }
 
     /**
@@ -332,7 +331,7 @@ class WifiOptActivity : BaseActivity() {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     val parentView = binding.rootView
-                    ad.show(this@WifiOptActivity,
+                    ad.show2(this@WifiOptActivity,
                         parentView,
                         object : AdEventListener {
                             override fun onAdShown() {
@@ -364,7 +363,7 @@ class WifiOptActivity : BaseActivity() {
                                 )
                                 AnalyticsHub.logAdReported("${pageName}${StringLookup.resolve("", "")}")
                                 AdManager.instance.refreshSlot(1020)
-                                binding.wifiOptLottie.AxxAxxx2128()
+                                binding.wifiOptLottie.playAnimation()
                                 lifecycleScope.launch {
                                     delay(1000)
                                     startAnimation()
@@ -395,7 +394,7 @@ class WifiOptActivity : BaseActivity() {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     val parentView = binding.rootView
-                    ad.show(this@WifiOptActivity,
+                    ad.show2(this@WifiOptActivity,
                         parentView,
                         object : AdEventListener {
                             override fun onAdShown() {
@@ -408,7 +407,7 @@ class WifiOptActivity : BaseActivity() {
 
                             override fun onAdError(adError: AppError) {
                                 AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
-                                ToastHelper.reportEvent("", "", ReportType.DEFAULT)
+                                ToastHelper.showText(StringLookup.lookup("", ""))
 
                             }
 
@@ -437,7 +436,7 @@ class WifiOptActivity : BaseActivity() {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
                     resumeAnimation()
                     dismissLoadingDialog()
-                    ToastHelper.reportEvent("", "", ReportType.DEFAULT)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
             }, coroutineScope = lifecycleScope
         )
@@ -454,6 +453,6 @@ class WifiOptActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.wifiOptLottie.Azz7zzAz564()
+        binding.wifiOptLottie.resumeAnimation()
     }
 }

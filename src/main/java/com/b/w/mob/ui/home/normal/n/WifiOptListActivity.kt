@@ -10,7 +10,7 @@ import app.ad.resolve.StringLookup as StringDecoder
 import app.analytics.AnalyticsHub
 import app.api.Callback
 import app.card.ChecklistItem
-import app.home.data.HomeConfig
+import app.home.data.*
 import com.b.w.mob.ui.home.databinding.ActivityWifiOptListBinding
 import com.b.w.mob.ui.home.normal.n.adapter.WifiOptListAdapter
 import com.b.w.mobile.ui.core.BaseActivity
@@ -20,7 +20,7 @@ class WifiOptListActivity: BaseActivity() {
     private val viewBinding: ActivityWifiOptListBinding by lazy { ActivityWifiOptListBinding.inflate(layoutInflater) }
     private val model: BaseViewModel by viewModels()
     private val adapter by lazy { WifiOptListAdapter(this) }
-    private var beans = HomeConfig.sortCardsByPriority()
+    private var beans = sortCardsByPriority()
     var warningCount = 0
     private var selectedIndex = 0
 
@@ -40,7 +40,7 @@ class WifiOptListActivity: BaseActivity() {
         AdManager.instance.refreshSlot(1020)
         AdManager.instance.refreshSlot(1030)
         AdManager.instance.refreshSlot(1040, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.ad_slot_width).toInt(),0)
-        HomeConfig.resetFirstRun()
+        resetFirstRun()
         refreshBeans(beans)
 
         StatusBarUtils.setLightStatusBar(this, true)
@@ -56,7 +56,7 @@ class WifiOptListActivity: BaseActivity() {
         viewBinding.backIcon.setOnClickListener {
             finish()
         }
-        adapter.submitList(beans)
+        adapter.updateItems(beans)
         viewBinding.wifiOptList.adapter = adapter
         viewBinding.topBgView.setOnClickListener {
             val optInfo = beans.find {
@@ -72,9 +72,9 @@ class WifiOptListActivity: BaseActivity() {
         adapter.clickListener=object : Callback<ChecklistItem>{
             override fun accept(t: ChecklistItem) {
                 AnalyticsHub.logClick(
-                    StringDecoder.decode("", "")+HomeConfig.getMainTabs().find { tt->
+                    StringDecoder.decode("", "")+getMainTabs().find { tt->
                         tt.id==t.id
-                    }?.title
+                    }?.alias
                 )
                 selectedIndex = beans.indexOf(t)
                 openDetail(
@@ -121,11 +121,11 @@ class WifiOptListActivity: BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode==1001 && resultCode==1001){
-            HomeConfig.setDone(
+            setEnabled(
                 beans[selectedIndex].id
             )
-            beans=HomeConfig.sortCardsByPriority()
-            adapter.setItems(beans,true)
+            beans=sortCardsByPriority()
+            adapter.updateItems(beans,true)
             warningCount=0
             refreshBeans(beans)
         }

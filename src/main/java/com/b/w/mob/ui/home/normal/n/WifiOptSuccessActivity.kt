@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.home.normal.n
 
+import app.anim.view.parseHiddenColor
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
@@ -8,8 +9,8 @@ import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.ad.resolve.StringLookup as StringDecoder
-import effect.ShimmerDrawable
-import app.home.data.HomeConfig
+import app.loading.CircleRippleDrawable
+import app.home.data.*
 import statusbar.StatusBarUtils
 
 import android.graphics.Color
@@ -30,7 +31,7 @@ class WifiOptSuccessActivity : BaseActivity() {
 
     private val extraString: String? by lazy { intent.getStringExtra(StringDecoder.decode("", "")) }
     private val titleKey: String by lazy {
-        extraString + "_" + HomeConfig.mainTabs().firstOrNull { it.id == sourceType }?.name
+        extraString + "_" + getMainTabs().firstOrNull { it.id == sourceType }?.alias
     }
     private val sourceType by lazy { intent.getIntExtra(StringDecoder.decode("", ""), 1) }
     private val extraFlag by lazy { intent.getBooleanExtra(StringDecoder.decode("", ""), false) }
@@ -41,9 +42,9 @@ class WifiOptSuccessActivity : BaseActivity() {
         finish()
     }
     override fun initViews() {
-        binding.optTitleText.text = HomeConfig.optPageList().firstOrNull { it.id == sourceType }?.title
-        binding.carryOffText.text = HomeConfig.optPages.firstOrNull { it.id == sourceType }?.successTitle
-        binding.successDescText.text = HomeConfig.optPages.firstOrNull { it.id == sourceType }?.successDesc
+        binding.optTitleText.text = getToolItems().firstOrNull { it.id == sourceType }?.title
+        binding.carryOffText.text = getToolItems().firstOrNull { it.id == sourceType }?.successTitle
+        binding.successDescText.text = getToolItems().firstOrNull { it.id == sourceType }?.successDesc
         StatusBarUtils.setLightStatusBar(this,true)
         // 动态设置 backIcon 的位置
         (binding.backIcon.layoutParams as ConstraintLayout.LayoutParams).setMargins(
@@ -54,34 +55,34 @@ class WifiOptSuccessActivity : BaseActivity() {
         )
         binding.backIcon.setOnClickListener { onCloseClick(this,it) }
         binding.successButton.setOnClickListener { onDoneClick(this,it) }
-        ShimmerDrawable(this).apply {
-            setBgColor(Color.parseColor(StringDecoder.decode("", "")))
-            speed = resources.getDimension(R.dimen.shimmer_speed).toInt()
-            radius = resources.getDimension(R.dimen.shimmer_radius)
+        CircleRippleDrawable(this).apply {
+            setBgColor(parseHiddenColor(StringDecoder.decode("", "")))
+            setSpeed(resources.getDimension(R.dimen.shimmer_speed).toInt())
+            setRadius(resources.getDimension(R.dimen.shimmer_radius))
             binding.successButton.background = this
             start()
         }
         // 完成页广告
         if (!extraFlag) {
             AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
-                override fun onLoad(adFlyweight: AdAdapter) {
+                override fun onAdLoaded(adFlyweight: AdAdapter) {
                     AnalyticsHub.logAdRequest(pageName + StringDecoder.decode("", ""))
                     adFlyweight.show2(this@WifiOptSuccessActivity, binding.rootView, AdCallbackAdapter(this@WifiOptSuccessActivity))
                 }
 
-                override fun onFail() {
+                override fun onAdFailed() {
                     // 广告加载失败，不影响其他功能
                     AnalyticsHub.logAdRequest("${pageName}${StringDecoder.decode("", "")}")
                 }
             }, coroutineScope = lifecycleScope)
             // 广告位 1040，加载后刷新
             AdManager.instance.loadAd(1040,adWidth = resources.getDimension(R.dimen.banner_ad_height).toInt(), 0, object : AdListener {
-                override fun onLoad(adFlyweight: AdAdapter) {
-                    adFlyweight.show2(this@WifiOptSuccessActivity,binding.adContainer, null)
+                override fun onAdLoaded(adFlyweight: AdAdapter) {
+                    adFlyweight.show2(this@WifiOptSuccessActivity,binding.successLayout, null)
                     AdManager.instance.refreshSlot(1040,resources.getDimension(R.dimen.banner_ad_height).toInt(), 0)
                 }
 
-                override fun onFail() {
+                override fun onAdFailed() {
                     // 广告加载失败，不影响页面
                 }
             }, coroutineScope = lifecycleScope)

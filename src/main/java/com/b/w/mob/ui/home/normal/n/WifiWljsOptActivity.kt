@@ -1,28 +1,28 @@
 package com.b.w.mob.ui.home.normal.n
 
+import app.anim.view.parseHiddenColor
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
 import app.media.DeviceInfoHolder
-import app.home.data.ActivityTextBuilder
-import app.home.data.HomeConfig
-import anim.createButtonPulse
-import anim.createHandWave
+import app.home.data.*
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createHandWave
 import statusbar.StatusBarUtils
-import util.AppState
 import app.android.util.CountdownTimer
 import app.android.util.hideView
 import app.android.util.showView
 import app.error.AppError
-import sdk.SdkConfig
+import app.analytics.facade.AnalyticsFacade
 import app.analytics.AnalyticsHub
 import app.loading.GradientSweepDrawable
-import app.progress.DeviceVersion
+import app.android.util.ToastHelper
 import app.ad.resolve.StringLookup
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -62,7 +62,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         intent.getStringExtra(StringLookup.decode("",""))
     }
     val  logTag:String by lazy {
-        StringBuilder().append(ssid).append("_").append(HomeConfig.cardOptions().firstOrNull { it.id==wifiType }?.alias).toString()
+        StringBuilder().append(ssid).append("_").append(getMainTabs().firstOrNull { it.id==wifiType }?.alias).toString()
     }
     override val pageName: String get() {
         return StringLookup.decode("","")+ logTag
@@ -73,19 +73,19 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     val homeSlotId:Int by lazy { 1050 }
 
     override fun onAdShown(){
-        AnalyticsHub.logAdImpression(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdImpression("${pageName}${StringLookup.decode("","")}")
     }
     override fun onAdClosed(){
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
         setupResultView()
         lifecycleScope.launch {
             delay(10_000)
-            SdkConfig.get().current()
+            AnalyticsFacade.getSdkConfig().currentPlacement()
             if(!DeviceInfoHolder.isRestricted()){
-                AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                AnalyticsHub.logAdRequest("${pageName}${StringLookup.decode("","")}")
                 AdManager.instance.loadAd(homeSlotId, adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
+                        adFlyweight.show2(this@WifiWljsOptActivity, binding.adLayout, null)
                     }
 
                     override fun onAdFailed() {}
@@ -97,28 +97,28 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         AdManager.instance.refreshSlot(1030)
         if (!adShown) {
             adShown = true
-            AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
-            lifecycleScope.launchWhenResumed { adFlyweight.show(this@WifiWljsOptActivity, binding.adLayout, null)
+            AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
+            lifecycleScope.launchWhenResumed { adFlyweight.show2(this@WifiWljsOptActivity, binding.adLayout, null)
             }
         }
     }
     override fun onAdError(adError:AppError){
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
     }
     override fun onAdFailed(){
-        AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
         setupResultView()
         startCountdown()
     }
     override fun onAdReported(uuid:String,slotId:Int,platformId:Int,adId:String,price: Long,
                               adActivityTime: Long, requestId:String){
-        AdParamChecker.record("","",uuid,"","",adId,"","",requestId)
+        AdParamChecker.checkParams("","",uuid,"","",adId,"","",requestId)
 
-        AnalyticsHub.logAdReported(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdReported("${pageName}${StringLookup.decode("","")}")
         startCountdown()
     }
     override fun initViews(){
-        HomeConfig.recordVisit(wifiType)
+        setEnabled(wifiType)
         StatusBarUtils.setLightStatusBar(this,true)
 
         (binding.topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
@@ -126,7 +126,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
             (resources.getDimension(CoreR.dimen.top_bar_margin_top)+StatusBarUtils.getStatusBarHeight(this)).toInt(),
             0,
             0,  )
-        binding.titleLabel.text = HomeConfig.toolItems.firstOrNull { it.id==wifiType }?.title
+        binding.titleLabel.text = getToolItems().firstOrNull { it.id==wifiType }?.title
         binding.topBar.setOnClickListener { finish() }
         setupDetectingAnimation()
 
@@ -137,11 +137,11 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     fun setupCards(){
         binding.cardList.adapter=adapter
         adapter.clickable=true
-        adapter.setItems(HomeConfig.resultItems())
+        adapter.updateItems(getLevelTasks())
         adapter.listener=object :WifiWljsOptAdapter.ItemClickListener{
             override fun onItemClick(){
                 AnalyticsHub.logEvent(
-                    ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    "${pageName}${StringLookup.decode("","")}")
                 if (!adShown) {
                     adShown = true
                     setupResultView()
@@ -152,21 +152,21 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
     }
     fun setupResultView(){
-        AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logEvent("${pageName}${StringLookup.decode("","")}")
         binding.loadingView.hideView()
         binding.resultView.showView()
         binding.resultTitle.text = StringLookup.decode("","")
         binding.resultDesc.text = StringLookup.decode("","")
 
         binding.resultList.adapter = adapter2
-        adapter2.setItems(HomeConfig.resultItems(),true)
+        adapter2.updateItems(getLevelTasks(),true)
 
-        createHandWave(binding.iconLeft, binding.iconRight) .start()
+        binding.iconLeft.createHandWave(binding.iconRight) .start()
         createButtonPulse(binding.actionButton).start()
         val borderDrawable = GradientSweepDrawable(this@WifiWljsOptActivity).apply {
-            setGradientColors(intArrayOf(Color.parseColor(StringLookup.decode("","")), Color.parseColor(StringLookup.decode("",""))))
-            speed= resources.getDimension(CoreR.dimen.border_speed).toInt()
-            radius=resources.getDimension(CoreR.dimen.border_radius)
+            setGradientColors(intArrayOf(parseHiddenColor(StringLookup.decode("","")), parseHiddenColor(StringLookup.decode("",""))))
+            setSpeed(resources.getDimension(CoreR.dimen.border_speed).toInt())
+            setRadius(resources.getDimension(CoreR.dimen.border_radius))
         }
 
         binding.actionButton.background = borderDrawable
@@ -174,19 +174,19 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
         binding.actionButton.setOnClickListener {
             binding.actionButton.isClickable=false
-            AnalyticsHub.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            AnalyticsHub.logClick("${pageName}${StringLookup.decode("","")}")
             retryLoad()
         }
     }
     fun retryLoad(){
         AnalyticsHub.logEvent(
-            ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            "${pageName}${StringLookup.decode("","")}")
         binding.resultView.hideView()
         binding.detectingView.showView()
         val colorAnimator = ValueAnimator.ofObject(
             ArgbEvaluator(),
-            Color.parseColor(StringLookup.decode("","")),
-            Color.parseColor(StringLookup.decode("",""))
+            parseHiddenColor(StringLookup.decode("","")),
+            parseHiddenColor(StringLookup.decode("",""))
         ).apply {
             duration = 4000
             addUpdateListener { animator ->
@@ -194,7 +194,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
             }
         }
         colorAnimator.start()
-        binding.titleText.text  =  HomeConfig.optimizeItems().firstOrNull { it.id==wifiType }?.optimizeDesc
+        binding.titleText.text  =  getToolItems().firstOrNull { it.id==wifiType }?.optimizeDesc
 
         lifecycleScope.launch {
             delay(4_000)
@@ -215,18 +215,18 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
         progressAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.adStatusView.Bmmm9Bmm804(StringLookup.decode("",""))
-                binding.adStatusView.B333mBmmm7m(StringLookup.decode("",""))
+                binding.adStatusView.setAnimation(StringLookup.decode("",""))
+                binding.adStatusView.setImageAssetsFolder(StringLookup.decode("",""))
 
-                binding.adStatusView.Bz9zzBz755z(-1)
-                binding.adStatusView.AxxAxxx2128()
+                binding.adStatusView.setRepeatCount(-1)
+                binding.adStatusView.playAnimation()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 lifecycleScope.launch {
                     binding.hintView.showView()
                 }
-                binding.hintView.play { finish() }
+                binding.hintView.addAnimatorListener(object : AnimatorListenerAdapter() { override fun onAnimationEnd(animation: Animator) { finish() } }); binding.hintView.playAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -235,12 +235,12 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         progressAnimator?.start()
     }
     fun setupDetectingAnimation(){
-        AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logEvent("${pageName}${StringLookup.decode("","")}")
         AdManager.instance.refreshSlot(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0)
 
         val mode = StringLookup.decode("","")
-        SdkConfig.get().current()
-        if (mode== DeviceInfoHolder.currentMode()) {
+        AnalyticsFacade.getSdkConfig().currentPlacement()
+        if (mode== AnalyticsFacade.getSdkConfig().currentPlacement()) {
             AdManager.instance.refreshSlot(1020)
         }else{
             AdManager.instance.refreshSlot(adSlotId)
@@ -248,12 +248,12 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
 
 
         }
-        HomeConfig.startScan()
+        resetFirstRun()
 
         val colorAnimator = ValueAnimator.ofObject(
             ArgbEvaluator(),
-            Color.parseColor(StringLookup.decode("","")),
-            Color.parseColor(StringLookup.decode("",""))
+            parseHiddenColor(StringLookup.decode("","")),
+            parseHiddenColor(StringLookup.decode("",""))
         ).apply {
             interpolator=AccelerateDecelerateInterpolator()
             duration = 4000
@@ -264,20 +264,20 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         colorAnimator.start()
 
         binding.detailView.hideView()
-        binding.scanText.text=HomeConfig.toolItems.firstOrNull { it.id==wifiType }?.scanDesc
-        binding.stepView.Bmmm9Bmm804(StringLookup.decode("",""))
-        binding.stepView.B333mBmmm7m(StringLookup.decode("",""))
+        binding.scanText.text=getToolItems().firstOrNull { it.id==wifiType }?.scanDesc
+        binding.stepView.setAnimation(StringLookup.decode("",""))
+        binding.stepView.setImageAssetsFolder(StringLookup.decode("",""))
 
-        binding.stepView.Bz9zzBz755z(-1)
-        binding.stepView.AxxAxxx2128()
+        binding.stepView.setRepeatCount(-1)
+        binding.stepView.playAnimation()
         lifecycleScope.launch {
             delay(4_000)
             startAdFlow()
         }
     }
     fun startCountdown() {
-        AnalyticsHub.logEvent(ActivityTextBuilder.build(this,StringBuilder(),"",""))
-        CountdownTimer.runCountdown(4, lifecycleScope, onTick = {
+        AnalyticsHub.logEvent("${pageName}${StringLookup.decode("","")}")
+        CountdownTimer.startTicks(4, lifecycleScope, onTick = {
             if (it == 0) {
                 binding.actionButton.text =  StringLookup.decode("","")
             } else {
@@ -289,12 +289,12 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
 
     fun loadBannerAd() {
-        AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdRequest("${pageName}${StringLookup.decode("","")}")
 
         AdManager.instance.loadAd(1040, resources.getDimension(CoreR.dimen.banner_height).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adContainer.showView()
-                adFlyweight.show(
+                adFlyweight.show2(
                     this@WifiWljsOptActivity,
                     binding.adContainer,
                     null
@@ -306,27 +306,23 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }, lifecycleScope)
     }
     fun loadRewardAd() {
-        AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdRequest("${pageName}${StringLookup.decode("","")}")
 
         AdManager.instance.loadAd(1020,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     AdManager.instance.refreshSlot(1030)
-                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
                     if (!adShown) {
                         adShown = true
-                        adFlyweight.show(
+                        adFlyweight.show2(
                             this@WifiWljsOptActivity,
-                            binding.adLayout
-                        ) {
-                            setupResultView()
-                            startCountdown()
-                        }
+                            binding.adLayout, ResultAdListener(this@WifiWljsOptActivity))
                     }
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
                     AdManager.instance.refreshSlot(1020)
                     setupResultView()
                     startCountdown()
@@ -337,26 +333,23 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
 
     fun loadAdAndResume() {
-        AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logAdRequest("${pageName}${StringLookup.decode("","")}")
         AdManager.instance.loadAd(1030,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
-                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
-                    adFlyweight.show(
+                    AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
+                    adFlyweight.show2(
                         this@WifiWljsOptActivity,
-                        binding.adLayout) {
-                        canFinish = true
-                        progressAnimator?.resume()
-                    }
+                        binding.adLayout, ProgressAdListener(this@WifiWljsOptActivity))
 
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdClosed(ActivityTextBuilder.build(this@WifiWljsOptActivity,StringBuilder(),"",""))
+                    AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
                     canFinish=true
                     progressAnimator?.resume()
                     dismissLoadingDialog()
-                    DeviceVersion.check("","", AppState)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
             }, coroutineScope = lifecycleScope
         )
@@ -364,13 +357,13 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
     }
     fun startAdFlow() {
         AnalyticsHub.logEvent(
-            ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            "${pageName}${StringLookup.decode("","")}")
         val mode = StringLookup.decode("","")
-        SdkConfig.get().current()
-        if (mode== DeviceInfoHolder.currentMode()) {
+        AnalyticsFacade.getSdkConfig().currentPlacement()
+        if (mode== AnalyticsFacade.getSdkConfig().currentPlacement()) {
             loadRewardAd()
         }else{
-            AnalyticsHub.logAdRequest(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+            AnalyticsHub.logAdRequest("${pageName}${StringLookup.decode("","")}")
             AdManager.instance.loadAd(adSlotId, adFallOutCallback = this, coroutineScope = lifecycleScope)
 
         }
@@ -383,7 +376,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         }
     }
     override fun onBackPressed() {
-        AnalyticsHub.logClick(ActivityTextBuilder.build(this,StringBuilder(),"",""))
+        AnalyticsHub.logClick("${pageName}${StringLookup.decode("","")}")
         super.onBackPressed()
     }
 

@@ -27,9 +27,9 @@ class WifiFcwOptAdapter(context: Context)
     override fun bindItem(viewBinding: ItemFcwOptBinding, data: ActivityRecord) {
         viewBinding.descText.setText(data.desc)
         if (animationEnabled) {
-            viewBinding.statusIcon.setImageResource(R.drawable.Bz9zzBz755z)
+            viewBinding.warningIcon.setImageResource(R.drawable.Bz9zzBz755z)
             val animator = ObjectAnimator.ofFloat(
-                viewBinding.statusIcon,
+                viewBinding.warningIcon,
                 StringLookup.decode(
                     "",
                     ""
@@ -44,12 +44,12 @@ class WifiFcwOptAdapter(context: Context)
             animator.addListener(AnimationEndListener(viewBinding, data))
         } else {
             viewBinding.pointIcon.setImageResource(R.drawable.Bzzz2zzB339)
-            viewBinding.statusIcon.setImageResource(R.drawable.D243vvDvv1v)
+            viewBinding.warningIcon.setImageResource(R.drawable.D243vvDvv1v)
         }
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemFcwOptBinding {
-        return ItemFcwOptBinding.inflateWithParent(LayoutInflater.from(getContext()), parent, false)
+        return ItemFcwOptBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 
     class AnimationEndListener(private val binding: ItemFcwOptBinding, private val data: ActivityRecord) :
@@ -60,7 +60,7 @@ class WifiFcwOptAdapter(context: Context)
         override fun onAnimationEnd(animation: Animator) {
             binding.pointIcon.setImageResource(R.drawable.Bzz9z478Bzz)
             if (data.id == 3) {
-                binding.statusIcon.hideView()
+                binding.warningIcon.hideView()
                 binding.warningText.showView()
                 binding.warningText.setText(
                     StringLookup.decode(
@@ -69,9 +69,9 @@ class WifiFcwOptAdapter(context: Context)
                     )
                 )
             } else {
-                binding.statusIcon.showView()
+                binding.warningIcon.showView()
                 binding.warningText.hideView()
-                binding.statusIcon.setImageResource(R.drawable.Bzzzzz7176B)
+                binding.warningIcon.setImageResource(R.drawable.Bzzzzz7176B)
             }
         }
 

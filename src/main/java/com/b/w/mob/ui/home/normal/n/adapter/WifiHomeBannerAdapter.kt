@@ -14,7 +14,7 @@ import app.android.util.KeywordHighlighter
 import app.android.util.hideView
 import app.android.util.showView
 import app.card.HomeCard
-import app.home.data.HomeConfig
+import app.home.data.*
 import animation.createButtonPulse
 import animation.createHandWave
 import com.airbnb.lottie.LottieAnimationView
@@ -78,88 +78,88 @@ class WifiHomeBannerAdapter(
             iconLottieView.showView()
             when (items.get(index).cardId) {
                 1 -> {
-                    iconLottieView.Bmmm9Bmm804(
+                    iconLottieView.setAnimation(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.B333mBmmm7m(
+                    iconLottieView.setImageAssetsFolder(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.Bz9zzBz755z(-0x1)
-                    iconLottieView.AxxAxxx2128()
+                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.playAnimation()
                 }
 
                 2 -> {
-                    iconLottieView.Bmmm9Bmm804(
+                    iconLottieView.setAnimation(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.B333mBmmm7m(
+                    iconLottieView.setImageAssetsFolder(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.Bz9zzBz755z(-0x1)
-                    iconLottieView.AxxAxxx2128()
+                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.playAnimation()
                 }
 
                 3 -> {
-                    iconLottieView.Bmmm9Bmm804(
+                    iconLottieView.setAnimation(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.B333mBmmm7m(
+                    iconLottieView.setImageAssetsFolder(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.Bz9zzBz755z(-0x1)
-                    iconLottieView.AxxAxxx2128()
+                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.playAnimation()
                 }
 
                 4 -> {
-                    iconLottieView.Bmmm9Bmm804(
+                    iconLottieView.setAnimation(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.B333mBmmm7m(
+                    iconLottieView.setImageAssetsFolder(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.Bz9zzBz755z(-0x1)
-                    iconLottieView.AxxAxxx2128()
+                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.playAnimation()
                 }
 
                 8 -> {
-                    iconLottieView.Bmmm9Bmm804(
+                    iconLottieView.setAnimation(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.B333mBmmm7m(
+                    iconLottieView.setImageAssetsFolder(
                         StringLookup.decode(
                             "",
                             ""
                         )
                     )
-                    iconLottieView.Bz9zzBz755z(-0x1)
-                    iconLottieView.AxxAxxx2128()
+                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.playAnimation()
                 }
             }
             fingerView.showView()
@@ -180,7 +180,7 @@ class WifiHomeBannerAdapter(
             handRightView.showView()
         } else {
             val iconRemoteId: Int? =
-                HomeConfig.findIconResource(items.get(index).cardId)
+                findIconResource(items.get(index).cardId)
             if (iconRemoteId != null) {
                 iconView.setImageResource(iconRemoteId)
             }

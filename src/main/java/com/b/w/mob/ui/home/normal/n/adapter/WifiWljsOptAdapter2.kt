@@ -17,13 +17,13 @@ class WifiWljsOptAdapter2(context: Context) :
     override fun bindItem(viewBinding: ItemWljsOptBinding, data: ActivityRecord) {
         viewBinding.descText.setText(data.desc)
         if (data.id == 3) {
-            viewBinding.statusIcon.showView()
+            viewBinding.warningIcon.showView()
             viewBinding.warningText.hideView()
-            viewBinding.statusIcon.setImageResource(R.drawable.statusDone)
+            viewBinding.warningIcon.setImageResource(R.drawable.statusDone)
         } else {
-            viewBinding.statusIcon.hideView()
+            viewBinding.warningIcon.hideView()
             viewBinding.warningText.showView()
-            viewBinding.warningText.setText(data.warning)
+            viewBinding.warningText.setText(data.desc2)
         }
         // manipulate first and final item lines
         if (items.indexOf(data) == 0) {
@@ -34,7 +34,7 @@ class WifiWljsOptAdapter2(context: Context) :
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemWljsOptBinding {
-        return ItemWljsOptBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemWljsOptBinding.inflate(LayoutInflater.from(getContext()), parent, false)
     }
 
 }

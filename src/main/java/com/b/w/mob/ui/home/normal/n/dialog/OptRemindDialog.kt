@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.b.w.mob.ui.home.databinding.DialogOptRemindBinding
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
-import app.home.data.HomeConfig
+import app.home.data.*
 import app.android.util.KeywordHighlighter
 import app.ad.resolve.StringLookup
 
@@ -50,18 +50,18 @@ class OptRemindDialog : BaseDialog<DialogOptRemindBinding>() {
         }
 
         binding.titleView.text = KeywordHighlighter.highlightKey(
-            HomeConfig.pageItems.find { it.id == selectedType }?.title!!,
-            HomeConfig.pageItems.find { it.id == selectedType }?.titleKey!!,
+            getPageItems().find { it.id == selectedType }?.title!!,
+            getPageItems().find { it.id == selectedType }?.titleKey!!,
             requireActivity().resources.getColor(com.b.w.mob.ui.home.R.color.highlight_color)
         )
 
 
         binding.descriptionView.text = KeywordHighlighter.highlightKeys (
-            HomeConfig.pageItems.find { it.id == selectedType }?.description!!,
-            HomeConfig.pageItems.find { it.id == selectedType }?.descriptionKey,
+            getPageItems().find { it.id == selectedType }?.description!!,
+            getPageItems().find { it.id == selectedType }?.descriptionKey,
             requireActivity().resources.getColor(com.b.w.mob.ui.home.R.color.highlight_color)
         )
-        binding.confirmView.text = HomeConfig.pageItems.find { it.id == selectedType }?.undone
+        binding.confirmView.text = getPageItems().find { it.id == selectedType }?.undone
 
         binding.confirmView.setOnClickListener {
             AnalyticsHub.logEvent(pageName + StringLookup.resolve("", ""))
