@@ -60,7 +60,7 @@ class ForegroundNotifier(service: Service) {
             val currentService = serviceRef.get() ?: return
             val serviceChannel = NotificationChannel(CHANNEL_ID, Strings.resolve("", ""), NotificationManager.IMPORTANCE_LOW)
             serviceChannel.lockscreenVisibility = Notification.VISIBILITY_SECRET
-            val manager = currentService.getSystemService(NotificationManager::class.java)
+            val manager = currentService.getSystemService(NotificationManager::class.java) as NotificationManager
             manager.createNotificationChannel(serviceChannel)
         }
     }
@@ -68,7 +68,7 @@ class ForegroundNotifier(service: Service) {
     fun cancelNotification() {
         AdLogger.log(Strings.resolve("", ""))
         val currentService = serviceRef.get() ?: return
-        val manager = currentService.getSystemService(NotificationManager::class.java)
+        val manager = currentService.getSystemService(NotificationManager::class.java) as NotificationManager
         manager.cancel(NOTIFICATION_ID)
     }
 

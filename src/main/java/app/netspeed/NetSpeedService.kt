@@ -80,7 +80,7 @@ class NetSpeedService : Service() {
                 PixelFormat.TRANSLUCENT
             ).apply { gravity = Gravity.TOP or Gravity.END }
             try {
-                getSystemService(WindowManager::class.java).addView(view, params)
+                (getSystemService(WINDOW_SERVICE) as WindowManager).addView(view, params)
                 overlay = view
                 handler.removeCallbacks(tick)
                 handler.post(tick)
@@ -93,7 +93,7 @@ class NetSpeedService : Service() {
 
     private fun hideOverlay() {
         handler.removeCallbacks(tick)
-        overlay?.let { runCatching { getSystemService(WindowManager::class.java).removeView(it) } }
+        overlay?.let { runCatching { (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(it) } }
         overlay = null
     }
 
