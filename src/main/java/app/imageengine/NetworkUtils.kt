@@ -50,7 +50,7 @@ object NetworkUtils {
 
     fun isNetworkConnected(ctx: Context): Boolean {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= 23) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)
@@ -65,7 +65,7 @@ object NetworkUtils {
 
     fun isMobileConnected(ctx: Context): Boolean {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= 23) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)
@@ -78,7 +78,7 @@ object NetworkUtils {
 
     fun isWifiConnected(ctx: Context): Boolean {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= 23) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)
@@ -91,7 +91,7 @@ object NetworkUtils {
 
     fun getNetworkType(ctx: Context): NetworkType {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
         if (Build.VERSION.SDK_INT >= 23) {
             try {
@@ -116,7 +116,7 @@ object NetworkUtils {
 
     fun getNetworkTypeLegacy(ctx: Context): NetworkType {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         val activeNetwork =
             connectivityManager.activeNetworkInfo ?: return NetworkType.NONE
         return when (activeNetwork.type) {
