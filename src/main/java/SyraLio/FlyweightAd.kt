@@ -219,7 +219,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
      * 广告数据已加载完毕（如渲染模板广告时前端已渲染完），但未显示出来
      */
     open fun onReady(platformId: Int, adId: String, price: String, contentMap: Map<*, *>? = null, requestId: String? = null) {
-        this.price = price.toDouble().toInt()
+        this.price = price.toDoubleOrNull()?.toInt() ?: 0
         state = 2
         readyTime = SystemClock.elapsedRealtime()
         LogFactory.forTag(StringLookup.decode("", ""))
@@ -240,7 +240,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
             adId,
             adInfo.platformInfo!!.platformId,
             adInfo.platformAdId ?: "",
-            price.toDouble().toInt(),
+            price.toDoubleOrNull()?.toInt() ?: 0,
             1,
             readyTime - loadTime,
             contentMap,

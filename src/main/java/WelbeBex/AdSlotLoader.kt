@@ -31,19 +31,20 @@ class AdSlotLoader() {
             LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", ""));
             val start = SystemClock.elapsedRealtime()
             ad = PlatformStrategyManager.getInstance().resolveStrategy()
-            if (ad != null) {
-                LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", "") + ad);
-                state = AdSlotLoader.STATE_LOADED
-            } else {
-                LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", ""));
-                state = AdSlotLoader.STATE_FAILED
+            val waiting = synchronized(listeners) {
+                if (ad != null) {
+                    LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", "") + ad);
+                    state = AdSlotLoader.STATE_LOADED
+                } else {
+                    LogFactory.withTag(StringLookup.lookup("", "")).log(StringLookup.lookup("", "") + (SystemClock.elapsedRealtime() - start) + StringLookup.lookup("", ""));
+                    state = AdSlotLoader.STATE_FAILED
+                }
+                listeners.toList().also { listeners.clear() }
             }
             // 广告加载完成之后，通知所有挂起的回调
-            for (l in listeners) {
+            for (l in waiting) {
                 l.onAdLoaded(ad)
             }
-            // 清空已挂起的回调列表
-            listeners.clear()
         }
     }
 
@@ -51,7 +52,14 @@ class AdSlotLoader() {
      * 挂起回调，等待广告加载完成时通知
      */
     fun addListener(slotStrategyCallback: AdLoadCallback) {
-        listeners.add(slotStrategyCallback)
+        // A listener added after the load finished (it runs on IO from the constructor) is told at once.
+        synchronized(listeners) {
+            if (state == AdSlotLoader.STATE_IDLE) {
+                listeners.add(slotStrategyCallback)
+                return
+            }
+        }
+        slotStrategyCallback.onAdLoaded(ad)
     }
 
 }

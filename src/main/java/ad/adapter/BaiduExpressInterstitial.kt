@@ -15,7 +15,7 @@ internal class BaiduExpressInterstitial(adInfo: AdRequest) :
     BaseAdAdapter(adInfo), AdSourceMarker, ExpressInterstitialListener {
 
     val ad by lazy {
-        ExpressInterstitialAd(DisplayUtils.appContext!!, adInfo.slotId)
+        ExpressInterstitialAd(DisplayUtils.appContext!!, adInfo.platformAdId)
     }
 
     override fun getRequestCount() {
@@ -29,15 +29,15 @@ internal class BaiduExpressInterstitial(adInfo: AdRequest) :
     }
 
     override fun onADExposed() {
-        notifyShown(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        completeWithPrice(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onADExposureFailed() {
-        notifyShowFailed(AdException())
+        renderFailed(AdException())
     }
 
     override fun onADLoaded() {
-        notifyLoaded(((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        reportPrice(((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdCacheFailed() {
@@ -49,7 +49,7 @@ internal class BaiduExpressInterstitial(adInfo: AdRequest) :
     }
 
     override fun onAdClick() {
-        notifyClicked(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ad.getECPMLevel())
+        clickWithPrice(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ad.getECPMLevel())
     }
 
     override fun onAdClose() {

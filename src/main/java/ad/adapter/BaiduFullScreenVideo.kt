@@ -12,7 +12,7 @@ import com.baidu.mobads.sdk.api.FullScreenVideoAd
 internal class BaiduFullScreenVideo(adInfo: AdRequest) :
     BaseAdAdapter(adInfo), AdNetworkMarker, FullScreenVideoAd.FullScreenVideoAdListener {
     val ad by lazy {
-        FullScreenVideoAd(DisplayUtils.appContext!!, adInfo.slotId, this)
+        FullScreenVideoAd(DisplayUtils.appContext!!, adInfo.platformAdId, this)
     }
 
     override fun getRequestCount() {
@@ -25,7 +25,7 @@ internal class BaiduFullScreenVideo(adInfo: AdRequest) :
     }
 
     override fun onAdClick() {
-        notifyClicked(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        clickWithPrice(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdClose(p0: Float) {
@@ -37,11 +37,11 @@ internal class BaiduFullScreenVideo(adInfo: AdRequest) :
     }
 
     override fun onAdLoaded() {
-        notifyLoaded(((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        reportPrice(((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdShow() {
-        notifyShown(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        completeWithPrice(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdSkip(p0: Float) {

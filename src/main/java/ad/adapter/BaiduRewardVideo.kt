@@ -16,7 +16,7 @@ internal class BaiduRewardVideo(adInfo: AdRequest) :
     private var rewardVerifyCallback: RewardVerifyCallback? = null
 
     val ad by lazy {
-        RewardVideoAd(DisplayUtils.appContext!!, adInfo.slotId, this)
+        RewardVideoAd(DisplayUtils.appContext!!, adInfo.platformAdId, this)
     }
 
     override fun getRequestCount() {
@@ -33,7 +33,7 @@ internal class BaiduRewardVideo(adInfo: AdRequest) :
     }
 
     override fun onAdClick() {
-        notifyClicked(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        clickWithPrice(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdClose(p0: Float) {
@@ -45,11 +45,11 @@ internal class BaiduRewardVideo(adInfo: AdRequest) :
     }
 
     override fun onAdLoaded() {
-        notifyLoaded(((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        reportPrice(((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdShow() {
-        notifyShown(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloat() ?: 0f) * 100).toString())
+        completeWithPrice(if (ad.getECPMLevel().isNullOrEmpty()) Strings.decode("", "") else ((ad.getECPMLevel()?.toFloatOrNull() ?: 0f) * 100).toString())
     }
 
     override fun onAdSkip(p0: Float) {

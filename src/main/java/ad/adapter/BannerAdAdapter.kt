@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class BannerAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdMarker, AdViewListener {
     val adView: AdView by lazy {
-        AdView(DisplayUtils.appContext!!, adInfo.placementId)
+        AdView(DisplayUtils.appContext!!, adInfo.platformAdId)
     }
 
     override fun onAdSwitch() {
@@ -26,11 +26,11 @@ class BannerAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdMarker, AdVi
     }
 
     override fun onAdShow(p0: JSONObject?) {
-        reportShow()
+        completeDefault()
     }
 
     override fun onAdReady(p0: AdView?) {
-        reportReady(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        reportPrice(A812A8xxxxx_2.A1318bbbAbb("", ""))
     }
 
     override fun onAdFailed(message: String?) {
@@ -42,11 +42,11 @@ class BannerAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdMarker, AdVi
     }
 
     override fun onAdClick(p0: JSONObject?) {
-        reportClick()
+        clickDefault()
     }
 
-    override fun loadAd() {
-        super.loadAd()
+    override fun getRequestCount() {
+        super.getRequestCount()
     }
 
     override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {

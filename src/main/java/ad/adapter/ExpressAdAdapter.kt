@@ -6,7 +6,7 @@ import SyraLio.AdRequest
 
 import ads.cluster.DisplayUtils
 
-import aderror.NoFillError
+import app.error.NoFillError
 
 import MMss7538sss.A812A8xxxxx_2
 
@@ -22,12 +22,12 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
         BaiduNativeManager.ExpressAdListener, ExpressResponse.ExpressInteractionListener {
 
     val nativeManager by lazy {
-        BaiduNativeManager(DisplayUtils.appContext!!, adInfo.placementId)
+        BaiduNativeManager(DisplayUtils.appContext!!, adInfo.platformAdId)
     }
     var expressResponse: ExpressResponse?=null
 
-    override fun loadAd() {
-        super.loadAd()
+    override fun getRequestCount() {
+        super.getRequestCount()
         val requestParameters = RequestParameters.Builder()
                 .downloadAppConfirmPolicy(2)
                 .build()
@@ -41,9 +41,9 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
     override fun onNativeLoad(response: MutableList<ExpressResponse>?) {
         if (!response.isNullOrEmpty()) {
             expressResponse = response.first()
-            val needBid = expressResponse?.ecpmLevel?.toFloat() ?: 0f
+            val needBid = expressResponse?.ecpmLevel?.toFloatOrNull() ?: 0f
             val ecpm = "${(needBid * 100)}"
-            reportReady(ecpm)
+            reportPrice(ecpm)
             expressResponse!!.setInteractionListener(this)
             expressResponse!!.render()
         } else {
@@ -56,7 +56,7 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
     }
 
     override fun onAdClick() {
-        reportClickWithPrice(priceText())
+        clickWithPrice(priceText())
     }
 
     override fun onAdUnionClick() {
@@ -76,7 +76,7 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
     }
 
     override fun onAdRenderFail(view: View?, message: String?, code: Int) {
-        handleRenderError(code, message)
+        renderFailedWithCode(code, message)
     }
 
     override fun onAdRenderSuccess(view: View?, width: Float, height: Float) {
@@ -100,6 +100,6 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
     }
 
     override fun onAdExposed() {
-        reportExposure(priceText())
+        completeWithPrice(priceText())
     }
 }

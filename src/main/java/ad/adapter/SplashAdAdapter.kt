@@ -12,7 +12,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdRequest
 import SyraLio.FlyweightAd
 import CyveLio.AdConfig
-import adconfig.parseAdConfig
+import CyveLio.parseAdConfig
 
 /**
  * 开屏广告适配器
@@ -30,13 +30,13 @@ internal class SplashAdAdapter(
         val builder = RequestParameters.Builder().apply {
             var width = adInfo.adWidth
             width = if (width == 0) {
-                DisplayUtils.screenWidth
+                DisplayUtils.getScreenWidth()
             } else {
                 width
             }
             var height = adInfo.adHeight
             height = if (height == 0) {
-                DisplayUtils.screenHeight
+                DisplayUtils.getScreenHeight()
             } else {
                 height
             }
@@ -48,7 +48,7 @@ internal class SplashAdAdapter(
         )
             .addExtra(StringLookup.resolve("", ""), StringLookup.resolve("", ""))
             .build()
-        SplashAd(DisplayUtils.appContext!!, adInfo.codeId, build, this)
+        SplashAd(DisplayUtils.appContext!!, adInfo.platformAdId, build, this)
     }
 
     private val splashAd: SplashAd
@@ -76,7 +76,7 @@ internal class SplashAdAdapter(
 
     override fun onADLoaded() {
         val ecpmLevel = splashAd.ecpmLevel
-        FlyweightAd.reportLoadSuccess(this, ((ecpmLevel?.toFloat() ?: 0F) * 100).toString())
+        reportPrice(((ecpmLevel?.toFloatOrNull() ?: 0F) * 100).toString())
     }
 
     override fun onAdCacheFailed() {
@@ -89,9 +89,9 @@ internal class SplashAdAdapter(
         val ecpmLevel = if (splashAd.ecpmLevel.isNullOrEmpty()) {
             StringLookup.resolve("", "")
         } else {
-            ((splashAd.ecpmLevel?.toFloat() ?: 0F) * 100).toString()
+            ((splashAd.ecpmLevel?.toFloatOrNull() ?: 0F) * 100).toString()
         }
-        FlyweightAd.reportClick(this, ecpmLevel)
+        clickWithPrice(ecpmLevel)
     }
 
     override fun onAdDismissed() {
@@ -106,9 +106,9 @@ internal class SplashAdAdapter(
         val ecpmLevel = if (splashAd.ecpmLevel.isNullOrEmpty()) {
             StringLookup.resolve("", "")
         } else {
-            ((splashAd.ecpmLevel?.toFloat() ?: 0F) * 100).toString()
+            ((splashAd.ecpmLevel?.toFloatOrNull() ?: 0F) * 100).toString()
         }
-        FlyweightAd.reportPresent(this, ecpmLevel)
+        completeWithPrice(ecpmLevel)
     }
 
     override fun onLpClosed() {

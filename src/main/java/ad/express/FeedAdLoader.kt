@@ -4,7 +4,6 @@ import ad.adapter.AdViewUtils
 import SyraLio.AdEventListener
 import SyraLio.AdEventMarker
 import SyraLio.AdRequest
-import SyraLio.FlyweightAd
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -34,14 +33,7 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
     ) {
-        AdViewUtils.validateViewArgs(
-            code = "",
-            extra = "",
-            activity = activity,
-            namespace = "",
-            mark = "",
-            parentView = parentView
-        )
+        AdViewUtils.validateViewArgs("", "", activity, "", "", parentView)
         val adView = feedAd?.adView
         if (adView?.parent != null) {
             (adView.parent as ViewGroup).removeView(adView)
@@ -51,8 +43,8 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
     }
 
     override fun buildAdSlot(): AdSlot = AdSlot.Builder()
-        .setCodeId(adConfig.codeId)
-        .setExpressViewAcceptedSize(adConfig.adWidth, 0f)
+        .setCodeId(adInfo.platformAdId)
+        .setExpressViewAcceptedSize(adInfo.adWidth.toFloat(), 0f)
         .setAdCount(1)
         .setMediationAdSlot(
             MediationAdSlot.Builder()
@@ -109,7 +101,7 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float, expressFlag: Boolean) {
-        FlyweightAd.reportSuccess(this, Strings.decode("", ""), gatherInfo)
+        reportPrice(Strings.decode("", ""), gatherInfo)
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -128,8 +120,7 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
 
     override fun onAdShow() {
         feedAd?.let {
-            FlyweightAd.reportShow(
-                this,
+            reportResult(
                 platformIdOf(it.mediationManager.showEcpm.sdkName),
                 it.mediationManager?.showEcpm?.ritType,
                 ((it.mediationManager?.showEcpm?.ecpm?.toDouble()
@@ -140,8 +131,7 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
 
     override fun onAdClick() {
         feedAd?.let {
-            FlyweightAd.reportClick(
-                this,
+            onClicked(
                 platformIdOf(it.mediationManager.showEcpm.sdkName),
                 it.mediationManager?.showEcpm?.ritType,
                 ((it.mediationManager?.showEcpm?.ecpm?.toDouble()

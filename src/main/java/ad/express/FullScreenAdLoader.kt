@@ -4,7 +4,6 @@ import ad.adapter.AdViewUtils
 import SyraLio.AdEventListener
 import SyraLio.AdNetworkMarker
 import SyraLio.AdRequest
-import SyraLio.FlyweightAd
 import android.app.Activity
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup as Strings
@@ -26,20 +25,13 @@ class FullScreenAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdNetwor
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
     ) {
-        AdViewUtils.validateViewArgs(
-            code = "",
-            extra = "",
-            activity = activity,
-            namespace = "",
-            mark = "",
-            parentView = parentView
-        )
+        AdViewUtils.validateViewArgs("", "", activity, "", "", parentView)
         fullScreenAd?.setFullScreenVideoAdInteractionListener(this)
         fullScreenAd?.showFullScreenVideoAd(activity)
     }
 
     override fun buildAdSlot(): AdSlot = AdSlot.Builder()
-        .setCodeId(adConfig.codeId)
+        .setCodeId(adInfo.platformAdId)
         .setOrientation(1)
         .setMediationAdSlot(
             MediationAdSlot.Builder()
@@ -66,12 +58,12 @@ class FullScreenAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdNetwor
 
     override fun onFullScreenVideoAdLoad(ttFullScreenVideoAd: TTFullScreenVideoAd) {
         this.fullScreenAd = ttFullScreenVideoAd
-        FlyweightAd.reportSuccess(this, Strings.decode("", ""), GatherEntry.gather(fullScreenAd))
+        reportPrice(Strings.decode("", ""), GatherEntry.gather(fullScreenAd))
     }
 
     override fun onFullScreenVideoCached(ttFullScreenVideoAd: TTFullScreenVideoAd) {
         this.fullScreenAd = ttFullScreenVideoAd
-        FlyweightAd.reportSuccess(this, Strings.decode("", ""), GatherEntry.gather(fullScreenAd))
+        reportPrice(Strings.decode("", ""), GatherEntry.gather(fullScreenAd))
     }
 
     @Deprecated("Deprecated in Java")
@@ -90,8 +82,7 @@ class FullScreenAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdNetwor
 
     override fun onAdShow() {
         fullScreenAd?.let {
-            FlyweightAd.reportShow(
-                this,
+            reportResult(
                 platformIdOf(it.mediationManager.showEcpm.sdkName),
                 it.mediationManager?.showEcpm?.ritType,
                 ((it.mediationManager?.showEcpm?.ecpm?.toDouble()
@@ -102,8 +93,7 @@ class FullScreenAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdNetwor
 
     override fun onAdVideoBarClick() {
         fullScreenAd?.let {
-            FlyweightAd.reportClick(
-                this,
+            onClicked(
                 platformIdOf(it.mediationManager.showEcpm.sdkName),
                 it.mediationManager?.showEcpm?.ritType,
                 ((it.mediationManager?.showEcpm?.ecpm?.toDouble()

@@ -14,7 +14,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import SyraLio.AdEventListener
 import SyraLio.AdRequest
-import SyraLio.FlyweightAd
 import SyraLio.RewardVerifiable
 import SyraLio.RewardVerifyCallback
 
@@ -29,13 +28,13 @@ class RewardVideoAdapter(adInfo: AdRequest) : AdBaseController(adInfo), TTAdNati
         this.rewardVerifyCallback = onRewardVerifyCallback
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
         AdViewUtils.validateViewArgs(code5 = "", code6 = "", activity = activity, adapterClassName = "", adType = "", adContainer = parentView)
         rewardVideoAd?.setRewardAdInteractionListener(this)
         rewardVideoAd?.showRewardVideoAd(activity)
     }
 
-    override fun createAdSlot() = AdSlot.Builder().setCodeId(adInfo.codeId).setOrientation(TTAdConstant.VERTICAL)
+    override fun buildAdSlot() = AdSlot.Builder().setCodeId(adInfo.platformAdId).setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(MediationAdSlot.Builder()
                     .setMuted(false)
                     .setVolume(0.7f)
@@ -43,7 +42,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : AdBaseController(adInfo), TTAdNati
                     .build())
             .build()
 
-    override fun load() = getTtAdNative().loadRewardVideoAd(createAdSlot(), this)
+    override fun loadAd() = sdkAdapter().loadRewardVideoAd(buildAdSlot(), this)
 
     override fun destroy() {
         super.destroy()
@@ -56,13 +55,13 @@ class RewardVideoAdapter(adInfo: AdRequest) : AdBaseController(adInfo), TTAdNati
 
     override fun onAdShow() {
         rewardVideoAd?.run {
-            FlyweightAd.reportShow(this@RewardVideoAdapter, getSdkId(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
+            reportResult(platformIdOf(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
         }
     }
 
     override fun onAdVideoBarClick() {
         rewardVideoAd?.run {
-            FlyweightAd.reportClick(this@RewardVideoAdapter, getSdkId(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
+            onClicked(platformIdOf(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
         }
     }
 
@@ -82,14 +81,14 @@ class RewardVideoAdapter(adInfo: AdRequest) : AdBaseController(adInfo), TTAdNati
 
     override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {
         rewardVideoAd = ttRewardVideoAd
-        FlyweightAd.reportLoaded(this, StringLookup("", ""), GatherEntry.gather(rewardVideoAd))
+        reportPrice(StringLookup.lookup("", ""), GatherEntry.gather(rewardVideoAd))
     }
 
-    override fun onVideoError() = handleVideoError(VideoErrorInfo())
+    override fun onVideoError() = renderFailed(VideoErrorInfo())
 
     override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
         rewardVideoAd = ttRewardVideoAd
-        FlyweightAd.reportLoaded(this, StringLookup("", ""), GatherEntry.gather(rewardVideoAd))
+        reportPrice(StringLookup.lookup("", ""), GatherEntry.gather(rewardVideoAd))
     }
 
     override fun onSkippedVideo() {}

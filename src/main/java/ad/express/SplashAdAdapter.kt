@@ -14,14 +14,13 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import SyraLio.AdCallbackMarker
 import SyraLio.AdEventListener
 import SyraLio.AdRequest
-import SyraLio.FlyweightAd
 
 class SplashAdAdapter(adInfo: AdRequest) : AdBaseController(adInfo), AdCallbackMarker,
     TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
 
     var splashAd: CSJSplashAd? = null
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
         AdViewUtils.validateViewArgs(code5 = "", code6 = "", activity = activity, adapterClassName = "", adType = "", adContainer = parentView)
         splashAd?.setSplashAdListener(this)
 
@@ -36,7 +35,7 @@ class SplashAdAdapter(adInfo: AdRequest) : AdBaseController(adInfo), AdCallbackM
         }
     }
 
-    override fun createAdSlot() = AdSlot.Builder().setCodeId(adInfo.codeId).setImageAcceptedSize(if (adInfo.width == 0) DisplayUtils.screenWidth else adInfo.width, if (adInfo.height == 0) DisplayUtils.screenHeight else adInfo.height)
+    override fun buildAdSlot() = AdSlot.Builder().setCodeId(adInfo.platformAdId).setImageAcceptedSize(if (adInfo.adWidth == 0) DisplayUtils.getScreenWidth() else adInfo.adWidth, if (adInfo.adHeight == 0) DisplayUtils.getScreenHeight() else adInfo.adHeight)
             .setMediationAdSlot(MediationAdSlot.Builder()
                     .setMuted(true)
                     .setVolume(0.7f)
@@ -44,7 +43,7 @@ class SplashAdAdapter(adInfo: AdRequest) : AdBaseController(adInfo), AdCallbackM
                     .build())
             .build()
 
-    override fun load() = getTtAdNative().loadSplashAd(createAdSlot(), this, 30000)
+    override fun loadAd() = sdkAdapter().loadSplashAd(buildAdSlot(), this, 30000)
 
     override fun destroy() {
         super.destroy()
@@ -56,7 +55,7 @@ class SplashAdAdapter(adInfo: AdRequest) : AdBaseController(adInfo), AdCallbackM
     //广告被点击
     override fun onSplashAdClick(csjSplashAd: CSJSplashAd?) {
         splashAd?.run {
-            FlyweightAd.reportClick(this@SplashAdAdapter, getSdkId(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
+            onClicked(platformIdOf(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
         }
     }
 
@@ -64,7 +63,7 @@ class SplashAdAdapter(adInfo: AdRequest) : AdBaseController(adInfo), AdCallbackM
 
     override fun onSplashAdShow(csjSplashAd: CSJSplashAd?) {
         splashAd?.run {
-            FlyweightAd.reportShow(this@SplashAdAdapter, getSdkId(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
+            reportResult(platformIdOf(mediationManager.showEcpm.sdkName), mediationManager?.showEcpm?.ritType, ((mediationManager?.showEcpm?.ecpm?.toDouble() ?: 0.0) * 100).toString())
         }
 
     }
@@ -73,7 +72,7 @@ class SplashAdAdapter(adInfo: AdRequest) : AdBaseController(adInfo), AdCallbackM
 
     override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
         splashAd = csjSplashAd
-        FlyweightAd.reportLoaded(this, StringLookup("", ""), GatherEntry.gather(splashAd))
+        reportPrice(StringLookup.lookup("", ""), GatherEntry.gather(splashAd))
     }
 
     override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, csjAdError: CSJAdError) = handleLoadErrorCode(csjAdError.code, csjAdError.msg)

@@ -3,9 +3,6 @@ package ad.express
 import SyraLio.AdEventListener
 import SyraLio.AdMarker
 import SyraLio.AdRequest
-import flyweight.reportClick
-import flyweight.reportRender
-import flyweight.reportShow
 import ad.adapter.AdViewUtils
 import android.app.Activity
 import android.view.View
@@ -29,10 +26,10 @@ class TtExpressAd(adInfo: AdRequest):AdBaseController(adInfo),TTAdNative.NativeE
     var gatherInfo: MutableMap<*, *>? =null
 
     override fun loadAd() {
-        adNative().loadBannerExpressAd(buildSlot(), this)
+        sdkAdapter().loadBannerExpressAd(buildAdSlot(), this)
     }
 
-    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback:AdEventListener?) {
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback:AdEventListener?) {
 
         AdViewUtils.validateViewArgs("", "", activity, "", "", parentView)
 
@@ -47,10 +44,10 @@ class TtExpressAd(adInfo: AdRequest):AdBaseController(adInfo),TTAdNative.NativeE
         parentView.addView(expressView)
     }
 
-    override fun buildSlot():AdSlot{
+    override fun buildAdSlot():AdSlot{
         return AdSlot.Builder()
-            .setCodeId(AdConfig.codeId)
-                .setExpressViewAcceptedSize(AdConfig.expressWidth,0f)
+            .setCodeId(adInfo.platformAdId)
+                .setExpressViewAcceptedSize(adInfo.adWidth.toFloat(),0f)
             .setAdCount(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder().setVolume(0.7f)
@@ -135,16 +132,16 @@ class TtExpressAd(adInfo: AdRequest):AdBaseController(adInfo),TTAdNative.NativeE
 
     override fun onAdClicked(view: View, type: Int) {
         val marker = expressAd ?: return
-        reportClick(marker.mediationManager.showEcpm.sdkName.toSdkId(),marker.mediationManager?.showEcpm?.ritType,((marker.mediationManager?.showEcpm?.ecpm?.toDouble()?:.0) * 100).toString())
+        onClicked(platformIdOf(marker.mediationManager.showEcpm.sdkName),marker.mediationManager?.showEcpm?.ritType,((marker.mediationManager?.showEcpm?.ecpm?.toDouble()?:.0) * 100).toString())
     }
 
     override fun onAdShow(view: View, type: Int) {
         val marker = expressAd ?: return
-        reportShow(marker.mediationManager.showEcpm.sdkName.toSdkId(),marker.mediationManager?.showEcpm?.ritType,((marker.mediationManager?.showEcpm?.ecpm?.toDouble()?:.0) * 100).toString())
+        reportResult(platformIdOf(marker.mediationManager.showEcpm.sdkName),marker.mediationManager?.showEcpm?.ritType,((marker.mediationManager?.showEcpm?.ecpm?.toDouble()?:.0) * 100).toString())
     }
 
     override fun onRenderSuccess(view: View, width: Float, height: Float) {
-        reportRender(StringLookup.lookup("", ""),gatherInfo)
+        reportPrice(StringLookup.lookup("", ""),gatherInfo)
     }
 
 }

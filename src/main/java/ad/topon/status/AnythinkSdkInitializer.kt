@@ -23,22 +23,22 @@ class AnythinkSdkInitializer : AdBase() {
 
     override fun show(context: Context) {
         if (cacheKey.isNullOrEmpty()) return
-        ATSDK.setNetworkLogDebug(DisplayUtils.getConfigOrDefault().debugMode)
-        if (DisplayUtils.getConfigOrDefault().debugMode) {
+        ATSDK.setNetworkLogDebug(DisplayUtils.getConfigOrDefault().debug)
+        if (DisplayUtils.getConfigOrDefault().debug) {
             ATSDK.integrationChecking(context)
             ATSDK.testModeDeviceInfo(context, Companion::logTestDeviceInfo)
         }
         ATSDK.setATPrivacyConfig(TopOnPrivacyConfig())
-        ATSDK.init(context, cacheKey, DisplayUtils.getConfigOrDefault().deviceInfo.channel)
+        ATSDK.init(context, cacheKey, DisplayUtils.getConfigOrDefault().channel)
         initCustomMap()
     }
 
-    override fun initCustomMap() {
+    fun initCustomMap() {
         val map = HashMap<String, String>()
-        map[Strings.decode("", "")] = DisplayUtils.getConfigOrDefault().appKey + "_" + DisplayUtils.getConfigOrDefault().deviceInfo.model
-        map[Strings.decode("", "")] = DisplayUtils.getConfigOrDefault().deviceInfo.brand
-        map[Strings.decode("", "")] = DisplayUtils.getConfigOrDefault().deviceInfo.osVersion
-        map[Strings.decode("", "")] = DisplayUtils.getConfigOrDefault().deviceInfo.model
+        map[Strings.decode("", "")] = DisplayUtils.getConfigOrDefault().appKey + "_" + DisplayUtils.getConfigOrDefault().privacyConfig.deviceModel
+        map[Strings.decode("", "")] = android.os.Build.BRAND
+        map[Strings.decode("", "")] = android.os.Build.VERSION.RELEASE
+        map[Strings.decode("", "")] = DisplayUtils.getConfigOrDefault().privacyConfig.deviceModel
         ATSDK.initCustomMap(map)
     }
 

@@ -19,8 +19,8 @@ class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListen
     var bannerView: ATBannerView? = null
 
     init {
-        bannerView = ATBannerView(DisplayUtils.getConfigOrDefault().activityProvider?.currentActivity).apply {
-            setPlacementId(ad.placementId)
+        bannerView = ATBannerView(DisplayUtils.getConfigOrDefault().activityGetter?.getCurrentActivity()).apply {
+            setPlacementId(ad.platformAdId)
             this.setBannerAdListener(this@BannerAdAdapter)
         }
     }
@@ -30,7 +30,7 @@ class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListen
         bannerView?.loadAd()
     }
 
-    override fun getPrice(): Int {
+    override fun currentPrice(): Int {
         val adInfo = bannerView?.checkAdStatus()?.getATTopAdInfo()
         return getEcpmAsNumber(adInfo).toInt()
     }

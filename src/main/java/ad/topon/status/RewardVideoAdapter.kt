@@ -3,7 +3,7 @@ package ad.topon.status
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
-import appcore.Apps
+import ads.cluster.DisplayUtils as Apps
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAd
@@ -28,8 +28,8 @@ class RewardVideoAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
         JSONObject().apply {
             put(Strings.decode("", ""), Apps.appContext!!.packageName)
             put(Strings.decode("", ""), uuid)
-            put(Strings.decode("", ""), adInfo.placementId)
-            put(Strings.decode("", ""), Apps.getConfigOrDefault().appKey.keyValue())
+            put(Strings.decode("", ""), adInfo.platformAdId)
+            put(Strings.decode("", ""), Apps.getConfigOrDefault().appKey)
         }
     }
 
@@ -41,8 +41,8 @@ class RewardVideoAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
     private var rewardCallback: RewardVerifyCallback? = null
 
     init {
-        val context: Context = Apps.getConfigOrDefault().defaultConfig?.getCurrentActivity() ?: Apps.appContext!!
-        rewardVideoAd = ATRewardVideoAd(context, adInfo.placementId).apply {
+        val context: Context = Apps.getConfigOrDefault().activityGetter?.getCurrentActivity() ?: Apps.appContext!!
+        rewardVideoAd = ATRewardVideoAd(context, adInfo.platformAdId).apply {
             setAdListener(this@RewardVideoAdapter)
             setLocalExtra(localExtra)
         }
@@ -59,7 +59,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
         this.rewardCallback = onRewardVerifyCallback
     }
 
-    override fun getPrice(): Int {
+    override fun currentPrice(): Int {
         return getEcpmAsNumber(rewardVideoAd?.checkAdStatus()?.getATTopAdInfo()).toInt()
     }
 
@@ -100,7 +100,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
     }
 
     override fun onRewardedVideoAdPlayFailed(adError: AdError, atAdInfo: ATAdInfo) {
-        handlePlayErrorCode(adError.getCode().toIntOrNull() ?: 0, adError.getDesc())
+        renderFailedWithCode(adError.getCode().toIntOrNull() ?: 0, adError.getDesc())
     }
 
     override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo) {

@@ -3,8 +3,8 @@ package ad.topon.status
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
-import appcore.Apps
-import aderror.AdFeatures
+import ads.cluster.DisplayUtils as Apps
+import app.error.TimeoutError as AdFeatures
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAd
@@ -22,9 +22,9 @@ import app.ad.resolve.StringLookup as Strings
 class SplashAdAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo), AdCallbackMarker, ATSplashAdListener {
 
     private val splashAd: ATSplashAd by lazy {
-        val context: Context = Apps.getConfigOrDefault().defaultConfig?.getCurrentActivity() ?: Apps.appContext!!
+        val context: Context = Apps.getConfigOrDefault().activityGetter?.getCurrentActivity() ?: Apps.appContext!!
         // 30000 ms fetch timeout, no default ad source config
-        ATSplashAd(context, adInfo.placementId, this, 30000, "")
+        ATSplashAd(context, adInfo.platformAdId, this, 30000, "")
     }
 
     override fun getRequestCount() {
@@ -32,13 +32,13 @@ class SplashAdAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo), AdCall
         splashAd.setAdSourceStatusListener(statusListener)
         // configured splash size, falling back to the screen size when unset
         val localExtra = HashMap<String, Any>()
-        localExtra[Strings.decode("", "")] = AdConfig.adWidth.takeIf { it != 0 } ?: Apps.getScreenWidth()
-        localExtra[Strings.decode("", "")] = AdConfig.adHeight.takeIf { it != 0 } ?: Apps.getScreenHeight()
+        localExtra[Strings.decode("", "")] = adInfo.adWidth.takeIf { it != 0 } ?: Apps.getScreenWidth()
+        localExtra[Strings.decode("", "")] = adInfo.adHeight.takeIf { it != 0 } ?: Apps.getScreenHeight()
         splashAd.setLocalExtra(localExtra)
         splashAd.loadAd()
     }
 
-    override fun getPrice(): Int {
+    override fun currentPrice(): Int {
         return getEcpmAsNumber(splashAd.checkAdStatus()?.getATTopAdInfo()).toInt()
     }
 

@@ -84,7 +84,7 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
             adPlacementId = adInfo.networkPlacementId
         }
        
-        super.onExposed(tagId, adPlacementId, getEcpmAsNumber(adInfo).toString(), requestId)
+        reportResult(tagId, adPlacementId, getEcpmAsNumber(adInfo).toString(), requestId)
     }
 
 

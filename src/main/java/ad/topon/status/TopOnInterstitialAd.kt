@@ -18,8 +18,8 @@ internal class TopOnInterstitialAd(adInfo: AdRequest) : TopOnAdSourceReporter(ad
 
     private var interstitial: ATInterstitial? = run {
         val activity: Context =
-            DisplayUtils.getConfigOrDefault().defaultConfig?.currentActivity ?: DisplayUtils.appContext!!
-        val ins = ATInterstitial(activity, adInfo.placementId)
+            DisplayUtils.getConfigOrDefault().activityGetter?.getCurrentActivity() ?: DisplayUtils.appContext!!
+        val ins = ATInterstitial(activity, adInfo.platformAdId)
         ins.setAdListener(this)
         ins
     }
@@ -30,7 +30,7 @@ internal class TopOnInterstitialAd(adInfo: AdRequest) : TopOnAdSourceReporter(ad
         interstitial?.load()
     }
 
-    override fun getPrice(): Int {
+    override fun currentPrice(): Int {
         return getEcpmAsNumber(interstitial?.checkAdStatus()?.atTopAdInfo).toInt()
     }
 
@@ -72,7 +72,7 @@ internal class TopOnInterstitialAd(adInfo: AdRequest) : TopOnAdSourceReporter(ad
     }
 
     override fun onInterstitialAdVideoError(p0: AdError) {
-        handleVideoErrorCode(p0.code.toIntOrNull() ?: 0, p0.desc)
+        renderFailedWithCode(p0.code.toIntOrNull() ?: 0, p0.desc)
     }
 
     override fun onActivityDestroy() {

@@ -20,7 +20,7 @@ import com.b.w.core.detail.GatherEntry
 internal class TopOnNativeAd(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo), AdEventMarker,
     ATNativeNetworkListener, ATNativeEventListener {
     private val nativeLoader by lazy {
-        ATNative(DisplayUtils.appContext!!, adInfo.placementId, this).apply {
+        ATNative(DisplayUtils.appContext!!, adInfo.platformAdId, this).apply {
             var localWidth = adInfo.adWidth
             if (localWidth == 0) {
                 localWidth = DisplayUtils.getScreenWidth()
@@ -49,7 +49,7 @@ internal class TopOnNativeAd(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
         nativeLoader.makeAdRequest()
     }
 
-    override fun getPrice(): Int {
+    override fun currentPrice(): Int {
         return getEcpmAsNumber(nativeLoader.checkAdStatus()?.atTopAdInfo).toInt()
     }
 

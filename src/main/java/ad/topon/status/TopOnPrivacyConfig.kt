@@ -12,8 +12,8 @@ class TopOnPrivacyConfig : ATPrivacyConfig {
 
     override fun getDevGaid(): String = ""
 
-    override fun getDevImei() = DisplayUtils.getConfigOrDefault().deviceInfo.imei
+    override fun getDevImei() = DisplayUtils.getConfigOrDefault().privacyConfig.imei
 
-    override fun getDevOaid() = DisplayUtils.getConfigOrDefault().deviceInfo.oaid
+    override fun getDevOaid() = DisplayUtils.getConfigOrDefault().privacyConfig.oaid
 
 }

@@ -5,7 +5,7 @@ import SyraLio.AdEventMarker
 import SyraLio.AdRequest
 import android.app.Activity
 import android.view.ViewGroup
-import error.NoFillError
+import app.error.NoFillError
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsFeedAd
 import com.kwad.sdk.api.KsLoadManager
@@ -49,7 +49,7 @@ class FeedAdAdapter(adInfo: AdRequest) : KsSceneAd(adInfo), AdEventMarker,
             for (ad in adList) {
                 feedAd = ad
                 feedAd?.setAdInteractionListener(this)
-                reportLoad(formatEcpm((feedAd?.getECPM() ?: 0) * 100))
+                reportPrice(formatEcpm((feedAd?.getECPM() ?: 0) * 100))
                 break
             }
         }
@@ -68,10 +68,10 @@ class FeedAdAdapter(adInfo: AdRequest) : KsSceneAd(adInfo), AdEventMarker,
     override fun onDownloadTipsDialogShow() {}
 
     override fun onAdShow() {
-        reportShow(formatEcpm((feedAd?.getECPM() ?: 0) * 100))
+        completeWithPrice(formatEcpm((feedAd?.getECPM() ?: 0) * 100))
     }
 
     override fun onAdClicked() {
-        reportClick(formatEcpm((feedAd?.getECPM() ?: 0) * 100))
+        clickWithPrice(formatEcpm((feedAd?.getECPM() ?: 0) * 100))
     }
 }

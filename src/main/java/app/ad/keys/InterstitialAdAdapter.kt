@@ -37,7 +37,7 @@ class InterstitialAdAdapter(
     }
 
     override fun onAdClicked() {
-        reportClick(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
+        clickWithPrice(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onAdClosed() {
@@ -45,7 +45,7 @@ class InterstitialAdAdapter(
     }
 
     override fun onAdShow() {
-        reportShow(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
+        completeWithPrice(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -60,7 +60,7 @@ class InterstitialAdAdapter(
         for (ad in ads) {
             interstitialAd = ad
             ad?.setAdInteractionListener(this)
-            reportLoad(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
+            reportPrice(((interstitialAd?.ecpm ?: 0) * 100).formatEcpm())
             break
         }
     }

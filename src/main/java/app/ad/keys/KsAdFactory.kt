@@ -41,9 +41,8 @@ class KsAdFactory : AdBase() {
         return SplashAdAdapter(adInfo)
     }
 
-    override fun getAdType(): Int {
-        return 5
-    }
+    override val adType: Int
+        get() = 5
 
     override fun show(context: Context) {
         if (!this.cacheKey.isNullOrEmpty()) {

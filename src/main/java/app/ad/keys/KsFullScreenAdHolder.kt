@@ -5,7 +5,7 @@ import SyraLio.AdNetworkMarker
 import SyraLio.AdRequest
 import android.app.Activity
 import android.view.ViewGroup
-import error.NoFillError
+import app.error.NoFillError
 import app.ad.resolve.StringLookup as Strings
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsFullScreenVideoAd
@@ -32,7 +32,7 @@ class KsFullScreenAdHolder(adInfo: AdRequest) : KsSceneAd(adInfo),
             for (ad in adList) {
                 fullScreenAd = ad
                 fullScreenAd?.setFullScreenVideoAdInteractionListener(this)
-                reportLoad(Strings.decode("", ""))
+                reportPrice(Strings.decode("", ""))
                 break
             }
         }
@@ -56,11 +56,11 @@ class KsFullScreenAdHolder(adInfo: AdRequest) : KsSceneAd(adInfo),
     override fun onVideoPlayEnd() {}
     override fun onVideoPlayError(errorCode: Int, extra: Int) {}
     override fun onVideoPlayStart() {
-        reportShow(formatEcpm((fullScreenAd?.getECPM() ?: 0) * 100))
+        completeWithPrice(formatEcpm((fullScreenAd?.getECPM() ?: 0) * 100))
     }
 
     override fun onAdClicked() {
-        reportClick(formatEcpm((fullScreenAd?.getECPM() ?: 0) * 100))
+        clickWithPrice(formatEcpm((fullScreenAd?.getECPM() ?: 0) * 100))
     }
 
     override fun onFullScreenVideoResult(adResultData: MutableList<KsFullScreenVideoAd>?) {}

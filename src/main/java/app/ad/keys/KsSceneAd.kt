@@ -11,7 +11,7 @@ abstract class KsSceneAd(adInfo: AdRequest) : FlyweightAd(adInfo) {
     }
 
     private val sceneLazy = lazy {
-        val builder = KsScene.Builder(adInfo.slotId?.toLong() ?: 0L)
+        val builder = KsScene.Builder(adInfo.platformAdId?.toLongOrNull() ?: 0L)
         configureBuilder(builder).build()
     }
     val scene: KsScene by sceneLazy

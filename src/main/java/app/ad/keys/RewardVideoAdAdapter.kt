@@ -39,12 +39,12 @@ class RewardVideoAdAdapter(
         rewardVideoAd?.showRewardVideoAd(activity, playConf)
     }
 
-    override fun setRewardVerifyListener(onRewardVerifyCallback: RewardVerifyCallback) {
+    override fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback) {
         this.rewardVerifyCallback = onRewardVerifyCallback
     }
 
     override fun onAdClicked() {
-        reportClick(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
+        clickWithPrice(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -71,7 +71,7 @@ class RewardVideoAdAdapter(
         for (ad in ads) {
             rewardVideoAd = ad
             ad?.setRewardAdInteractionListener(this)
-            reportLoad(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
+            reportPrice(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
             break
         }
     }
@@ -83,7 +83,7 @@ class RewardVideoAdAdapter(
     override fun onVideoPlayError(code: Int, extra: Int) = Unit
 
     override fun onVideoPlayStart() {
-        reportShow(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
+        completeWithPrice(((rewardVideoAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onVideoSkipToEnd(duration: Long) = Unit

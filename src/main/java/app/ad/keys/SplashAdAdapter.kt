@@ -40,7 +40,7 @@ class SplashAdAdapter(
     }
 
     override fun onAdClicked() {
-        reportClick(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
+        clickWithPrice(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onAdShowEnd() {
@@ -48,11 +48,11 @@ class SplashAdAdapter(
     }
 
     override fun onAdShowError(code: Int, msg: String?) {
-        handleShowErrorCode(code, msg)
+        renderFailedWithCode(code, msg)
     }
 
     override fun onAdShowStart() {
-        reportShow(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
+        completeWithPrice(((splashAd?.ecpm ?: 0) * 100).formatEcpm())
     }
 
     override fun onDownloadTipsDialogCancel() = Unit
@@ -73,6 +73,6 @@ class SplashAdAdapter(
 
     override fun onSplashScreenAdLoad(ad: KsSplashScreenAd?) {
         splashAd = ad
-        reportLoad(((ad?.ecpm ?: 0) * 100).formatEcpm())
+        reportPrice(((ad?.ecpm ?: 0) * 100).formatEcpm())
     }
 }

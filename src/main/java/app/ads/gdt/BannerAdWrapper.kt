@@ -18,17 +18,17 @@ class BannerAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdMarker, Unif
     var bannerView: UnifiedBannerView? = null
 
     init {
-        val activityProvider = DisplayUtils.instance.defaultConfig?.currentActivity
-        bannerView = UnifiedBannerView(activityProvider, adInfo.posId, this)
+        val activityProvider = DisplayUtils.getConfigOrDefault().activityGetter?.getCurrentActivity()
+        bannerView = UnifiedBannerView(activityProvider, adInfo.platformAdId, this)
     }
 
     override fun onADReceive() {
-        reportEvent(StringCipher.decrypt("", ""), GatherEntry.gather(bannerView))
+        reportPrice(StringCipher.decrypt("", ""), GatherEntry.gather(bannerView))
     }
 
     override fun onADExposure() {
         if (bannerView != null) {
-            reportExposure()
+            completeDefault()
         }
     }
 
@@ -38,7 +38,7 @@ class BannerAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdMarker, Unif
 
     override fun onADClicked() {
         if (bannerView != null) {
-            reportClick()
+            clickDefault()
         }
     }
 

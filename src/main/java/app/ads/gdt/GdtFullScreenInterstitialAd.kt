@@ -28,8 +28,8 @@ class GdtFullScreenInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), Ad
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            DisplayUtils.getInstance().defaultConfig?.getCurrentActivity(),
-            adInfo.placementId,
+            DisplayUtils.getConfigOrDefault().activityGetter?.getCurrentActivity(),
+            adInfo.platformAdId,
             this
         )
         interstitialAd?.setMediaListener(this)
@@ -72,13 +72,13 @@ class GdtFullScreenInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), Ad
 
     override fun onADExposure() {
         if (interstitialAd != null) {
-            reportExposure()
+            completeDefault()
         }
     }
 
     override fun onADClicked() {
         if (interstitialAd != null) {
-            reportClick()
+            clickDefault()
         }
     }
 
@@ -91,7 +91,7 @@ class GdtFullScreenInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), Ad
     }
 
     override fun onRenderSuccess() {
-        reportSuccess(
+        reportPrice(
             Strings.lookupString("", ""),
             GatherEntry.gather(interstitialAd)
         )

@@ -30,8 +30,8 @@ class GdtInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdSourceMark
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            DisplayUtils.getInstance().defaultConfig?.getCurrentActivity(),
-            adInfo.placementId,
+            DisplayUtils.getConfigOrDefault().activityGetter?.getCurrentActivity(),
+            adInfo.platformAdId,
             this
         )
         interstitialAd?.setMediaListener(this)
@@ -76,13 +76,13 @@ class GdtInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdSourceMark
 
     override fun onADExposure() {
         if (interstitialAd != null) {
-            reportExposure()
+            completeDefault()
         }
     }
 
     override fun onADClicked() {
         if (interstitialAd != null) {
-            reportClick()
+            clickDefault()
         }
     }
 
@@ -95,7 +95,7 @@ class GdtInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdSourceMark
     }
 
     override fun onRenderSuccess() {
-        reportSuccess(
+        reportPrice(
             Strings.lookupString("", ""),
             gatheredData
         )

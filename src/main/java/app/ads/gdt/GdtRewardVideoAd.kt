@@ -30,7 +30,7 @@ class GdtRewardVideoAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), RewardVideoAD
         val ctx: Context = DisplayUtils.appContext!!
         rewardVideoAd = RewardVideoAD(
             ctx,
-            adInfo.placementId,
+            adInfo.platformAdId,
             this
         )
     }
@@ -60,7 +60,7 @@ class GdtRewardVideoAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), RewardVideoAD
     }
 
     override fun onADLoad() {
-        reportSuccess(Strings.lookupString("", ""), GatherEntry.gather(rewardVideoAd))
+        reportPrice(Strings.lookupString("", ""), GatherEntry.gather(rewardVideoAd))
     }
 
     override fun onVideoCached() { }
@@ -71,7 +71,7 @@ class GdtRewardVideoAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), RewardVideoAD
 
     override fun onADShow() {
         if (rewardVideoAd != null) {
-            reportExposure()
+            completeDefault()
         }
     }
 
@@ -83,7 +83,7 @@ class GdtRewardVideoAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), RewardVideoAD
 
     override fun onADClick() {
         if (rewardVideoAd != null) {
-            reportClick()
+            clickDefault()
         }
     }
 

@@ -3,7 +3,7 @@ package app.ads.gdt
 import ads.cluster.DisplayUtils
 
 import CyveLio.AdConfig
-import ad.config.parseAdConfig
+import CyveLio.parseAdConfig
 
 import SyraLio.AdRequest
 import SyraLio.AdEventListener
@@ -26,13 +26,13 @@ class GdtSplashAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdCallbackMarker, 
     @JvmField
     var splashAd: SplashAD? = null
     @JvmField
-    val config: AdConfig? = adInfo.extra.parseAdConfig()
+    val config: AdConfig? = parseAdConfig(adInfo.extra)
 
     init {
         val ctx: Context = DisplayUtils.appContext!!
         splashAd = SplashAD(
             ctx,
-            adInfo.placementId,
+            adInfo.platformAdId,
             this,
             config?.duration ?: 5000
         )
@@ -59,7 +59,7 @@ class GdtSplashAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdCallbackMarker, 
     }
 
     override fun onADLoaded(expireTime: Long) {
-        reportSuccess(
+        reportPrice(
             Strings.lookupString("", "")
         )
 
@@ -68,7 +68,7 @@ class GdtSplashAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdCallbackMarker, 
 
     override fun onADPresent() {
         if (splashAd != null) {
-            reportExposure()
+            completeDefault()
         }
     }
 
@@ -87,13 +87,13 @@ class GdtSplashAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdCallbackMarker, 
 
     override fun onADClicked() {
         if (splashAd != null) {
-            reportClick()
+            clickDefault()
         }
     }
 
     override fun onNoAD(error: AdError?) {
-        if (state == 3) {
-            handleFetchErrorCode(error?.errorCode, error?.errorMsg)
+        if (status == 3) {
+            renderFailedWithCode(error?.errorCode, error?.errorMsg)
         } else {
             handleLoadErrorCode(error?.errorCode, error?.errorMsg)
         }

@@ -27,7 +27,7 @@ class NativeExpressAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
 
     init {
         val context = DisplayUtils.appContext!!
-        nativeExpressAd = NativeExpressAD(context, ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), adInfo.posId, this)
+        nativeExpressAd = NativeExpressAD(context, ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), adInfo.platformAdId, this)
         nativeExpressAd!!.setVideoOption(VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS).setAutoPlayMuted(true).build())
     }
 
@@ -55,15 +55,15 @@ class NativeExpressAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
     }
 
     override fun onRenderSuccess(p0: NativeExpressADView?) {
-        reportEvent(StringCipher.decrypt("", ""), reportMap)
+        reportPrice(StringCipher.decrypt("", ""), reportMap)
     }
 
     override fun onADClicked(p0: NativeExpressADView?) {
-        reportClick()
+        clickDefault()
     }
 
     override fun onADExposure(p0: NativeExpressADView?) {
-        reportExposure()
+        completeDefault()
 
     }
 

@@ -4,10 +4,8 @@ import ad.adapter.AdViewUtils
 import ad.nativeunified.model.NativeAdFactory
 import ads.cluster.DisplayUtils
 import app.error.NoFillError
-import app.nordetra.AdConfig
 import SyraLio.AdEventMarker
 import SyraLio.AdRequest
-import nativeconfig.CustomModelParser
 import android.app.Activity
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup as StringCipher
@@ -27,14 +25,14 @@ class NativeUnifiedAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
 
     init {
         val context = DisplayUtils.appContext!!
-        unifiedAd = NativeUnifiedAD(context, adInfo.posId, this)
+        unifiedAd = NativeUnifiedAD(context, adInfo.platformAdId, this)
     }
 
     override fun onADLoaded(adData: MutableList<NativeUnifiedADData>?) {
         if (null != adData && adData.isNotEmpty()) {
             unifiedAdData = adData[0]
             unifiedAdData?.setNativeAdEventListener(this)
-            reportEvent(StringCipher.decrypt("", ""), GatherEntry.gather(unifiedAdData))
+            reportPrice(StringCipher.decrypt("", ""), GatherEntry.gather(unifiedAdData))
         } else {
             handleLoadError(NoFillError())
         }
@@ -57,8 +55,8 @@ class NativeUnifiedAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
     override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
         AdViewUtils.validateViewArgs("", "", activity, "", "", parentView)
         // Build the native view from the configured custom template.
-        val model = CustomModelParser.fromJson(AdConfig.customModelJson)
-        val nativeView = NativeAdFactory.instance.create(model?.customModel, unifiedAdData!!)
+        val model = CyveLio.fromJson(adInfo.extra)
+        val nativeView = NativeAdFactory.create(model?.customModel, unifiedAdData!!)
         parentView.addView(nativeView?.createView(activity), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
@@ -69,11 +67,11 @@ class NativeUnifiedAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
     }
 
     override fun onADExposed() {
-        reportExposure()
+        completeDefault()
     }
 
     override fun onADClicked() {
-        reportClick()
+        clickDefault()
     }
 
     override fun onADStatusChanged() {}
