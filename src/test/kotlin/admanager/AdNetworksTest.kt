@@ -86,6 +86,8 @@ class AdNetworksTest {
         AppContextHolder.init(app)
         // AdSdk.init keeps the first config: the same one AdManagerTest gives.
         AdSdk.init(app, AdConfig.Builder().setTrackListener(AdManagerTest.tracker).build())
+        // ...and the app context of the first test's application: the SDKs are given this test's.
+        ads.cluster.DisplayUtils.appContext = app
         // The registry keeps the first workshop of a platform: start from none, as at app start.
         AdManager.instance.releaseResources()
         forgetLoadedStrategy()

@@ -27,7 +27,7 @@ public final class StandIn {
 
     private static Handler main;
     private static WeakReference<Activity> top = new WeakReference<>(null);
-    private static boolean tracking;
+    private static WeakReference<Application> tracking = new WeakReference<>(null);
 
     private StandIn() {}
 
@@ -110,8 +110,9 @@ public final class StandIn {
 
     /** Starts following the resumed activity (for show calls that are given none). */
     public static void trackActivities(Context context) {
-        if (tracking || context == null || !(context.getApplicationContext() instanceof Application)) return;
-        tracking = true;
+        if (context == null || !(context.getApplicationContext() instanceof Application)
+                || tracking.get() == context.getApplicationContext()) return;
+        tracking = new WeakReference<>((Application) context.getApplicationContext());
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     @Override public void onActivityCreated(Activity a, Bundle b) {}
