@@ -4,11 +4,11 @@ import app.ad.resolve.StringLookup as Strings
 import app.android.util.AppContextHolder
 import app.device.JsonUtils
 import app.device.ListUtils
-import device.WalletBundle
+import app.android.util.decryptAesCbc
 import auth.AuthRecord
-import auth.AuthType.AUXILIARY_FUN
-import auth.AuthType.BOOT_COMPLETED
-import auth.AuthType.CALL
+import auth.LoadableAd.AUXILIARY_FUN
+import auth.LoadableAd.BOOT_COMPLETED
+import auth.LoadableAd.CALL
 import com.google.gson.reflect.TypeToken as TypeHolder
 import logging.Logger
 import prefs.PrefsStore
@@ -48,7 +48,7 @@ object AuthRemindManager {
             stringBuilder.append(line)
         }
 
-        val encodeStr = WalletBundle.decodeAES(stringBuilder.toString(), Strings.decode("", ""))
+        val encodeStr = stringBuilder.toString().decryptAesCbc(Strings.decode("", ""))
         br.close()
 
         return JsonUtils.fromJsonType(encodeStr,
@@ -147,12 +147,12 @@ object AuthRemindManager {
                     activity,
                     authModels
                 )
-            }.map { authModels: HashMap<String?, AuthModel>? -> sortByWeight(authModels) }
+            }.map { authModels: HashMap<String?, AuthModel>? -> sortByWeight(authModels)!! }
             .map { authModels: MutableList<AuthModel?>? ->
                 dispatchReminders(
                     activity, callback, certainly, authModels
-                )
-            }.subscribe(object : Observer<MutableList<AuthModel?>?> {
+                )!!
+            }.subscribe(object : Observer<MutableList<AuthModel?>> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(authModels: MutableList<AuthModel?>) {

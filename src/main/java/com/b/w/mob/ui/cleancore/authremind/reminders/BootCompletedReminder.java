@@ -4,7 +4,7 @@ import dispatch.AdError2;
 
 import auth.LoadableAd;
 
-import base.ServiceHub;
+import app.base.ServiceHub.TaskLauncher;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,6 +49,6 @@ public class BootCompletedReminder extends AbsReminder {
     @Override
     public void getAuth() {
         super.getAuth();
-        ServiceHub.service.requestLaunch(11);
+        TaskLauncher.service.requestLaunch(11);
     }
 }

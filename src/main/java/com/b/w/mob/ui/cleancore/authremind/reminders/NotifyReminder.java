@@ -2,7 +2,7 @@ package com.b.w.mob.ui.cleancore.authremind.reminders;
 
 import auth.LoadableAd;
 
-import base.ServiceHub;
+import app.base.ServiceHub.TaskLauncher;
 
 import app.dispatch.OpsChecker;
 
@@ -49,7 +49,7 @@ public class NotifyReminder extends AbsReminder {
     @Override
     public void getAuth() {
         super.getAuth();
-        ServiceHub.service.requestLaunch(28);
+        TaskLauncher.service.requestLaunch(28);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.authremind.reminders;
 
-import base.ServiceHub;
+import app.base.ServiceHub.TaskLauncher;
 
 import dispatch.AdError2;
 
@@ -56,7 +56,7 @@ public class PackageUsageReminder extends AbsReminder {
     @Override
     public void getAuth() {
         super.getAuth();
-        ServiceHub.service.requestLaunch(24);
+        TaskLauncher.service.requestLaunch(24);
     }
 
     @Override

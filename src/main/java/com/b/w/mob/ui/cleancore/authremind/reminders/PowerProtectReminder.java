@@ -1,8 +1,8 @@
 package com.b.w.mob.ui.cleancore.authremind.reminders;
 
-import authcode.LoadableAd;
+import auth.LoadableAd;
 
-import app.base.TaskLauncher;
+import app.base.ServiceHub.TaskLauncher;
 
 import prefs.PrefsStore;
 

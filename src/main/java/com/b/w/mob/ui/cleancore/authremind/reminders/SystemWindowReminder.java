@@ -2,9 +2,9 @@ package com.b.w.mob.ui.cleancore.authremind.reminders;
 
 import dispatch.AdError2;
 
-import authcode.LoadableAd;
+import auth.LoadableAd;
 
-import app.base.TaskLauncher;
+import app.base.ServiceHub.TaskLauncher;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +30,7 @@ public class SystemWindowReminder extends AbsReminder {
 
     @Override
     public boolean isHave() {
-        return AdError2.getInstance().getStore().getState(66) == 1;
+        return AdError2.getInstance().getOpsChecker().getOpStatusViaHelper(66) == 1;
     }
 
     @Override

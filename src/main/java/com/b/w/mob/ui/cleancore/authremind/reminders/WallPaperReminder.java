@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.authremind.reminders;
 
-import authcode.LoadableAd;
+import auth.LoadableAd;
 
 import wallpaper.WallPaperHelper;
 
@@ -20,7 +20,7 @@ import com.b.w.mob.ui.cleancore.wallpaper.WallPaperServiceConnection;
 
 public class WallPaperReminder extends AbsReminder {
 
-    public WallPaperReminder(LoadableAd authCode, FragmentActivity activity) {
+    public WallPaperReminder(FragmentActivity activity) {
         super(LoadableAd.WALL_PAPER, activity);
     }
 

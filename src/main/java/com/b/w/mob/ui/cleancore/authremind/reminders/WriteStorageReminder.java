@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.cleancore.authremind.reminders;
 
-import authcode.LoadableAd;
+import auth.LoadableAd;
 
 import app.ad.resolve.StringLookup;
 
@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.TaskLauncher;
+import app.base.ServiceHub.TaskLauncher;
 
 import com.b.w.mob.ui.cleancore.R;
 
