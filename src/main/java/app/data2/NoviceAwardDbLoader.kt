@@ -24,9 +24,10 @@ object NoviceAwardDbLoader : Callable<InputStream> {
         )
 
     fun initDatabase(context: Context) {
-        database = Room
-            .databaseBuilder(context, NoviceAwardDayTaskDatabase::class.java, databaseName)
-            .createFromInputStream(this)
+        // The file and asset names are hidden (""): Room names no file "", so the tasks live in memory, without the
+        // prepackaged rows (no data).
+        database = (if (databaseName.isEmpty()) Room.inMemoryDatabaseBuilder(context, NoviceAwardDayTaskDatabase::class.java)
+            else Room.databaseBuilder(context, NoviceAwardDayTaskDatabase::class.java, databaseName).createFromInputStream(this))
             .build()
             .dayTaskDao()
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.resolve.StringLookup
+import app.anim.view.parseHiddenColor
 import app.android.util.hideView
 import app.android.util.showView
 import app.data2.NoviceAwardDayTask
@@ -32,7 +33,7 @@ internal class NoviceAwardDayTaskAdapter(
             if (data.taskProgressCurrent == data.taskProgressTotal) {
                 tvTaskProgress.setTextColor(Color.WHITE)
             } else {
-                tvTaskProgress.setTextColor(Color.parseColor(StringLookup.decode("", "")))
+                tvTaskProgress.setTextColor(parseHiddenColor(StringLookup.decode("", "")))
             }
 
             tvTaskReward.text = getContext().getString(R.string.novice_award_task_reward, data.taskReward)
