@@ -39,6 +39,8 @@ for scope in main test; do
           -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \
           -e 's|<attr format="[a-z|]*" name="\(android:[A-Za-z]*\)"/>|<attr name="\1"/>|g'
         rm -rf "$dir"/res/values-v31 "$dir"/res/color-v31
+        # Layouts that name an id before declaring it (aapt reads them in order).
+        find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's|="@id/|="@+id/|g'
       fi
     fi
   done
