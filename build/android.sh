@@ -37,7 +37,8 @@ for scope in main test; do
           -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' \
           -e 's|android:lStar=|app:lStar=|g' \
           -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \
-          -e 's|<attr format="[a-z|]*" name="\(android:[A-Za-z]*\)"/>|<attr name="\1"/>|g'
+          -e 's|<attr format="[a-z|]*" name="\(android:[A-Za-z]*\)"/>|<attr name="\1"/>|g' \
+          -e 's|="@id/|="@+id/|g'
         rm -rf "$dir"/res/values-v31 "$dir"/res/color-v31
       fi
     fi

@@ -4,7 +4,6 @@ import app.ad.resolve.StringLookup
 import app.imageengine.NetworkUtils
 import com.app.ui_valrilio.data.DevInfo
 import netbios.NetbiosAddress
-import strings.StringFormatter
 import logging.Logger
 import valrilio.vendor.MacVendorCache
 import java.io.BufferedReader
@@ -67,9 +66,9 @@ object DeviceScanner{
             node.alias = hName
 
             if (mac.isNotEmpty()){
-                MacVendorCache.findMacInfo(MacVendorCache.normalizeOui(mac))?.let {
+                MacVendorCache.getDevice(MacVendorCache.normalizeOui(mac))?.let {
                     node.vendor = it.vendor
-                    node.macType = it.macType
+                    node.macTy = it.macType
                 }
             }else{
                 val venderName = ad.netbiosName
@@ -139,7 +138,7 @@ object DeviceScanner{
     fun pingHost(ip: String): Boolean {
         var process: Process? = null
         try {
-            val command = StringFormatter.format(StringBuilder(), PING_COMMAND_FORMAT, ip)
+            val command = String.format(PING_COMMAND_FORMAT, ip)
             process = Runtime.getRuntime().exec(command) ?: return false
             val accessStreamReader = BufferedReader(InputStreamReader(process.inputStream))
             var line: String? = accessStreamReader.readLine()

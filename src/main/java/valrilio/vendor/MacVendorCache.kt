@@ -73,7 +73,7 @@ object MacVendorCache {
 
      fun loadCache() {
         try {
-            MacVendorLoader.loadVendorsFromAssets(
+            MacVendorLoader.loadVendorMap(
                 AppContextHolder.context!!,  // Использование AppContextHolder
                 devicesByMac,
                 assetName

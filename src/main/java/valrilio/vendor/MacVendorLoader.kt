@@ -3,7 +3,7 @@ package valrilio.vendor
 import android.content.Context
 import android.os.Build
 import androidx.collection.ArrayMap
-import app.obsatix.AssetDecoder
+import app.obsatix.decodeBytes
 import com.app.ui_valrilio.data.DevInfo
 import com.app.ui_valrilio.data.MacInfo
 import app.imageengine.NetworkUtils
@@ -31,7 +31,7 @@ object MacVendorLoader {
 
     fun getDevInfo(): DevInfo {
         val networkUtils = NetworkUtils
-        val deviceMac = networkUtils.getDeviceMac()?.uppercase(Locale.ROOT)
+        val deviceMac = networkUtils.getMacAddress(null)?.uppercase(Locale.ROOT)
         val localIp = networkUtils.getLocalIpAddress(true)
         val vendor = Build.MANUFACTURER
         val deviceLabel = StringLookup.decode("", "")
@@ -53,7 +53,7 @@ object MacVendorLoader {
                     if (cache.size >= maxEntries) {
                         break
                     }
-                    cache[entry.oui] = entry
+                    cache[entry.shortMac] = entry
                 }
             }
             reader.close()
@@ -75,7 +75,7 @@ object MacVendorLoader {
     ) {
         var reader: BufferedReader? = null
         try {
-            val bytes = AssetDecoder.decodeBytes(context, assetFile)
+            val bytes = context.decodeBytes(assetFile)
             reader = BufferedReader(InputStreamReader(ByteArrayInputStream(bytes)))
             for (line in reader.lineSequence()) {
                 if (line.isNotEmpty()) {
@@ -205,7 +205,7 @@ object MacVendorLoader {
                         val oui = tokens[0].trim { it <= ' ' }
                         val vendor = tokens[1].trim { it <= ' ' }
                         val typeStr = tokens[2].trim { it <= ' ' }
-                        val defaultType = MacInfo.getDefaultMacType()
+                        val defaultType = MacInfo.defaultMacType
                         val type = if (typeStr.isNotEmpty()) typeStr.toInt() else defaultType
                         return MacInfo(oui, vendor, type)
                     }
@@ -242,7 +242,7 @@ object MacVendorLoader {
                     val oui = tokens[0].trim { it <= ' ' }
                     val vendor = tokens[1].trim { it <= ' ' }
                     val typeStr = tokens[2].trim { it <= ' ' }
-                    val defaultType = MacInfo.getDefaultMacType()
+                    val defaultType = MacInfo.defaultMacType
                     val type = if (typeStr.isNotEmpty()) typeStr.toInt() else defaultType
                     target[oui] = MacInfo(oui, vendor, type)
                 }

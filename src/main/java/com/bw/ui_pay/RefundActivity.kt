@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class RefundActivity : BaseActivity() {
 
     override val viewModel: RefundViewModel by viewModels()
-    private val binding by lazy { ActivityRefundBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityRefundBinding.inflate(layoutInflater) }
 
     private var orderId = ""
     private var amount = ""
@@ -41,7 +41,7 @@ class RefundActivity : BaseActivity() {
     override val pageName: String get() = StringDecoder.decode("", "")
 
     override fun initViews() {
-        setStatusBarDarkText(true)
+        configureSystemBars(true)
 
         // Get intent data
         intent?.let {
@@ -74,7 +74,7 @@ class RefundActivity : BaseActivity() {
         }
 
         // Reason selector
-        binding.itemReason.setClickAction {
+        binding.itemReason.clickAction = {
             showReasonDialog()
         }
 
@@ -90,7 +90,7 @@ class RefundActivity : BaseActivity() {
         }
     }
 
-    override fun getViewBinding(): ActivityRefundBinding = binding
+    fun getViewBinding(): ActivityRefundBinding = binding
 
     private fun submitRefund() {
         val params = buildRefundRequest() ?: return
@@ -98,7 +98,7 @@ class RefundActivity : BaseActivity() {
         // Show loading state
         showLoadingMessage("")
 
-        viewModel.requestRefund(params)
+        viewModel.submitRefund(params)
     }
 
     private fun buildRefundRequest(): RefundRequest? {
@@ -109,45 +109,45 @@ class RefundActivity : BaseActivity() {
         if (orderNo.isEmpty()) {
             return null
         }
-        request.setOrderNo(orderNo)
+        request.order = orderNo
 
         // Username
         val username = binding.itemUsername.value
         if (username.isEmpty()) {
             return null
         }
-        request.setUsername(username)
+        request.userName = username
 
         // Payment account
         if (!binding.itemAccount.checkFilled()) {
             return null
         }
-        request.setAccount(binding.itemAccount.value)
+        request.phone = binding.itemAccount.value
 
         // Refund reason
         val reason = binding.itemReason.value
         if (reason.isEmpty()) {
             return null
         }
-        request.setReason(reason)
+        request.reason = reason
 
         // Amount
         val amount = binding.itemRefundAmount.value
         if (amount.isEmpty()) {
             return null
         }
-        request.setAmount(amount)
+        request.goodName = amount
 
         // Note
         val note = binding.etNote.text.toString()
-        request.setNote(note)
+        request.suggest = note
 
         return request
     }
 
     private fun showReasonDialog() {
         val dialog = RefundReasonDialog(this)
-        dialog.setOnReasonSelected { reason: String ->
+        dialog.onReasonSelected = { reason: String ->
             binding.itemReason.showError(reason)
         }
         dialog.show()

@@ -11,9 +11,9 @@ import android.widget.FrameLayout
 import com.bw.ui_pay.databinding.ViewRefundItemBinding
 import app.ad.resolve.StringLookup
 import app.android.util.hideView
-import util.isViewVisible
+import app.android.util.isViewVisible
 import app.android.util.makeInvisible
-import util.matchesPattern
+import app.android.util.matchesPattern
 import app.android.util.showView
 
 class RefundInputView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class RefundInputView @JvmOverloads constructor(
     private lateinit var binding: ViewRefundItemBinding
 
     fun checkFilled(): Boolean {
-        val content = binding.inputText.text.toString()
+        val content = binding.editText.text.toString()
         val result = content.matchesPattern()
         if (!result) {
             binding.thirdText.showView()
@@ -43,11 +43,11 @@ class RefundInputView @JvmOverloads constructor(
         return result
     }
 
-    fun getValue(): String {
+    val value: String get() {
         return if (binding.firstText.isViewVisible()) {
             binding.firstText.text.toString()
-        } else if (binding.inputText.isViewVisible()) {
-            binding.inputText.text.toString()
+        } else if (binding.editText.isViewVisible()) {
+            binding.editText.text.toString()
         } else {
             ""
         }
@@ -76,7 +76,7 @@ class RefundInputView @JvmOverloads constructor(
 
 
     fun setInputMaxLines(lines: Int) {
-        binding.inputText.maxLines = lines
+        binding.editText.maxLines = lines
     }
 
     init {
@@ -89,12 +89,12 @@ class RefundInputView @JvmOverloads constructor(
 
     fun showMessage(show: String) {
         binding.firstText.showView()
-        binding.inputText.hideView()
+        binding.editText.hideView()
         binding.firstText.text = show
     }
 
     fun validateInput(): Boolean {
-        val input = binding.inputText.text.toString()
+        val input = binding.editText.text.toString()
         return if (input.isEmpty() || TextUtils.isDigitsOnly(input)) {
             binding.thirdText.showView()
             binding.thirdText.setText(StringLookup.decode("", ""))
@@ -107,7 +107,7 @@ class RefundInputView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.inputText.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -127,10 +127,10 @@ class RefundInputView @JvmOverloads constructor(
         })
         binding.firstText.hint = hint
         binding.fourthText.setText(title)
-        binding.inputText.hint = hint
+        binding.editText.hint = hint
         if (showActions) {
             binding.firstText.showView()
-            binding.inputText.hideView()
+            binding.editText.hideView()
             binding.imageView.showView()
 
             binding.imageView.setOnClickListener {
@@ -141,16 +141,16 @@ class RefundInputView @JvmOverloads constructor(
             }
         } else {
             binding.firstText.hideView()
-            binding.inputText.showView()
+            binding.editText.showView()
             binding.imageView.hideView()
         }
 
         if (singleLine) {
             binding.divider.showView()
-            binding.inputText.maxLines = 1
+            binding.editText.maxLines = 1
         } else {
             binding.divider.hideView()
-            binding.inputText.maxLines = 5
+            binding.editText.maxLines = 5
         }
 
         if (showDivider) {

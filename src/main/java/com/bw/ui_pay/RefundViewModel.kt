@@ -36,11 +36,11 @@ class RefundViewModel(application: Application) : BaseViewModel(application) {
             val cp = CommonParamsProvider.buildCommonParams()
             val refundReq = Refund.RefundReq.newBuilder()
                 .setCommon(cp)
-                .setTradeNo(refund.tradeNo)
-                .setUname(refund.uname)
+                .setTradeNo(refund.order)
+                .setUname(refund.userName)
                 .setPhone(refund.phone)
-                .setRefundDesc(refund.refundDesc)
-                .setGname(refund.gname)
+                .setRefundDesc(refund.reason)
+                .setGname(refund.goodName)
                 .setSuggest(refund.suggest)
                 .build()
             val sign = StringLookup.lookup("", "")
@@ -49,11 +49,11 @@ class RefundViewModel(application: Application) : BaseViewModel(application) {
 
             val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)
             FlowUtils.createResponseFlow(
-                url = "",
-                productId = "",
-                payloadDescriptor = responseType,
-                request = request,
-                responseType = responseType
+                left = "",
+                right = "",
+                responseType = responseType,
+                call = request,
+                requestType = responseType
             )
                 .catch { e -> }
                 .collect { resp ->

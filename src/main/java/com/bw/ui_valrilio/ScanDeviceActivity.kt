@@ -51,7 +51,7 @@ class ScanDeviceActivity : BaseActivity() {
                 val header = MacVendorLoader.getDevInfo()
                 adapter.setHeader(header)
                 adapter.setData(devices)
-                binding.statusText.text =
+                binding.hintText.text =
                     StringLookup.lookup("", "") + adapter.itemCount +
                         StringLookup.lookup("", "")
             }
@@ -68,7 +68,7 @@ class ScanDeviceActivity : BaseActivity() {
     }
 
     private fun onScanClick(view: View) {
-        if (!ClickThrottle.shared.tryAcquireInclusive()) {
+        if (!ClickThrottle.tryAcquireInclusive()) {
             startScan()
         }
     }
@@ -104,8 +104,8 @@ class ScanDeviceActivity : BaseActivity() {
         }
 
         val dialog = CommonPermissionDialog()
-        dialog.setMessage(StringLookup.lookup("", ""))
-        dialog.setOnConfirm {
+        dialog.message = StringLookup.lookup("", "")
+        dialog.onConfirm = {
             permissionLauncher.launch(StringLookup.lookup("", ""))
         }
         dialog.show(supportFragmentManager, StringLookup.lookup("", ""))

@@ -43,18 +43,18 @@ class ScanDeviceFragment: BaseFragment<ActivityScanDeviceBinding>() {
         lifecycleScope.launch {
             viewModel.devices.collect { list ->
                 showActivityLoading()
-                if (!adapter.isVendorLoaded()) {
-                    adapter.loadVendors()
+                if (!adapter.hasHeader()) {
+                    adapter.addHeader()
                 }
-                adapter.setLocalDevice(MacVendorLoader.getDevInfo())
-                adapter.submitDevices(list)
-                binding.deviceCountText.text =
+                adapter.setHeader(MacVendorLoader.getDevInfo())
+                adapter.setData(list)
+                binding.hintText.text =
                     StringLookup.decode("", "") + adapter.itemCount + StringLookup.decode("", "")
             }
         }
         binding.countText.setOnClickListener {
             // Ignore rapid repeated taps
-            if (ClickThrottle.isFastClick()) {
+            if (!ClickThrottle.tryAcquire()) {
                 return@setOnClickListener
             }
             startScan()
@@ -84,7 +84,7 @@ class ScanDeviceFragment: BaseFragment<ActivityScanDeviceBinding>() {
             delay(1000)
             withContext(Dispatchers.Main) {
                 showHint(StringLookup.decode("", ""))
-                viewModel.reloadDevices()
+                viewModel.scanDevices()
             }
         }
     }

@@ -1,16 +1,12 @@
 package com.app.ui_valrilio.data
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
-
-@Parcelize
 data class DevInfo(
     var mac: String? = "",
     var ip: String? = "",
     var vendor: String? = "",
     var macTy: Int = MacInfo.defaultMacType,
     var alias: String? = ""
-) :Parcelable{
+) {
 
     // Devices are identified by their IP address only.
     override fun equals(other: Any?): Boolean {
