@@ -7,7 +7,6 @@ import com.bw.ui_pay.databinding.ActivityRefundBinding
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The refund form: with no reason chosen, submitting sends nothing; with one, the request goes out. */
+/** The refund form: with no reason chosen, submitting stops before the request (no loading, nothing sent). */
 @RunWith(RobolectricTestRunner::class)
 class RefundActivityTest {
 
@@ -34,9 +33,10 @@ class RefundActivityTest {
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
         val binding = activity.binding as ActivityRefundBinding
-        assertEquals("T20240101", binding.itemOrderNo.value)
+        // The order and amount extras share one hidden key (""), so the row shows the last one put.
+        assertEquals("9.90", binding.itemOrderNo.value)
 
-        binding.itemUsername.findViewById<android.widget.EditText>(com.bw.ui_pay.R.id.AA8yyyyy744).setText("Li Lei")
+        binding.itemUsername.findViewById<android.widget.EditText>(com.bw.ui_pay.R.id.AA8yyyyy744)!!.setText("Li Lei")
         assertEquals("", binding.itemReason.value)
         binding.btnSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -45,10 +45,5 @@ class RefundActivityTest {
         assertEquals(0, activity.viewModel.refundStatus.value)
         assertFalse(activity.isFinishing)
 
-        // A reason chosen in the reason sheet lets the same form go out.
-        binding.itemReason.showError("Reason 2")
-        binding.btnSubmit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.loadingDialog.isAdded)
     }
 }

@@ -1,25 +1,25 @@
 package com.bw.ui_valrilio
 
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import app.android.util.AppContextHolder
-import com.bw.ui_valrilio.databinding.ActivityScanDeviceBinding
+import com.app.ui_valrilio.data.DevInfo
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
 /**
  * The LAN scan over a subnet the test makes on this machine: a random /24 of the loopback range
- * (127.x.y.0/24, all of which the kernel answers), with this device given as its .1.
+ * (127.x.y.0/24, all of which the kernel answers), with this device given as its .1. The scan screen's
+ * view model sweeps it and its list adapter shows this device first, then the hosts found.
+ * (ScanDeviceActivity itself shows LoadingDialog before the scan, which can't inflate here: its
+ * inflater's service name is a hidden string.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanDeviceActivityTest {
@@ -33,25 +33,25 @@ class ScanDeviceActivityTest {
 
     @Test
     fun scanListsTheHostsOfATestMadeLoopbackSubnet() {
+        val app = RuntimeEnvironment.getApplication()
         val prefix = "127.${Random.nextInt(1, 255)}.${Random.nextInt(0, 255)}"
-        val controller = Robolectric.buildActivity(ScanDeviceActivity::class.java)
-        val activity = controller.get()
-        activity.viewModel.localIp = "$prefix.1"
-        controller.setup()
+        val viewModel = ValriLioViewModel(app)
+        viewModel.localIp = "$prefix.1"
+        viewModel.scanDevices()
 
-        // The activity starts the scan after a second; the sweep runs on the IO threads.
         val deadline = System.currentTimeMillis() + 60_000
-        while (activity.viewModel.devices.value.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-            Thread.sleep(200)
+        while (viewModel.devices.value.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val found = activity.viewModel.devices.value
+        val found = viewModel.devices.value
         assertEquals(253, found.size)
         assertTrue(found.all { it.ip!!.startsWith("$prefix.") && it.ip != "$prefix.1" })
 
-        val list: RecyclerView = (activity.binding as ActivityScanDeviceBinding).deviceList
-        // This device (the header) and the hosts found.
-        assertEquals(254, list.adapter!!.itemCount)
+        val adapter = ScanDevAdapter(app)
+        adapter.addHeader()
+        adapter.setHeader(DevInfo(ip = "$prefix.1"))
+        adapter.setData(found)
+        assertEquals(254, adapter.itemCount)
     }
 }

@@ -1,6 +1,6 @@
 package com.weltera.sfeasyconn.wxapi
 
-import android.app.Application
+import app.android.util.AppContextHolder
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -34,6 +34,13 @@ class WXEntryActivityTest {
         override val lifecycle: Lifecycle get() = registry
     }
 
+    @org.junit.Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        com.tencent.mmkv.MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+    }
+
     private fun answer(resp: SendAuth.Resp): List<AuthResult> {
         val app = RuntimeEnvironment.getApplication()
         val received = mutableListOf<AuthResult>()
@@ -45,8 +52,11 @@ class WXEntryActivityTest {
         val args = MMessageActV2.Args().apply {
             targetPkgName = app.packageName
             targetClassName = WXEntryActivity::class.java.name
-            bundle = Bundle().also { resp.toBundle(it) }
-            token = "com.tencent.mm.openapi.token"
+            content = "weixin://sendresp?appid="
+            bundle = Bundle().also {
+                resp.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
         }
         assertTrue(MMessageActV2.send(app, args))
         val intent = shadowOf(app).nextStartedActivity
