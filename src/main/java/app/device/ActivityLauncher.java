@@ -141,7 +141,7 @@ public class ActivityLauncher {
     public static boolean checkVipAndRedirect(Context context, int key) {
         if (!VipManager.isVipNow()) {
             AnalyticsHub.INSTANCE.logShare(StringLookup.lookup("", ""), 0, null, false);
-            OpenVipPageActivity.start2(context, key);
+            OpenVipPageActivity.start(context, key);
             return true;
         }
         return false;

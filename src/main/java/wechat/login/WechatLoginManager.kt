@@ -74,7 +74,7 @@ object WechatLoginManager {
     fun sendAuthRequest(activity: BaseActivity? = null) {
         // 检查微信是否已安装
         if (wxApi?.isWXAppInstalled != true) {
-            ToastHelper.show(Strings.decode("", ""))
+            ToastHelper.showText(Strings.decode("", ""))
             return
         }
         
@@ -130,12 +130,12 @@ object WechatLoginManager {
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 dismissLoading()
                 ToastHelper.showResource(R.string.yong_hu_qu_xiao)
-                callback?.onCancel()
+                callback?.onFailure()
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 dismissLoading()
                 ToastHelper.showResource(R.string.yong_hu_ju_jue_shou_quan)
-                callback?.onDeny()
+                callback?.onFailure()
             }
             else -> {
                 dismissLoading()
@@ -204,11 +204,11 @@ object WechatLoginManager {
             ToastHelper.showResource(R.string.diao_yong_shi_bai)
         }
         
-        override fun onCancel() {
+        fun onCancel() {
             // 无需处理
         }
         
-        override fun onDeny() {
+        fun onDeny() {
             // 无需处理
         }
     }

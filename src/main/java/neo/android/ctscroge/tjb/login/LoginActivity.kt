@@ -48,7 +48,6 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
      */
     private val wxApi: IWXAPI by lazy {
         val config = AppConfigManager
-            .instance
             .loadCached()
         WXAPIFactory.createWXAPI(this, config?.wechatAppId, false)
     }
@@ -97,12 +96,12 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
             req.state = ""
             wxApi.sendReq(req)
         } else {
-            ToastHelper.shared.showText("")
+            ToastHelper.showText("")
         }
     }
 
     private fun handleLoginResult(message: AuthResult) {
-        if (message.state == "") {
+        if (message.stateStr == "") {
             when (message.errorCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     showLoadingHintRes(com.b.w.mobile.ui.core.R.string.logging_in)
@@ -115,49 +114,48 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
                         )
                     } ?: run {
                         dismissLoadingDialog()
-                        ToastHelper.shared.showResource(R.string.wechat_auth_code_failed)
+                        ToastHelper.showResource(R.string.wechat_auth_code_failed)
                     }
                 }
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     dismissLoadingDialog()
-                    ToastHelper.shared.showResource(R.string.wechat_auth_denied)
+                    ToastHelper.showResource(R.string.wechat_auth_denied)
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     dismissLoadingDialog()
-                    ToastHelper.shared.showResource(R.string.wechat_auth_canceled)
+                    ToastHelper.showResource(R.string.wechat_auth_canceled)
                 }
                 else -> {
                     dismissLoadingDialog()
-                    ToastHelper.shared.showResource(R.string.wechat_auth_code_failed)
+                    ToastHelper.showResource(R.string.wechat_auth_code_failed)
                 }
             }
         } else {
-            ToastHelper.shared.showResource(R.string.wechat_auth_code_failed)
+            ToastHelper.showResource(R.string.wechat_auth_code_failed)
         }
     }
 
-    override fun onLoginSuccess() {
+    override fun onSuccess() {
         dismissLoadingDialog()
         UserManager.fetchUserInfo(lifecycleScope, this)
         UserManager.fetchEcpmLevel()
         showLoadingHintRes(com.b.w.mobile.ui.core.R.string.fetching_user_info)
     }
 
-    override fun onLoginError() {
+    fun onLoginError() {
         dismissLoadingDialog()
-        ToastHelper.shared.showText("")
+        ToastHelper.showText("")
     }
 
-    override fun onLoginFailed() {
+    override fun onFailure() {
         dismissLoadingDialog()
-        ToastHelper.shared.showText("登录失败")
+        ToastHelper.showText("登录失败")
     }
 
     override fun onUserInfoLoaded(userInfo: GetUinfo.GetUserInfoResp) {
         dismissLoadingDialog()
 
         AdStrategyLoader
-            .instance
             .fetchStrategy({}, {})
 
         AdManager.instance.loadAd(2000)

@@ -64,7 +64,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         AnalyticsHub.logEvent(StringLookup.decode(if (overdue) "" else "", ""), customParams = report)
         when (if (overdue) 2 else task.taskType) {
             1 -> {
-                WechatLoginManager.login(this)
+                WechatLoginManager.sendAuthRequest(this)
             }
 
             2 -> {
@@ -169,7 +169,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
             Dispatchers.Main.immediate,
             false
         ) { event: WechatAuthEvent ->
-            WechatLoginManager.authResultHandleFlow(this, event, object : LoginCallback {
+            WechatLoginManager.handleAuthResponse(this, event, object : LoginCallback {
                 override fun onLoggedIn() {
                     dismissLoadingDialog()
                     Logs.reportEvent("", "", CacheLoader)
