@@ -4,7 +4,7 @@ package app.levels
  * 关卡相关次数的数据类
  *
  */
-internal data class PassTimes(
+data class PassTimes(
     val freeTimes: Int,
     val awardedTimes: Int,
     val increaseTimes: Int,

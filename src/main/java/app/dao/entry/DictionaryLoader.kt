@@ -28,7 +28,7 @@ internal object DictionaryLoader : Callable<InputStream> {
             StringLookup.lookup("", "")
         )
             .createFromInputStream(this)
-            .build().idiomDao
+            .build().idiomDao()
 
         wordDao = Room.databaseBuilder(
             context,
@@ -36,7 +36,7 @@ internal object DictionaryLoader : Callable<InputStream> {
             StringLookup.lookup("", "")
         )
             .createFromInputStream(this)
-            .build().wordDao
+            .build().wordDao()
     }
 
     // 解码资源后作为预置数据库的输入流

@@ -1,6 +1,7 @@
 package app.dao.entry
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 
 /**
@@ -11,4 +12,7 @@ import androidx.room.Query
 internal interface IdiomDao {
     @Query("SELECT * FROM idiom_bank WHERE id=:id")
     fun findIdiomById(id: Int): List<IdiomEntity>
+
+    @Insert
+    fun insert(vararg idioms: IdiomEntity)
 }

@@ -1,6 +1,7 @@
 package app.dao.entry
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 
 /**
@@ -11,5 +12,8 @@ import androidx.room.Query
 internal interface WordDao {
     @Query("SELECT word FROM word_bank WHERE id=:id")
     fun findWordById(id: Int): List<String>
+
+    @Insert
+    fun insert(vararg words: WordEntity)
 
 }

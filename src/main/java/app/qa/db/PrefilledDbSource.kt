@@ -31,6 +31,6 @@ internal object PrefilledDbSource: Callable<InputStream>
             context = context,
             klass = QADatabase::class.java,
             name = StringLookup.lookup("", ""))
-            .createFromInputStream(this).build().configDao
+            .createFromInputStream(this).build().getConfigDao()
     }
 }

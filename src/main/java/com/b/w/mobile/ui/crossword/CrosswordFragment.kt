@@ -9,22 +9,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import MMss7538sss.A812A8xxxxx_2
-import viewutils.ToastStyle
 import app.android.util.hideView
 import app.android.util.showView
 import app.analytics.AnalyticsHub
 import app.ads.common.RewardListener
 import app.api.ActivityBinder
-import app.api.AdDialogUtils
+import app.api.createProgressDialog
 import app.api.Callback
 import app.error.AppError
-import levels.RewardTimes
+import app.levels.PassTimes as RewardTimes
 import app.dao.entry.DictionaryLoader
 import app.android.util.ToastHelper
 import com.b.w.mobile.ui.core.BaseFragment
 import com.b.w.mobile.ui.crossword.databinding.FragmentCrosswordBinding
-import media.PrizeWheelViewModel
-import media.SoundManager
+import audio.PrizeWheelViewModel
+import app.sound.SoundPlayer as SoundManager
 import statusbar.StatusBarUtils
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
@@ -46,7 +45,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
 
     private val optionsAdapter by lazy {
         CrosswordOptionsAdapter(requireContext()).apply {
-            listener = this@CrosswordFragment
+            setListener { option, _ -> accept(option) }
         }
     }
 
@@ -95,8 +94,8 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
         lifecycleScope.launchWhenCreated {
             viewModel.configFlow.collect { config ->
                 config?.let {
-                    binding.totalTimesText.text = it.totalTimes.toString()
-                    binding.awardedTimesText.text = getString(R.string.crossword_awarded_times, it.totalTimes)
+                    binding.totalTimesText.text = it.freeTimes.toString()
+                    binding.awardedTimesText.text = getString(R.string.crossword_awarded_times, it.awardedTimes)
                 }
             }
         }
@@ -120,7 +119,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.counterFlow.collect { count ->
+            viewModel.pageCountFlow.collect { count ->
                 binding.counterText.text = getString(R.string.crossword_hint_count, count)
             }
         }
@@ -164,7 +163,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             )
             // Both callbacks share one flag so the right answer is shown only once
             var rewarded = false
-            val dialog = AdDialogUtils.createProgressDialog(A812A8xxxxx_2.A1318bbbAbb("", ""))
+            val dialog = createProgressDialog(A812A8xxxxx_2.A1318bbbAbb("", ""))
             dialog.assignRewardListener(object : RewardListener {
                 override fun onReward() {
                     if (rewarded.not()) {
@@ -173,14 +172,14 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                     }
                 }
             })
-            dialog.setActivityBinder(object : ActivityBinder{
+            dialog.activityBinder = object : ActivityBinder{
                 override fun bind(activity: FragmentActivity) {
                     if (rewarded.not()) {
                         rewarded = true
                         binding.crossView.showAnswerRight(value, lifecycleScope)
                     }
                 }
-            })
+            }
             dialog.show(childFragmentManager, A812A8xxxxx_2.A1318bbbAbb("", ""))
             viewModel.moveNext()
         } else {
@@ -191,7 +190,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
     }
 
     private fun showInfoDialog(it: View?) {
-        val dialog = AdDialogUtils.createProgressDialog(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        val dialog = createProgressDialog(A812A8xxxxx_2.A1318bbbAbb("", ""))
         dialog.show(childFragmentManager, A812A8xxxxx_2.A1318bbbAbb("", ""))
     }
 
@@ -218,8 +217,8 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
     inner class AdClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             AnalyticsHub.logEvent(A812A8xxxxx_2.A1318bbbAbb("", ""))
-            if (viewModel.counterFlow.value.compareTo(0) == 0) {
-                ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
+            if (viewModel.pageCountFlow.value.compareTo(0) == 0) {
+                ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
             }
             showHint(A812A8xxxxx_2.A1318bbbAbb("", ""))
             AdManager.instance.loadAd(2000, adFallOutCallback = object : AdListener {
@@ -233,7 +232,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                         }
 
                         override fun onAdError(error: AppError) {
-                            ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
+                            ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
                         }
 
                         override fun onAdReported(
@@ -256,7 +255,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                                 "",
                                 requestId
                             )
-                            ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
+                            ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
                             viewModel.resetProgress()
                             viewModel.loadCells()
                         }
@@ -266,7 +265,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
 
                 override fun onAdFailed() {
                     showActivityLoading()
-                    ToastHelper.toastLimited("", "", ToastStyle.DEFAULT)
+                    ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
                 }
             }, coroutineScope = lifecycleScope)
         }

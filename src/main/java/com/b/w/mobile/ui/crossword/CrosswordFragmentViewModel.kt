@@ -2,11 +2,11 @@ package com.b.w.mobile.ui.crossword
 
 import app.ad.resolve.StringLookup
 import app.android.util.startOfDay
-import dao.IdiomDatabase
-import levels.CrosswordConfig
+import app.dao.entry.DictionaryLoader
+import app.levels.PassTimes as CrosswordConfig
 import app.levels.LevelState
-import levels.LevelStatus
-import prefs.Prefs
+import app.levels.AdError2 as LevelStatus
+import prefs.PrefsStore
 import app.sync.SyncManager
 import android.app.Application
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     val remainingFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val pageCountFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     val hintFlow: MutableStateFlow<Pair<String, String>?> = MutableStateFlow(null)
-    val wordListFlow: MutableStateFlow<List<String>?> = MutableStateFlow(null)
+    val wordListFlow: MutableStateFlow<MutableList<String>?> = MutableStateFlow(null)
     val cellsFlow: MutableStateFlow<List<LevelState>?> = MutableStateFlow(null)
     private val pageSize = 10
     private val columnCount = 10
@@ -30,7 +30,7 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     private val currentIndexKey = StringLookup.decode("", "")
     private val wordListKey = StringLookup.decode("", "")
 
-    var currentIndex = Prefs.store().getInt(currentIndexKey, 1)
+    var currentIndex = PrefsStore.getInstance().getInt(currentIndexKey, 1)
         private set
 
     private val resetDelayMillis = 300
@@ -39,9 +39,9 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun setConfig(crosswordConfig: CrosswordConfig) {
         this.configFlow.value = crosswordConfig
         remainingFlow.value =
-            Prefs.store().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey, pageSize)
+            PrefsStore.getInstance().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey, pageSize)
         pageCountFlow.value =
-            Prefs.store().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey, columnCount)
+            PrefsStore.getInstance().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey, columnCount)
     }
 
     fun loadCells() {
@@ -56,13 +56,13 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
                 )
             }
             //load idioms
-            val idiomList = IdiomDatabase.instance.getIdiomDao().findByIndex(currentIndex)
+            val idiomList = DictionaryLoader.idiomDao.findIdiomById(currentIndex)
 
             if (idiomList.isNotEmpty())
-                hintFlow.value = Pair(idiomList[0].firstIdiom, idiomList[0].lastIdiom)
+                hintFlow.value = Pair(idiomList[0].first, idiomList[0].second)
             val wordList = mutableListOf<String>()
             (1..maxNumber).shuffled().take(4).forEach { randomNumber ->
-                val word = IdiomDatabase.instance.getWordDao().findWords(randomNumber)
+                val word = DictionaryLoader.wordDao.findWordById(randomNumber)
                 if (word.isNotEmpty())
                     wordList.add(word[0])
             }
@@ -73,17 +73,17 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun moveNext() {
         currentIndex++
         remainingFlow.value--
-        Prefs.store().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
+        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
 
-        Prefs.store().putInt(currentIndexKey, currentIndex)
+        PrefsStore.getInstance().putInt(currentIndexKey, currentIndex)
     }
 
 
     fun resetProgress() {
         pageCountFlow.value--
         remainingFlow.value = pageSize
-        Prefs.store().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
-        Prefs.store().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey,  pageCountFlow.value)
+        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
+        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey,  pageCountFlow.value)
     }
 
 }

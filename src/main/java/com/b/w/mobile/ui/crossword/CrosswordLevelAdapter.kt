@@ -8,22 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup
 import app.levels.LevelState
-import levels.LevelStatus
+import app.levels.AdError2 as LevelStatus
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.crossword.databinding.ItemCrosswordLevelBinding
 
 class CrosswordLevelAdapter(context: Context) : BaseRecyclerViewAdapter<LevelState, ItemCrosswordLevelBinding>(context) {
     override fun bindItem(viewBinding: ItemCrosswordLevelBinding, data: LevelState) {
-        viewBinding.levelLabel.visibility = if (data.isReward)  View.GONE else View.VISIBLE
-        viewBinding.levelText.visibility = if (data.isReward)  View.GONE else View.VISIBLE
-        viewBinding.rewardIcon.visibility = if (data.isReward)  View.VISIBLE else View.GONE
-        viewBinding.levelText.text = data.level.toString()
-        if (data.level >= 100) {
+        viewBinding.levelLabel.visibility = if (data.reward)  View.GONE else View.VISIBLE
+        viewBinding.levelText.visibility = if (data.reward)  View.GONE else View.VISIBLE
+        viewBinding.rewardIcon.visibility = if (data.reward)  View.VISIBLE else View.GONE
+        viewBinding.levelText.text = data.levelInt.toString()
+        if (data.levelInt >= 100) {
             viewBinding.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().resources.getDimension(com.b.w.mobile.ui.core.R.dimen.large_level_text_size))
         } else {
             viewBinding.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().resources.getDimension(com.b.w.mobile.ui.core.R.dimen.small_level_text_size))
         }
-        when (data.status) {
+        when (data.levelStatus) {
             LevelStatus.CURRENT -> {
                 viewBinding.statusIcon.setImageResource(R.drawable.current_icon)
                 viewBinding.levelText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))

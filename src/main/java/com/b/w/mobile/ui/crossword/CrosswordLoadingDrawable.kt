@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.crossword
 
 import app.ad.resolve.StringLookup
-import levels.LoadingItem
+import app.levels.LoadingItem
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

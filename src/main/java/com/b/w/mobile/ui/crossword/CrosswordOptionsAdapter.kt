@@ -17,6 +17,6 @@ class CrosswordOptionsAdapter(context: Context) : BaseRecyclerViewAdapter<String
     }
 
     private fun onClick(option: String) {
-        listener?.accept(option)
+        getListener()?.onItemClick(option, items.indexOf(option))
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import app.ui.animation.ShakeAnimator
 import ads.feed.IntStringAppender
 import logging.Logger as LogFactory
-import naming.IdNameBuilder
 import app.ad.resolve.StringLookup
 
 import kotlin.math.abs
@@ -154,16 +153,16 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
                         message.append(StringLookup.decode("", ""))
                         message.append(word0[i])
                         message.append(StringLookup.decode("", ""))
-                        IntStringAppender.append(message, crossColumn, "", "")
+                        IntStringAppender.appendIntResolved(message, crossColumn, "", "")
                         LogFactory.log(message.append(crossRow).toString())
                         addView(cell1)
 
-                        val cell2 = findViewById<View>(resources.getIdentifier(IdNameBuilder.build("", "", StringBuilder(), k), StringLookup.decode("", ""), context.packageName))
+                        val cell2 = findViewById<View>(resources.getIdentifier(StringLookup.decode("", "") + k, StringLookup.decode("", ""), context.packageName))
                         removeView(cell2)
                     } else {
                         if (i == 0) {
                             val cell = createCell(word1[k].toString())
-                            cell.id = resources.getIdentifier(IdNameBuilder.build("", "", StringBuilder(), k), StringLookup.decode("", ""), context.packageName)
+                            cell.id = resources.getIdentifier(StringLookup.decode("", "") + k, StringLookup.decode("", ""), context.packageName)
                             addView(cell)
                             LogFactory.log(StringLookup.decode("", "") + word1[k])
                         }
@@ -173,7 +172,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             if (crossRow != i) {
                 val cell = createCell(word0[i].toString())
-                cell.id = resources.getIdentifier(IdNameBuilder.build("", "", StringBuilder(), i), StringLookup.decode("", ""), context.packageName)
+                cell.id = resources.getIdentifier(StringLookup.decode("", "") + i, StringLookup.decode("", ""), context.packageName)
                 addView(cell)
                 LogFactory.log(StringLookup.decode("", "") + word0[i])
             }
@@ -185,7 +184,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         for (i in 0..3) {
-            findViewById<View>(resources.getIdentifier(IdNameBuilder.build("", "", StringBuilder(), i), StringLookup.decode("", ""), context.packageName))?.let { child ->
+            findViewById<View>(resources.getIdentifier(StringLookup.decode("", "") + i, StringLookup.decode("", ""), context.packageName))?.let { child ->
                 val left = (i.toFloat() * (getCellSize() + getGapSize())).toInt()
                 val top = (crossRow.toFloat() * (getCellSize() + getGapSize())).toInt()
                 val right = ((i.toFloat() * (getCellSize() + getGapSize())) + getCellSize()).toInt()
@@ -195,7 +194,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         for (i in 0..3) {
-            findViewById<View>(resources.getIdentifier(IdNameBuilder.build("", "", StringBuilder(), i), StringLookup.decode("", ""), context.packageName))?.let { child ->
+            findViewById<View>(resources.getIdentifier(StringLookup.decode("", "") + i, StringLookup.decode("", ""), context.packageName))?.let { child ->
                 val left = (crossColumn.toFloat() * (getCellSize() + getGapSize())).toInt()
                 val top = (i.toFloat() * (getCellSize() + getGapSize())).toInt()
                 val right = ((crossColumn.toFloat() * (getCellSize() + getGapSize())) + getCellSize()).toInt()

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.createPulseShake
+import app.ui.animation.createPulseShake
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.flop.databinding.ItemFlopRpBinding
 import ui.flop.AnimState
@@ -35,17 +35,17 @@ class FlopAdapter(
 
         when (data.flopAnimStatus) {
             AnimState.STILLNESS -> {
-                if (data.animator == null) {
-                    data.animator = viewBinding.image.createPulseShake(
+                if (data.flopAnim == null) {
+                    data.flopAnim = viewBinding.image.createPulseShake(
                         0.9f, 1.1f, 10f, 1000L
                     )
-                    data.animator!!.addListener(StillnessListener(data, this))
+                    data.flopAnim!!.addListener(StillnessListener(data, this))
                 }
             }
 
             AnimState.STANDBY -> {
                 if (data.flopped.not()) {
-                    data.animator?.start()
+                    data.flopAnim?.start()
                 }
             }
 
@@ -114,7 +114,7 @@ class FlopAdapter(
                 playSequentially(spinUp, swellUp, spinDown, swellDown)
             }
             sequence.start()
-            flop.animator?.cancel()
+            flop.flopAnim?.cancel()
             binding.image.scaleX = 1f
             binding.image.scaleY = 1f
             binding.image.rotation = 0f

@@ -9,12 +9,11 @@ import app.error.AppError
 import app.ad.resolve.StringLookup
 import app.ads.common.RewardListener
 import app.android.util.ToastHelper
-import util.ToastStyle
 import app.android.util.hideView
 import app.android.util.showView
 import app.api.ActivityBinder
 import app.api.ActivityTracker
-import app.api.AdDialogUtils
+import app.api.createProgressDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -48,8 +47,8 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
         if (AdManager.instance.hasCachedAdForSize(1020, 0, 0)) {
             AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    if (ActivityTracker.getInstance().currentActivity != null) {
-                        ad.show(requireActivity(), binding.rootLayout, null)
+                    if (ActivityTracker.instance.currentActivity != null) {
+                        ad.show2(requireActivity(), binding.rootLayout, null)
                         AdManager.instance.refreshSlot(1020)
                     }
                 }
@@ -104,16 +103,16 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
             object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     binding.adContainer.showView()
-                    ad.show(requireActivity(), binding.adContainer, object : AdEventListener {
+                    ad.show2(requireActivity(), binding.adContainer, object : AdEventListener {
                         override fun onAdShown() {}
 
-                        override fun onAdClicked() {}
+                        override fun onAdClosed() {}
 
                         override fun onAdError(adError: AppError) {
                             binding.adContainer.hideView()
                         }
 
-                        override fun onAdClosed(
+                        override fun onAdReported(
                             uuid: String,
                             slotId: Int,
                             platformId: Int,
@@ -122,7 +121,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
                             adActivityTime: Long,
                             requestId: String
                         ) {
-                            AdParamChecker.check("", "", uuid, "",
+                            AdParamChecker.checkParams("", "", uuid, "",
                                 "", adId, "",
                                 "", requestId)
                             binding.adContainer.hideView()
@@ -144,14 +143,14 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
                 flopViewModel.decrement()
 
                 // show reward dialog, flop the next item once rewarded
-                val dialog = AdDialogUtils.createProgressDialog(StringLookup.get("", ""))
+                val dialog = createProgressDialog(StringLookup.get("", ""))
                 var isRewarded = false
                 dialog.assignRewardListener(object : RewardListener {
                     override fun onReward() {
                         isRewarded = true
                     }
                 })
-                dialog.setActivityBinder(object : ActivityBinder {
+                dialog.activityBinder = object : ActivityBinder {
                     override fun bind(activity: FragmentActivity) {
                         if (isRewarded) {
                             lifecycleScope.launchWhenResumed {
@@ -160,11 +159,11 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
                             }
                         }
                     }
-                })
+                }
                 dialog.show(childFragmentManager, StringLookup.get("", ""))
             }
         } else {
-            ToastHelper.showToast("", "", ToastStyle.DEFAULT)
+            ToastHelper.showText(StringLookup.lookup("", ""))
         }
     }
 

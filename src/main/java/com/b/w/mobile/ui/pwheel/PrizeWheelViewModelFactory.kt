@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.pwheel
 
-import viewmodel.PrizeWheelViewModel
+import audio.PrizeWheelViewModel
 
 object PrizeWheelViewModelFactory : () -> PrizeWheelViewModel {
     

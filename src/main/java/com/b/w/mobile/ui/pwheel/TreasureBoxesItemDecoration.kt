@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.b.w.mobile.ui.core.R
-import device.ScreenMetrics
+import app.device.ScreenUtils as ScreenMetrics
 import prize.BitmapResourceGetter
 
 class TreasureBoxesItemDecoration(
@@ -19,7 +19,7 @@ class TreasureBoxesItemDecoration(
 
     // Free horizontal space between two neighbouring boxes
     private val itemSpacing =
-        ((ScreenMetrics.getScreenWidth(context)
+        ((ScreenMetrics.getScreenWidth()
                 - context.resources.getDimension(R.dimen.treasure_boxes_margin) - spanCount
                 * context.resources.getDimension(R.dimen.treasure_box_size))
                 / (spanCount - 1).toFloat())

@@ -8,7 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
-import dialog.showProgressDialog
+import app.api.createProgressDialog as showProgressDialog
+import app.api.ActivityBinder
+import androidx.fragment.app.FragmentActivity
 import app.pass.PassCount
 import app.qa.db.PrefilledDbSource
 import app.ui.animation.ShakeAnimator
@@ -22,11 +24,11 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
     private val viewModel by viewModels<QAFragmentViewModel>()
     private val repository by lazy { PrizeWheelViewModel() }
 
-    override fun getTrackingName(): String = StringLookup.lookup("", "")
+    override val pageName: String get() = StringLookup.lookup("", "")
 
 
-    override fun setupViews() {
-        PrefilledDbSource.seed(requireContext())
+    override fun initView() {
+        PrefilledDbSource.prefill(requireContext())
 
         lifecycleScope.launchWhenCreated {
             viewModel.countFlow.collect {
@@ -84,12 +86,12 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
             var isReward = false
             val dialog: BaseRPDialog<*> = showProgressDialog(StringLookup.lookup("", ""))
             dialog.assignRewardListener(object : app.ads.common.RewardListener { override fun onReward() { if (isReward.not()) run { isReward = true;viewModel.incrementCounter() } } })
-            dialog.setActivityBinder {
+            dialog.activityBinder = object : ActivityBinder { override fun bind(activity: FragmentActivity) {
                 if (isReward.not()) {
                     isReward = true
                     viewModel.incrementCounter()
                 }
-            }
+            } }
             dialog.show(childFragmentManager, StringLookup.lookup("", ""))
         } else {
             AnalyticsHub.logEvent(StringLookup.lookup("", ""))

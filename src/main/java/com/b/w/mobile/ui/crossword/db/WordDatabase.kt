@@ -6,6 +6,6 @@ import app.dao.entry.WordDao
 import app.dao.entry.WordEntity
 
 @Database(entities = [WordEntity::class], version = 1, exportSchema = false)
-abstract class WordDatabase : RoomDatabase() {
+internal abstract class WordDatabase : RoomDatabase() {
     abstract fun wordDao(): WordDao
 }

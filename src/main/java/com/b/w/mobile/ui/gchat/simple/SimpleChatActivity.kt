@@ -8,13 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
-import app.api.AdDialogUtils
+import app.api.createProgressDialog
 import app.ads.common.RewardListener
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.gchat.databinding.ActivitySimpleChatBinding
 import data.chat.MessageActionListener
-import media.PrizeWheelViewModel
+import audio.PrizeWheelViewModel
 import statusbar.StatusBarUtils
 
 class SimpleChatActivity : BaseActivity(), MessageActionListener, RewardListener {
@@ -103,7 +103,7 @@ class SimpleChatActivity : BaseActivity(), MessageActionListener, RewardListener
         val type = intent.getIntExtra(StringLookup.lookup("", ""), 0)
         viewModel.initChat(type, title.toString())
 
-        controller.start(R.raw.chat_enter, 0)
+        controller.play(R.raw.chat_enter, 0)
 
     }
 
@@ -112,8 +112,8 @@ class SimpleChatActivity : BaseActivity(), MessageActionListener, RewardListener
 
         // 弹广告 加载
         val progressDialog =
-            AdDialogUtils.createProgressDialog(StringLookup.lookup("", ""))
-        progressDialog.attachTo(this@SimpleChatActivity)
+            createProgressDialog(StringLookup.lookup("", ""))
+        progressDialog.assignRewardListener(this@SimpleChatActivity)
         progressDialog.show(supportFragmentManager, StringLookup.lookup("", ""))
 
         pendingMessageId = messageId
@@ -138,7 +138,7 @@ class SimpleChatActivity : BaseActivity(), MessageActionListener, RewardListener
 
     override fun onRestart() {
         super.onRestart()
-        controller.start(R.raw.chat_restart, 0)
+        controller.play(R.raw.chat_restart, 0)
     }
 
     override fun onResume() {

@@ -49,11 +49,11 @@ class SimpleChatAdapter(context: Context) :
 
             btn.setOnClickListener {
                 AnalyticsHub.logEvent(StringLookup.decode("", ""))
-                SimpleChatActivity.startActivity(data.name, data.imageResId, items.indexOf(data), context)
+                SimpleChatActivity.start(data.name, data.imageResId, items.indexOf(data), getContext())
             }
         }
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemSimpleChatBinding =
-        ItemSimpleChatBinding.inflate(LayoutInflater.from(context), parent, false)
+        ItemSimpleChatBinding.inflate(LayoutInflater.from(getContext()), parent, false)
 }

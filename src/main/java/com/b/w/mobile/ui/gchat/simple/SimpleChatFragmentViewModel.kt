@@ -1,7 +1,6 @@
 package com.b.w.mobile.ui.gchat.simple
 
-import concat.Builders
-import ad.cache.StringAppendHelper
+import ads.feed.StringAppender
 import app.ad.resolve.StringLookup
 import android.app.Application
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -14,9 +13,9 @@ class SimpleChatFragmentViewModel(application: Application) : BaseViewModel(appl
     val items: MutableStateFlow<MutableList<ChatSession>> = MutableStateFlow(
         mutableListOf(
             ChatSession(
-                iconRes = R.drawable.ic_app_icon,
-                title = application.resources.getString(R.string.app_name),
-                desc = StringLookup.lookup("", "")
+                imageResId = R.drawable.ic_app_icon,
+                name = application.resources.getString(R.string.app_name),
+                lastMessage = StringLookup.lookup("", "")
             )
         )
     )
@@ -28,9 +27,9 @@ class SimpleChatFragmentViewModel(application: Application) : BaseViewModel(appl
 
         list.add(
             ChatSession(
-                iconRes = appIconResId,
-                title = appName,
-                desc = StringAppendHelper.appendDecoded("", "", Builders.of(appName))
+                imageResId = appIconResId,
+                name = appName,
+                lastMessage = StringBuilder().also { StringAppender.appendStringResolved(it, appName, "", "") }.toString()
             )
         )
     }

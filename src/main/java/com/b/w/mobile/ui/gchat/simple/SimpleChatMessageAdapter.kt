@@ -1,7 +1,6 @@
 package com.b.w.mobile.ui.gchat.simple
 
-import BBxx1xx868x.A1959aaAaaa_2
-import Bmmmm475mB7.A7Ammmm737m_2
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -52,10 +51,7 @@ class SimpleChatMessageAdapter(
             viewBinding.avatar.setImageResource(iconRes)
         } else {
             val view = viewBinding.avatar
-            val imageLoader = A1959aaAaaa_2.A279rrrArr9(view.context)
-            val builder = A7Ammmm737m_2.A1318bbbAbb_2(view.context)
-            builder.A279rrrArr9_4 = data.npcFace
-            imageLoader.A2yyyyAy508(builder.BBxx1xx868x(view).A774aaaaAa1())
+            Glide.with(view).load(data.npcFace).into(view)
         }
         viewBinding.nameText.setText(data.name)
         viewBinding.actionButton.setOnClickListener(null)
@@ -93,10 +89,7 @@ class SimpleChatMessageAdapter(
                 viewBinding.actionButton.hideView()
                 viewBinding.descImage.showView()
                 val view = viewBinding.descImage
-                val imageLoader = A1959aaAaaa_2.A279rrrArr9(view.context)
-                val builder = A7Ammmm737m_2.A1318bbbAbb_2(view.context)
-                builder.A279rrrArr9_4 = data.descUrl
-                imageLoader.A2yyyyAy508(builder.BBxx1xx868x(view).A774aaaaAa1())
+                Glide.with(view).load(data.descUrl).into(view)
             }
 
             else -> {

@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.gchat.simple.db
 
 import data.chat.GroupMessage
 import Hg424ggg2gH.MessageDao
-import Nullability.NonNull2
+import androidx.annotation.NonNull as NonNull2
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
