@@ -39,9 +39,9 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun setConfig(crosswordConfig: CrosswordConfig) {
         this.configFlow.value = crosswordConfig
         remainingFlow.value =
-            PrefsStore.getInstance().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey, pageSize)
+            PrefsStore.getInstance().getInt(SyncManager.elapsedSinceServerOffset.startOfDay().toString() + remainingKey, pageSize)
         pageCountFlow.value =
-            PrefsStore.getInstance().getInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey, columnCount)
+            PrefsStore.getInstance().getInt(SyncManager.elapsedSinceServerOffset.startOfDay().toString() + pageCountKey, columnCount)
     }
 
     fun loadCells() {
@@ -73,7 +73,7 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun moveNext() {
         currentIndex++
         remainingFlow.value--
-        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
+        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay().toString() + remainingKey,  remainingFlow.value)
 
         PrefsStore.getInstance().putInt(currentIndexKey, currentIndex)
     }
@@ -82,8 +82,8 @@ class CrosswordFragmentViewModel(application: Application) : BaseViewModel(appli
     fun resetProgress() {
         pageCountFlow.value--
         remainingFlow.value = pageSize
-        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + remainingKey,  remainingFlow.value)
-        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay() + pageCountKey,  pageCountFlow.value)
+        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay().toString() + remainingKey,  remainingFlow.value)
+        PrefsStore.getInstance().putInt(SyncManager.elapsedSinceServerOffset.startOfDay().toString() + pageCountKey,  pageCountFlow.value)
     }
 
 }

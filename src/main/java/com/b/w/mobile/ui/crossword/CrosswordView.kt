@@ -76,7 +76,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun showAnswerRight(answer: String, scope: CoroutineScope) {
-        val centerView = findViewById<TextView>(R.id.cross_cell)
+        val centerView = findViewById<TextView>(R.id.cross_cell)!!
         centerView.background = resources.getDrawable(R.drawable.bg_crossword_cell_right, null)
         centerView.text = answer
 
@@ -93,7 +93,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val views = mutableListOf<View>()
 
                 if (offset == 0) {
-                    views.add(findViewById(R.id.cross_cell))
+                    views.add(findViewById<View>(R.id.cross_cell)!!)
                 } else {
                     findViewById<View>(resources.getIdentifier(StringLookup.decode("", "") + (crossRow - offset), StringLookup.decode("", ""), context.packageName))?.let { views.add(it) }
                     findViewById<View>(resources.getIdentifier(StringLookup.decode("", "") + (crossRow + offset), StringLookup.decode("", ""), context.packageName))?.let { views.add(it) }
@@ -125,7 +125,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun animateCell() {
-        val centerView = findViewById<View>(R.id.cross_cell)
+        val centerView = findViewById<View>(R.id.cross_cell)!!
         ShakeAnimator.createTranslateShake(centerView).start()
     }
 

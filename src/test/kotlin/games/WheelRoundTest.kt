@@ -1,0 +1,37 @@
+package games
+
+import com.b.w.mobile.ui.pwheel.PrizeWheelFragmentViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The prize wheel's counters (PrizeWheelFragmentViewModel): a spin spends a ticket and counts toward the treasure
+ * boxes; with no tickets left PrizeWheelFragment's spin button stops at ticketCount 0 until an ad refills them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WheelRoundTest {
+    @Test
+    fun spinWithAndWithoutTickets() {
+        val app = gameApp()
+        val viewModel = PrizeWheelFragmentViewModel(app)
+        val tickets = viewModel.ticketCount.value
+        viewModel.spin()
+        assertEquals(tickets - 1, viewModel.ticketCount.value)
+        assertEquals(1, viewModel.spinCount.value)
+        assertEquals(1, viewModel.progressItems.value[0].state)
+        viewModel.unlockSlot(1)
+        assertEquals(2, viewModel.progressItems.value[0].state)
+
+        // Spend the rest: no tickets, no spin (the fragment's guard); an ad reward refills them.
+        repeat(viewModel.ticketCount.value) { viewModel.spin() }
+        assertEquals(0, viewModel.ticketCount.value)
+        val bonus = viewModel.bonusCount.value
+        viewModel.refillTickets()
+        assertEquals(5, viewModel.ticketCount.value)
+        assertEquals(bonus - 1, viewModel.bonusCount.value)
+        // The counters are the day's: a new ViewModel reads them back.
+        assertEquals(tickets, PrizeWheelFragmentViewModel(app).spinCount.value)
+    }
+}
