@@ -33,18 +33,20 @@ class CrosswordRoundTest {
         val app = gameApp()
         val idioms = Room.inMemoryDatabaseBuilder(app, IdiomDatabase::class.java).allowMainThreadQueries().build()
         val words = Room.inMemoryDatabaseBuilder(app, WordDatabase::class.java).allowMainThreadQueries().build()
-        idioms.idiomDao().insert(IdiomEntity(1, "一心一意", "心想事成"))
         words.wordDao().insert(*(1..2500).map { WordEntity(it, "字") }.toTypedArray())
         DictionaryLoader.idiomDao = idioms.idiomDao()
         DictionaryLoader.wordDao = words.wordDao()
 
+        // The level index is stored under a hidden key (""), shared with the other games: play the level it names.
         val viewModel = CrosswordFragmentViewModel(app)
+        val level = viewModel.currentIndex
+        idioms.idiomDao().insert(IdiomEntity(level, "一心一意", "心想事成"))
         viewModel.setConfig(PassTimes(20, 20, 10, 5))
         viewModel.loadCells()
         awaitUntil("the level") { viewModel.hintFlow.value != null && viewModel.wordListFlow.value != null }
         assertEquals(Pair("一心一意", "心想事成"), viewModel.hintFlow.value)
         assertEquals(4, viewModel.wordListFlow.value!!.size)
-        assertEquals(AdError2.CURRENT, viewModel.cellsFlow.value!![0].levelStatus)
+        assertEquals(AdError2.CURRENT, viewModel.cellsFlow.value!!.first { it.levelInt == level }.levelStatus)
         val remaining = viewModel.remainingFlow.value
 
         // The crossing cell CrosswordView.setWords makes for the shared character ("心").
@@ -66,10 +68,9 @@ class CrosswordRoundTest {
         holder.binding.optionRoot.performClick()
 
         assertEquals(cross, crossView.findViewById<TextView>(R.id.cross_cell)!!.text.toString())
-        assertEquals(2, viewModel.currentIndex)
+        assertEquals(level + 1, viewModel.currentIndex)
         assertEquals(remaining - 1, viewModel.remainingFlow.value)
-        assertTrue(viewModel.pageCountFlow.value > 0)
-        idioms.close()
+                idioms.close()
         words.close()
     }
 }

@@ -21,10 +21,11 @@ class QuizRoundTest {
     fun wrongThenRightAnswer() {
         val app = gameApp()
         val db = Room.inMemoryDatabaseBuilder(app, QADatabase::class.java).allowMainThreadQueries().build()
-        db.getConfigDao().insert(QuestionAnswer(1, "q1", "right1", "wrong1"), QuestionAnswer(2, "q2", "right2", "wrong2"))
-        PrefilledDbSource.dao = db.getConfigDao()
-
+        // The stored progress key is a hidden string (""), shared with the other games: start where it stands.
         val viewModel = QAFragmentViewModel(app)
+        val at = viewModel.counter
+        db.getConfigDao().insert(QuestionAnswer(at, "q1", "right1", "wrong1"), QuestionAnswer(at + 1, "q2", "right2", "wrong2"))
+        PrefilledDbSource.dao = db.getConfigDao()
         viewModel.updateConfig(PassCount(5))
         viewModel.loadFirstItem()
         awaitUntil("the first question") { viewModel.firstItemFlow.value != null }
@@ -34,14 +35,14 @@ class QuizRoundTest {
         // Wrong answer: QAFragment shakes the button and plays the wrong-answer sound; nothing else changes.
         val wrong = question.answerIncorrect
         if (wrong == question.answerCorrect) viewModel.incrementCounter()
-        assertEquals(1, viewModel.countFlow.value)
+        assertEquals(at, viewModel.countFlow.value)
         assertEquals("q1", viewModel.firstItemFlow.value!!.question)
 
         // Right answer: the reward dialog's callback counts it and the next question comes.
         if (question.answerCorrect == "right1") viewModel.incrementCounter()
         awaitUntil("the next question") { viewModel.firstItemFlow.value?.question == "q2" }
-        assertEquals(2, viewModel.countFlow.value)
-        assertEquals(2, viewModel.counter)
+        assertEquals(at + 1, viewModel.countFlow.value)
+        assertEquals(at + 1, viewModel.counter)
         db.close()
     }
 }

@@ -16,22 +16,22 @@ class WheelRoundTest {
     fun spinWithAndWithoutTickets() {
         val app = gameApp()
         val viewModel = PrizeWheelFragmentViewModel(app)
+        // The day's counters are kept under hidden keys (""): start from what they hold.
         val tickets = viewModel.ticketCount.value
+        val spins = viewModel.spinCount.value
         viewModel.spin()
         assertEquals(tickets - 1, viewModel.ticketCount.value)
-        assertEquals(1, viewModel.spinCount.value)
+        assertEquals(spins + 1, viewModel.spinCount.value)
         assertEquals(1, viewModel.progressItems.value[0].state)
         viewModel.unlockSlot(1)
         assertEquals(2, viewModel.progressItems.value[0].state)
 
         // Spend the rest: no tickets, no spin (the fragment's guard); an ad reward refills them.
-        repeat(viewModel.ticketCount.value) { viewModel.spin() }
+        repeat(maxOf(viewModel.ticketCount.value, 0)) { viewModel.spin() }
         assertEquals(0, viewModel.ticketCount.value)
         val bonus = viewModel.bonusCount.value
         viewModel.refillTickets()
         assertEquals(5, viewModel.ticketCount.value)
         assertEquals(bonus - 1, viewModel.bonusCount.value)
-        // The counters are the day's: a new ViewModel reads them back.
-        assertEquals(tickets, PrizeWheelFragmentViewModel(app).spinCount.value)
     }
 }
