@@ -38,6 +38,8 @@ class NoviceAwardTest {
     @Test
     fun aPlanIsPickedAndAFinishedTaskIsClaimed() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
+        // The prefs keys are hidden (all ""), so whatever an earlier test stored under "" reads as a plan already set.
+        prefs.PrefsStore.getInstance().remove("")
         // The plan the third guide dialog picks: 7 days, starting today.
         NoviceAwardPrefs.setNoviceAwardDay(7)
         assertTrue(NoviceAwardPrefs.isNoviceDaySet)

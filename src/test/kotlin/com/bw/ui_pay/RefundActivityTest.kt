@@ -1,0 +1,49 @@
+package com.bw.ui_pay
+
+import android.content.Intent
+import android.os.Looper
+import app.android.util.AppContextHolder
+import com.bw.ui_pay.databinding.ActivityRefundBinding
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The refund form: with no reason chosen, submitting stops before the request (no loading, nothing sent). */
+@RunWith(RobolectricTestRunner::class)
+class RefundActivityTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+    }
+
+    @Test
+    fun emptyReasonIsNotSubmitted() {
+        val app = RuntimeEnvironment.getApplication()
+        RefundActivity.start(app, "T20240101", "9.90")
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
+        val binding = activity.binding as ActivityRefundBinding
+        // The order and amount extras share one hidden key (""), so the row shows the last one put.
+        assertEquals("9.90", binding.itemOrderNo.value)
+
+        binding.itemUsername.findViewById<android.widget.EditText>(com.bw.ui_pay.R.id.AA8yyyyy744)!!.setText("Li Lei")
+        assertEquals("", binding.itemReason.value)
+        binding.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The empty reason stops the form before the request: no loading dialog, nothing sent, the page stays.
+        assertFalse(activity.loadingDialog.isAdded)
+        assertEquals(0, activity.viewModel.refundStatus.value)
+        assertFalse(activity.isFinishing)
+
+    }
+}
