@@ -19,6 +19,7 @@ import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as StringDecoder
 import app.android.util.AndroidUtils
 import app.webview.WebPageOpener
+import app.anim.view.parseHiddenColor
 
 class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
 
@@ -33,7 +34,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initViews() {
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("", "")), true)
+        StatusBarUtils.setStatusBarColor(this, parseHiddenColor(StringDecoder.decode("", "")), true)
 
         (binding.toolbar.layoutParams as ConstraintLayout.LayoutParams).also {
             it.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
