@@ -1,0 +1,122 @@
+package com.b.w.mob.ui.home
+
+import android.content.ComponentName
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.TrafficStats
+import android.os.Looper
+import android.widget.TextView
+import app.android.util.AppContextHolder
+import app.netspeed.NetSpeedService
+import com.b.w.mob.ui.home.databinding.FragmentPureWifiHomeBinding
+import com.b.w.mob.ui.home.normal.n.PureWifiHomeActivity
+import com.b.w.mob.ui.home.normal.n.WifiOptActivity
+import com.b.w.mob.ui.home.normal.n.WifiOptSuccessActivity
+import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowTrafficStats
+import prefs.PrefsStore
+import java.time.Duration
+
+/** The Wi-Fi tools through the app's screens: an optimise flow to its success page, the traffic monitor's totals. */
+@RunWith(RobolectricTestRunner::class)
+class WifiToolsTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+    }
+
+    private fun registerHiddenService(context: Context, service: Any) {
+        var base: Context = context
+        while (base is ContextWrapper) base = base.baseContext
+        Shadow.extract<ShadowContextImpl>(base).setSystemService("", service)
+    }
+
+    /** Runs the main looper's clock forward in steps, giving background work (Lottie's loads, Dispatchers.IO) real time. */
+    private fun runUntil(maxSteps: Int = 200, done: () -> Boolean) {
+        repeat(maxSteps) {
+            if (done()) return
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+    }
+
+    @Test
+    fun anOptimiseRunsScanAndOptimiseWithoutAdsAndOpensTheSuccessPage() {
+        // No ad strategy here: the interstitial and the reward ad fail, so the progress goes on past 90% by itself,
+        // the finish animation (its asset name is hidden) ends at once and the success page opens.
+        val controller = Robolectric.buildActivity(WifiOptActivity::class.java, Intent()).setup()
+        val activity = controller.get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        runUntil { next = shadowOf(activity).peekNextStartedActivityForResult()?.intent; next != null }
+
+        assertNotNull("success page started", next)
+        assertEquals(WifiOptSuccessActivity::class.java.name, next!!.component!!.className)
+        assertEquals("100%", activity.binding.optProgressText.text.toString())
+
+        // The success page: done closes it with the result the list waits for.
+        val success = Robolectric.buildActivity(WifiOptSuccessActivity::class.java, next).setup().get()
+        success.binding.successButton.performClick()
+        assertEquals(1001, shadowOf(success).resultCode)
+        app.clearNextStartedActivities()
+    }
+
+    @Test
+    fun theTrafficMonitorAddsEachSecondsRxAndTxToTodaysTotalAndStartsTheServiceWithTheOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(true)
+        // The fragment binds NetSpeedService: Robolectric hands it the binder of a service built here.
+        val app = RuntimeEnvironment.getApplication()
+        // The service's notifier and the fragment's network check ask for their system services by hidden names (""):
+        // each context the code asks gets the real service under that name.
+        registerHiddenService(app, app.getSystemService(NotificationManager::class.java)!!)
+        val serviceIntent = Intent(app, NetSpeedService::class.java)
+        val service = Robolectric.buildService(NetSpeedService::class.java, serviceIntent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            serviceIntent, ComponentName(app, NetSpeedService::class.java), service.onBind(serviceIntent))
+        // Today's total is kept under a hidden key: "" here, which every hidden key of the app shares (other screens
+        // and tests write there), so the test starts it at 0.
+        PrefsStore.getInstance().putLong("", 0)
+        ShadowTrafficStats.setTotalRxBytes(10_000)
+        ShadowTrafficStats.setTotalTxBytes(5_000)
+        val controller = Robolectric.buildActivity(PureWifiHomeActivity::class.java, Intent())
+        registerHiddenService(controller.get(), app.getSystemService(ConnectivityManager::class.java)!!)
+        val activity = controller.setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PureWifiHomeFragment>().single()
+        val binding = fragment.binding as FragmentPureWifiHomeBinding
+
+        // The first second (a real second: the loop runs on Dispatchers.IO) only takes the counters' start values;
+        // its totals, emitted last, say it is over. Then 2048 bytes down and 1024 up in the next one.
+        runUntil { binding.totalTxText.text.toString() == "0" }
+        assertEquals("0", binding.rxSpeedText.text.toString())
+        ShadowTrafficStats.setTotalRxBytes(12_048)
+        ShadowTrafficStats.setTotalTxBytes(6_024)
+        runUntil { binding.totalTxText.text.toString() == "3.0" && PrefsStore.getInstance().getLong("", 0) == 3072L }
+
+        assertEquals("2.0", binding.rxSpeedText.text.toString())
+        assertEquals("1.0", binding.txSpeedText.text.toString())
+        assertEquals("3.0", (binding.totalRxText as TextView).text.toString())
+        assertEquals(3072L, PrefsStore.getInstance().getLong("", 0))
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(NetSpeedService::class.java.name, started.component!!.className)
+    }
+}
