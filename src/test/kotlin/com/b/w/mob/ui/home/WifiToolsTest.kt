@@ -63,6 +63,8 @@ class WifiToolsTest {
     fun anOptimiseRunsScanAndOptimiseWithoutAdsAndOpensTheSuccessPage() {
         // No ad strategy here: the interstitial and the reward ad fail, so the progress goes on past 90% by itself,
         // the finish animation (its asset name is hidden) ends at once and the success page opens.
+        // (Both failures come from AdSlotLoader's load on Dispatchers.IO; a listener added after that load ended was once
+        // never told, which stalled this flow at 90%.)
         val controller = Robolectric.buildActivity(WifiOptActivity::class.java, Intent()).setup()
         val activity = controller.get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
