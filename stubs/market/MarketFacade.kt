@@ -1,7 +1,7 @@
 /*
  * Stand-in for the analytics SDK's attribution part (market.MarketFacade). The SDK is the
  * product's own analytics library and is not on Maven Central. This plain stand-in talks to
- * no server, so no login it waits for ever completes: the callbacks are kept and not called.
+ * no server, so each login it is asked for fails: the callback's onFailure, on the main thread.
  */
 package market
 
@@ -24,6 +24,7 @@ object MarketFacade {
         @Synchronized
         fun loginWith(callback: LoginCallback?) {
             if (callback != null) loginCallbacks.add(callback)
+            if (callback != null) android.os.Handler(android.os.Looper.getMainLooper()).post { callback.onFailure() }
         }
     }
 }

@@ -60,7 +60,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         startedCount++
 
-        if (activity is BaseActivity && !activity.isFullScreen) {
+        if (activity is BaseActivity && !activity.isFullScreen()) {
             foregroundCount++
         }
     }
@@ -71,14 +71,14 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         if (startedCount > 0) {
             startedCount--
 
-            if (activity is BaseActivity && !activity.isFullScreen) {
+            if (activity is BaseActivity && !activity.isFullScreen()) {
                 if (foregroundCount > 0) foregroundCount--
             }
         }
 
         // No started activity left in the app's own process
-        if (activity !is BaseActivity || !activity.isFullScreen) {
-            if (startedCount == 0 && AndroidUtils.processName == activity.packageName) {
+        if (activity !is BaseActivity || !activity.isFullScreen()) {
+            if (startedCount == 0 && AndroidUtils.getProcessName() == activity.packageName) {
                 if (broadcastEnabled) {
                     activity.sendBroadcast(Intent(activity.packageName + Strings.decode("", "")))
                 } else {

@@ -2,10 +2,10 @@ package app.api
 
 import android.app.Application
 import android.content.Context
-import app.image.ImageLoader
+import app.report.AdRequestInfo
 
 interface AppModule {
     fun attach(app: Application)
-    fun setup(app: Application)
-    fun createReporter(context: Context): ImageLoader
+    fun onCreate(app: Application)
+    fun createReporter(context: Context): AdRequestInfo
 }

@@ -15,6 +15,7 @@ internal object AppLauncher {
 
     fun checkReady(): Boolean {
         AnalyticsFacade.getSdkConfig().refresh()
-        return FeatureFlags.isEnabled()
+        // Ready = the agreement was accepted at an earlier start (setLaunchFlag, in the Loading state).
+        return FeatureFlags.isEnabled() && PrefsStore.getInstance().getBoolean(LAUNCH_KEY, false)
     }
 }

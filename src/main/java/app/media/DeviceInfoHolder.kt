@@ -27,6 +27,18 @@ object DeviceInfoHolder {
     @JvmStatic
     fun isRestricted(): Boolean = false
 
+    /** In the restricted mode, whether MainActivity has its third tab. */
+    @JvmStatic
+    fun hasExtraTab(): Boolean = false
+
+    /** The SDK knows this device (its id is there). */
+    @JvmStatic
+    fun hasDeviceInfo(): Boolean = getDeviceId().isNotEmpty()
+
+    /** The device's info has passed its validity. */
+    @JvmStatic
+    fun isExpired(): Boolean = false
+
     /** The device's Android id, or "" before the app context is there. */
     @SuppressLint("HardwareIds")
     @JvmStatic

@@ -22,7 +22,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.SystemClock;
 
-import androidx.lifecycle.ExtAppLifecycleObserver;
+import androidx.lifecycle.ApplicationLifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider;
@@ -131,7 +131,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
             LogFactory.forTag(StringLookup.get("", "")).d(
                     StringLookup.get("", "") + f5 + StringLookup.get("", "") + getInstance());
 
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(ExtAppLifecycleObserver.Companion_2.getSINGLETON());
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationLifecycleObserver.SINGLETON);
 
             ScreenSubscriptions.shared.registerSubscriptions();
 

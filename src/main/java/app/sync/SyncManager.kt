@@ -21,6 +21,11 @@ object SyncManager {
     val elapsedSinceServerOffset: Long
         get() = System.currentTimeMillis() - serverTimeOffset
 
+    /** Counts the interval from now (AppInitializer at start): the first refresh waits for it. */
+    fun setLastRefreshTime() {
+        lastRefreshTime = elapsedSinceServerOffset
+    }
+
     fun refresh(ignoreInterval: Boolean = false) {
         val now = elapsedSinceServerOffset
         if (now - lastRefreshTime > REFRESH_INTERVAL_MS || ignoreInterval) {

@@ -13,6 +13,6 @@ class ActivityProviderImpl : ActivityProvider {
      * 获取当前活动的 Activity
      * ActivityProvider 的实现
      */
-    override val currentActivity: Activity?
-        get() = ActivityTracker.instance.currentActivity
+    override fun getCurrentActivity(): Activity? =
+        ActivityTracker.instance.currentActivity
 }

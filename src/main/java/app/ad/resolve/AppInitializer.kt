@@ -7,17 +7,12 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ad.keys.KsAdFactory
-import ad.topon.status.AnythinkSdkInitializer
-import app.ads.base.AdBaseFactory
-import app.ads.gdt.GdtAdFactory
-import app.ads.provider.AdProvider
 import app.analytics.facade.AnalyticsConfig
 import app.analytics.facade.AnalyticsFacade
 import app.analytics.facade.InitCallback
-import app.android.util.AndroidUtils
+import app.android.util.AndroidUtils.isMainProcess
 import app.android.util.AppContextHolder
-import app.obsatix.AssetDecoder
+import com.mobile.assetsfog.decode.AssetDecoder
 import app.bridge.AdBridgeStub
 import app.channel.ChannelManager
 import app.api.ActivityTracker
@@ -32,9 +27,12 @@ import app.report.AdRequestInfo
 import app.report.ChannelStrategy
 import app.report.handler.ReportHandlers
 import app.stats.StatsAgent
-import app.sync.DataSyncManager
+import app.sync.SyncManager as DataSyncManager
 import app.user.UserIdentity
-import wechat.login.WechatLoginManager
+import SyraLio.AdBase
+import ads.cluster.PrivacyConfig
+import ads.cluster.TrackListener
+import app.media.DeviceInfoHolder
 import com.b.w.mobile.ui.core.R
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
@@ -59,7 +57,7 @@ class AppInitializer : AppModule {
      */
     override fun attach(application: Application) {
         // 仅在主进程中初始化日志和上下文
-        if (AndroidUtils.isMainProcess(application)) {
+        if (application.isMainProcess()) {
             LoggerConfig.install(LoggerConfig.ConfigBuilder().apply { printable = false })
             AppContextHolder.init(application)
         }
@@ -88,7 +86,7 @@ class AppInitializer : AppModule {
      */
     override fun onCreate(application: Application) {
         // 仅在主进程中初始化 SDK
-        if (AndroidUtils.isMainProcess(application)) {
+        if (application.isMainProcess()) {
             val channelManager = ChannelManager
             channelManager.init(application, appKey)
 
@@ -112,24 +110,24 @@ class AppInitializer : AppModule {
             ProcessLifecycleOwner.get().lifecycle
                 .addObserver(ApplicationLifecycleObserver.SINGLETON)
 
-            DataSyncManager.instance.setLastRefreshTime()
+            DataSyncManager.setLastRefreshTime()
 
             AppLogger.log(StringLookup.decode("", "") + Build.MANUFACTURER)
 
             // 构建分析 SDK 配置
             val redirectBuilder = AnalyticsConfig.Builder()
-                .setPkgName(StringLookup.decode("", ""))
-            redirectBuilder.debug = false
-            redirectBuilder.privacyOAID = appKey == channelManager.getStrategy()
-                    || StringLookup.decode("", "") == channelManager.getStrategy()
+                .withPkgName(StringLookup.decode("", ""))
+            redirectBuilder.isDebug = false
+            redirectBuilder.privacyOAID = appKey == channelManager.resolveChannel()
+                    || StringLookup.decode("", "") == channelManager.resolveChannel()
             val analyticsBuilder = redirectBuilder
-                .setAppName(ResourceText.getString(R.string.AA503a9aaaa))
-                .setChannel(channelManager.getStrategy())
+                .withAppName(ResourceText.getString2(R.string.AA503a9aaaa))
+                .withChannel(channelManager.resolveChannel())
 
             // 初始化分析 SDK
             AnalyticsFacade.initSdk(
                 application,
-                AnalyticsConfig(analyticsBuilder),
+                analyticsBuilder.build(),
                 MapProvider(),
                 object : InitCallback {
                     override fun onInitialized() {
@@ -138,9 +136,9 @@ class AppInitializer : AppModule {
                         ScreenEventReceiver.register(application)
                         CrashReport.setDeviceId(
                             application,
-                            AnalyticsFacade.getDeviceInfo().identity().getDeviceId()
+                            DeviceInfoHolder.getDeviceId()
                         )
-                        AnalyticsFacade.getDeviceInfo().identity()
+                        AnalyticsFacade.getSdkConfig().refresh()
                         CrashReport.setUserId(
                             application,
                             UserIdentity.getUserId()
@@ -151,16 +149,16 @@ class AppInitializer : AppModule {
             // 构建广告配置
             val adBuilder = AdConfig.Builder()
                 .setAppName(application.getString(neo.android.ctscroge.tjb.R.string.A9rrrAr765r))
-                .setAppKey(channelManager.getStrategy())
+                .setAppKey(channelManager.resolveChannel())
             adBuilder.debug = false
             val adConfigBuilder = adBuilder
-                .setPrivacyConfig(DeviceInfoProvider())
+                .setPrivacyConfig(joined<PrivacyConfig>("app.ad.resolve.DeviceInfoProvider") ?: PrivacyConfig())
                 .setActivityGetter(ActivityProviderImpl())
-                .setTrackListener(AdReportListener())
+                .apply { joined<TrackListener>("app.ad.resolve.AdReportListener")?.let { setTrackListener(it) } }
 
             // 尝试加载本地配置
             try {
-                val bytes = AssetDecoder.readAsset(
+                val bytes = AssetDecoder.loadDecryptedAsset(
                     AppContextHolder.context!!,
                     StringLookup.decode("", "")
                 )
@@ -172,20 +170,20 @@ class AppInitializer : AppModule {
 
             // 构建并注册广告 SDK
             val config = AdConfig(adConfigBuilder)
-            AdSdk.registerSdk(application, config)
+            AdSdk.init(application, config)
 
             // 注册不同广告 SDK 的工厂类
             val adSdk = AdSdk
-            adSdk.registerAdWorkshop(2, GdtAdFactory())
-            adSdk.registerAdWorkshop(3, AdProvider())
-            adSdk.registerAdWorkshop(5, KsAdFactory())
-            adSdk.registerAdWorkshop(1002, AnythinkSdkInitializer())
-            adSdk.registerAdWorkshop(1001, AdBaseFactory())
+            joined<AdBase>("app.ads.gdt.GdtAdFactory")?.let { adSdk.registerAdWorkshop(2, it) }
+            joined<AdBase>("app.ads.provider.AdProvider")?.let { adSdk.registerAdWorkshop(3, it) }
+            joined<AdBase>("app.ad.keys.KsAdFactory")?.let { adSdk.registerAdWorkshop(5, it) }
+            joined<AdBase>("ad.topon.status.AnythinkSdkInitializer")?.let { adSdk.registerAdWorkshop(1002, it) }
+            joined<AdBase>("app.ads.base.AdBaseFactory")?.let { adSdk.registerAdWorkshop(1001, it) }
 
             // 配置崩溃上报
             val strategy = CrashReport.UserStrategy(application)
             strategy.setDeviceModel(Build.MODEL.lowercase(Locale.getDefault()))
-            strategy.setAppChannel(ChannelManager.getStrategy())
+            strategy.setAppChannel(ChannelManager.resolveChannel())
             strategy.setAppVersion(StringLookup.decode("", ""))
             strategy.setAppPackageName(StringLookup.decode("", ""))
 
@@ -193,13 +191,24 @@ class AppInitializer : AppModule {
             CrashReport.setIsDevelopmentDevice(application, false)
             CrashReport.initCrashReport(
                 application,
-                ResourceText.getString(R.string.A9b9bbAbb),
+                ResourceText.getString2(R.string.A9b9bbAbb),
                 false,
                 strategy
             )
-            WechatLoginManager.state = StringLookup.decode("", "")
+            joinedObject("wechat.login.WechatLoginManager")?.let { it.javaClass.getMethod("setState", String::class.java).invoke(it, StringLookup.decode("", "")) }
         }
     }
+
+    /**
+     * The ad networks' workshops and track listener, the device-info provider (UserManager) and WeChat's
+     * login manager come into the build with the ad networks' part (issue 4): until they are in, they are
+     * looked up by name here and left out when absent. Once they are built, these become direct calls again.
+     */
+    private inline fun <reified T> joined(className: String): T? =
+        runCatching { Class.forName(className).getDeclaredConstructor().newInstance() as T }.getOrNull()
+
+    private fun joinedObject(className: String): Any? =
+        runCatching { Class.forName(className).getField("INSTANCE").get(null) }.getOrNull()
 
     /**
      * 伴生对象，持有初始化状态

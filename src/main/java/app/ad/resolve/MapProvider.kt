@@ -8,12 +8,12 @@ import app.analytics.facade.TrackConfig
  */
 class MapProvider : TrackConfig {
     // 事件参数
-    override fun getEventParams(): MutableMap<String, Any?> {
-        return LinkedHashMap<String, Any?>()
+    override fun getEventParams(): MutableMap<String, Any> {
+        return LinkedHashMap<String, Any>()
     }
 
     // 自定义参数
-    override fun getCustomParams(): MutableMap<String, Any?> {
-        return LinkedHashMap<String, Any?>()
+    override fun getCustomParams(): MutableMap<String, Any> {
+        return LinkedHashMap<String, Any>()
     }
 }

@@ -5,6 +5,7 @@ class AnalyticsConfig private constructor(Builder: Builder) {
     private val pkgName: String? = Builder.pkgName
     private val channel: String? = Builder.channel
     private val appKey: String? = Builder.appKey
+    private val appName: String? = Builder.appName
     private val debug: Boolean = Builder.isDebug
     private val privacyOAID: Boolean = Builder.privacyOAID
     private val autoObserveScreen: Boolean = Builder.autoObserveScreen
@@ -15,6 +16,8 @@ class AnalyticsConfig private constructor(Builder: Builder) {
         get() = autoObserveScreen
 
     fun getAppKey(): String? = appKey
+
+    fun getAppName(): String? = appName
 
     fun getChannel(): String? {
         return channel
@@ -38,6 +41,7 @@ class AnalyticsConfig private constructor(Builder: Builder) {
 
     class Builder {
         var appKey: String? = null
+        var appName: String? = null
         var autoObserveScreen: Boolean = true
 
         var channel: String? = null
@@ -49,6 +53,11 @@ class AnalyticsConfig private constructor(Builder: Builder) {
 
         fun withAppKey(appKey: String): Builder {
             this.appKey = appKey
+            return this
+        }
+
+        fun withAppName(appName: String): Builder {
+            this.appName = appName
             return this
         }
 

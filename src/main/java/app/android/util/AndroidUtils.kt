@@ -53,9 +53,9 @@ object AndroidUtils {
 
     @JvmStatic
     fun getProcessName(): String {
-        val rawBytes = FileInputStream(NativeString.get("", "")).buffered(8192).use { inputStream ->
+        val rawBytes = runCatching { FileInputStream(NativeString.get("", "")).buffered(8192).use { inputStream ->
             inputStream.readBytes()
-        }
+        } }.getOrElse { return android.app.Application.getProcessName() } // the process file unreadable: ask the framework
         // Strip the trailing NUL padding before decoding
         val cleanBytes = rawBytes.dropLastWhile { it == 0.toByte() }.toByteArray()
         return String(cleanBytes)

@@ -6,11 +6,11 @@ import androidx.lifecycle.repeatOnLifecycle
 
 internal suspend fun BaseLauncherActivity.runAdLifecycle(adFlyweight: AdAdapter) {
     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        adFlyweight.show(
+        adFlyweight.show2(
             this@runAdLifecycle,
             binding.container,
             this@runAdLifecycle
         )
-        progressController.finishProgress()
+        progressController.toggleCrawl()
     }
 }

@@ -7,11 +7,11 @@ import app.ad.resolve.StringLookup
 
 internal class AdLoadCallback(private val activity: BaseLauncherActivity) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        AnalyticsHub.logEvent(activity.pageNameOf() + StringLookup.lookup("", ""))
+        AnalyticsHub.logEvent(activity.getPageName() + StringLookup.lookup("", ""))
         activity.launchAd = adFlyweight
     }
 
     override fun onAdFailed() {
-        AnalyticsHub.logEvent(activity.pageNameOf() + StringLookup.lookup("", ""))
+        AnalyticsHub.logEvent(activity.getPageName() + StringLookup.lookup("", ""))
     }
 }

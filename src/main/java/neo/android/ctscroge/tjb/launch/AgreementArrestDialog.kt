@@ -8,18 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup
-import span.ColorClickableSpan
+import app.ui.animation2.ColoredClickableSpan as ColorClickableSpan
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.databinding.DialogAgreementArrestBinding
 
 class AgreementArrestDialog : BaseAgreementArrestDialog<DialogAgreementArrestBinding>(), View.OnClickListener {
 
-    override fun getDialogWidth(): Int {
-        return resources.getDimension(2131165611).toInt()
+    override fun getWindowWidth(): Int {
+        return resources.getDimension(R.dimen.dialogWidth).toInt()
     }
 
-    override fun setupAgreementText() {
-        setTouchOutsideEnabled(false)
+    override fun setupViews() {
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
         val spannableString = SpannableString(getString(R.string.agreement_arrest_content))
         // Make each keyword found in the text open its page when tapped

@@ -1,13 +1,13 @@
 package neo.android.ctscroge.tjb.launch
 
-import strategy.StrategyCallback
+import ads.strategy.LoginCallback as StrategyCallback
 
 internal class AgreementCallback(private val activity: BaseLauncherActivity) : StrategyCallback {
     override fun onSuccess() {
-        activity.startLaunchOf()
+        activity.startLaunch()
     }
 
     override fun onFailure() {
-        activity.startLaunchOf()
+        activity.startLaunch()
     }
 }

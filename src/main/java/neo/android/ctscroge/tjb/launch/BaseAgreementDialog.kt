@@ -7,13 +7,13 @@ import androidx.viewbinding.ViewBinding
 import com.b.w.mobile.ui.core.BaseDialog
 import com.app.mobile.ui.core.launcher.LauncherState
 import com.app.mobile.ui.core.launcher.LauncherViewModel
-import com.b.w.mobile.ui.core.web.WebActivity
+import neo.android.ctscroge.tjb.launch.WebPages as WebActivity
 import neo.android.ctscroge.tjb.R
 import app.ad.resolve.StringLookup
 
 /**发现协议弹窗 */
 abstract class BaseAgreementDialog<VB : ViewBinding> : BaseDialog<VB>() {
-    override fun getTitleText(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 

@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class BooleanCollector(private val activity: BaseLauncherActivity) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        if (value) activity.collectLaunchStateOf()
+        if (value) activity.collectLaunchState()
     }
 }

@@ -1,7 +1,7 @@
 package neo.android.ctscroge.tjb.launch
 
-import resolve.InitState
+import app.ad.resolve.AppInitializer
 
 internal suspend fun BaseLauncherActivity.watchInitializedFlag() {
-    InitState.initializedFlow.collect(BooleanCollector(this))
+    AppInitializer.getInitializedFlow().collect(BooleanCollector(this))
 }

@@ -8,10 +8,9 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.b.w.mob.ui.home.normal.n.WifiWljsOptActivity
 import app.analytics.facade.AnalyticsFacade
-import feature.FeatureSwitch
-import app.home.data.HomeConfig
+import app.media.FeatureFlags as FeatureSwitch
+import app.home.data.isGuideShown
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
@@ -21,20 +20,20 @@ import app.process.VivoPushProvider
 import app.shortcut.ShortcutHelper
 import app.ad.resolve.StringLookup
 import app.api.ActivityTracker
-import user.UserInfo
+import app.user.UserIdentity as UserInfo
 
 open class LauncherActivity : BaseLauncherActivity() {
 
     override fun onProgress(progress: Int) {
-        getBinding().progressBar.progress = progress
+        binding.progressBar.progress = progress
         if (progress < 80) {
-            getBinding().progressText.text =
+            binding.progressText.text =
                 getString(R.string.launch_progress_early, progress)
         } else if (progress < 90) {
-            getBinding().progressText.text =
+            binding.progressText.text =
                 getString(R.string.launch_progress_late, progress)
         } else {
-            getBinding().progressText.text =
+            binding.progressText.text =
                 getString(R.string.launch_progress_final, progress)
         }
     }
@@ -52,10 +51,10 @@ open class LauncherActivity : BaseLauncherActivity() {
 
     override fun onLaunchReady() {
         VivoPushProvider.getInstance().initializePush(applicationContext, true, true)
-        AnalyticsFacade.getSdkConfig().ensureLoaded()
+        AnalyticsFacade.getSdkConfig().refresh()
         VivoPushProvider.getInstance().updateAttribution(applicationContext, FeatureSwitch.isEnabled())
-        AnalyticsFacade.getSdkConfig().ensureLoaded()
-        VivoPushProvider.getInstance().bindAlias(applicationContext, UserInfo.getUserId().toString())
+        AnalyticsFacade.getSdkConfig().refresh()
+        VivoPushProvider.getInstance().bindAlias2(applicationContext, UserInfo.getUserId().toString())
     }
 
     override fun proceedToMain() {
@@ -63,23 +62,23 @@ open class LauncherActivity : BaseLauncherActivity() {
         lifecycleScope.launch {
             delay(700)
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                AnalyticsFacade.getSdkConfig().ensureLoaded()
+                AnalyticsFacade.getSdkConfig().refresh()
                 if (!FeatureSwitch.isEnabled()) {
                     delay(300)
                 }
-                val isBackground = ActivityTracker.getTrackerLazy().isBackground
+                val isBackground = ActivityTracker.instance.foregroundCount
                 if (isBackground > 1 && !ShortcutHelper.getInstance().hasPendingIntent()) {
                     finish()
                     return@repeatOnLifecycle
                 }
 
-                AnalyticsFacade.getSdkConfig().ensureLoaded()
-                val isWifiConnected = FeatureSwitch.isEnabled() && NetworkUtils.instance.isWifiConnected(this@LauncherActivity)
+                AnalyticsFacade.getSdkConfig().refresh()
+                val isWifiConnected = FeatureSwitch.isEnabled() && NetworkUtils.isWifiConnected(this@LauncherActivity)
                 if (isWifiConnected) {
-                    if (HomeConfig.isGuideShown()) {
+                    if (isGuideShown()) {
                         val taskStackBuilder = TaskStackBuilder.create(this@LauncherActivity)
                         val intent1 = getMainIntent(this@LauncherActivity)
-                        val intent2 = Intent(this@LauncherActivity, WifiWljsOptActivity::class.java).apply {
+                        val intent2 = Intent().setClassName(this@LauncherActivity, "com.b.w.mob.ui.home.normal.n.WifiWljsOptActivity").apply {
                             putExtra(StringLookup.decode("", ""), 4)
                             putExtra(StringLookup.decode("", ""), StringLookup.decode("", ""))
                         }

@@ -2,7 +2,7 @@ package neo.android.ctscroge.tjb.launch
 
 import android.content.Intent
 import app.analytics.facade.AnalyticsFacade
-import feature.FeatureSwitch
+import app.media.FeatureFlags as FeatureSwitch
 import kotlinx.coroutines.delay
 import neo.android.ctscroge.tjb.main.MainActivity
 import app.shortcut.ShortcutHelper
@@ -10,12 +10,12 @@ import app.ad.resolve.StringLookup
 import app.api.ActivityTracker
 
 internal suspend fun mainLaunchCoroutine(activity: BaseLauncherActivity) {
-    AnalyticsFacade.getSdkConfig().ensureLoaded()
+    AnalyticsFacade.getSdkConfig().refresh()
     if (!FeatureSwitch.isEnabled()) {
         delay(300)
     }
 
-    val isBackground = ActivityTracker.getTrackerLazy().isBackground
+    val isBackground = ActivityTracker.instance.foregroundCount
     if (isBackground > 1 && !ShortcutHelper.getInstance().hasPendingIntent()) {
         activity.finish()
         return
@@ -24,7 +24,7 @@ internal suspend fun mainLaunchCoroutine(activity: BaseLauncherActivity) {
     val mainIntent = Intent(activity, MainActivity::class.java).apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        putExtra(StringLookup.decode("", ""), activity.getLaunchChannel())
+        putExtra("distribution", activity.getLaunchChannel())
     }
     activity.startActivity(mainIntent)
     activity.finish()

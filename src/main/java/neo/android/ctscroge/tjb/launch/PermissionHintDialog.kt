@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.b.w.mobile.ui.core.BaseDialog
-import device.ScreenUtils
+import app.device.ScreenUtils
 import neo.android.ctscroge.tjb.databinding.DialogPermissionHintBinding
 import app.ad.resolve.StringLookup
 import app.android.util.spToPx
@@ -30,6 +30,6 @@ class PermissionHintDialog : BaseDialog<DialogPermissionHintBinding>() {
     }
 
     override fun getWindowWidth(): Int {
-        return (ScreenUtils.getScreenWidth(requireContext()) - 70f.spToPx(requireContext())).toInt()
+        return (ScreenUtils.getScreenWidth() - 70f.spToPx(requireContext())).toInt()
     }
 }

@@ -4,13 +4,13 @@ import com.app.mobile.ui.core.launcher.LauncherState
 import app.analytics.facade.AnalyticsFacade
 import kotlinx.coroutines.flow.FlowCollector
 import app.ad.resolve.StringLookup
-import tracking.TrackingHelper
+import app.launch.AppLauncher as TrackingHelper
 
 internal class StateCollector(private val activity: BaseLauncherActivity) : FlowCollector<LauncherState> {
     override suspend fun emit(value: LauncherState) {
         when {
             value == LauncherState.Home -> {
-                activity.agreementDialogOf().show(
+                activity.agreementDialog.show(
                     activity.supportFragmentManager,
                     StringLookup.lookup("", "")
                 )
@@ -28,12 +28,12 @@ internal class StateCollector(private val activity: BaseLauncherActivity) : Flow
                 activity.onLaunchReady()
             }
             value == LauncherState.Error -> {
-                activity.agreementArrestDialogOf().show(
+                activity.agreementArrestDialog.show(
                     activity.supportFragmentManager,
                     StringLookup.lookup("", "")
                 )
             }
-            value == LauncherState.Finished -> activity.finish()
+            value == LauncherState.Exit -> activity.finish()
         }
     }
 }

@@ -10,8 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ad.resolve.StringLookup
 import app.android.util.ToastHelper
-import app.progress.DeviceVersion
-import span.ColorClickableSpan
+import app.ui.animation2.ColoredClickableSpan as ColorClickableSpan
 import com.app.mobile.ui.core.launcher.LauncherViewModel
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.databinding.DialogAgreementBinding
@@ -21,16 +20,16 @@ class AgreementDialog : BaseAgreementDialog<DialogAgreementBinding>(), View.OnCl
 
     val viewModel: LauncherViewModel by activityViewModels()
 
-    override fun getDialogWidth(): Int {
-        return resources.getDimension(2131165611).toInt()
+    override fun getWindowWidth(): Int {
+        return resources.getDimension(R.dimen.dialogWidth).toInt()
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun setupViews() {
-        setClickInvalid(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
         binding.agreeButton.setOnClickListener(this)
         binding.disagreeButton.setOnClickListener(this)
@@ -73,9 +72,7 @@ class AgreementDialog : BaseAgreementDialog<DialogAgreementBinding>(), View.OnCl
                 onAgreeClicked()
                 dismissAllowingStateLoss()
             } else {
-                DeviceVersion.reportEvent("", "",
-                    ToastHelper.shared
-                )
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
         } else if (v == binding.disagreeButton) {
             v?.isClickable = false

@@ -6,4 +6,5 @@ sealed class LauncherState {
     object Home : LauncherState()
     object Ready : LauncherState()
     object Error : LauncherState()
+    object Exit : LauncherState()
 }

@@ -2,7 +2,7 @@ package com.app.mobile.ui.core.launcher
 
 import prefs.PrefsStore
 import app.ad.resolve.StringLookup as Strings
-import ads.AdHelper
+import app.analytics.facade.AnalyticsFacade as AdHelper
 import app.channel.ChannelManager
 import app.media.DeviceInfoHolder
 import app.launch.AppLauncher
@@ -36,7 +36,7 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
     fun canShowSplash(needSplashAd: Boolean): Boolean {
         if (needSplashAd && isPrivacyAccepted) {
             val sdkConfig = AdHelper.getSdkConfig()
-            sdkConfig.ensureInitialized()
+            sdkConfig.refresh()
             if (DeviceInfoHolder.hasDeviceInfo() && !DeviceInfoHolder.isExpired()) {
                 return true
             }
@@ -53,7 +53,7 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
     fun canShowChannelSplash(needSplashAd: Boolean): Boolean {
         if (needSplashAd) {
             val sdkConfig = AdHelper.getSdkConfig()
-            sdkConfig.ensureInitialized()
+            sdkConfig.refresh()
             if (DeviceInfoHolder.hasDeviceInfo() || ChannelManager.resolveChannel() == Strings.decode("", "")) {
                 return true
             }
@@ -64,7 +64,7 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
     fun shouldShowSplash(): Boolean {
         if (isColdLaunch) {
             val sdkConfig = AdHelper.getSdkConfig()
-            sdkConfig.ensureInitialized()
+            sdkConfig.refresh()
             if (DeviceInfoHolder.hasDeviceInfo() && !DeviceInfoHolder.isBlocked() && !DeviceInfoHolder.isExpired()) {
                 return true
             }
@@ -80,7 +80,7 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
     fun isSplashReady(): Boolean {
         val isReady = if (isColdLaunch) {
             val sdkConfig = AdHelper.getSdkConfig()
-            sdkConfig.ensureInitialized()
+            sdkConfig.refresh()
             if (DeviceInfoHolder.hasDeviceInfo() && !DeviceInfoHolder.isBlocked() && !DeviceInfoHolder.isExpired()) {
                 true
             } else {

@@ -1,0 +1,102 @@
+package neo.android.ctscroge.tjb.main
+
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.widget.ViewPager2
+import app.ad.resolve.StringLookup
+import com.b.w.mobile.ui.core.BaseActivity
+import kotlinx.coroutines.launch
+import neo.android.ctscroge.tjb.R
+import neo.android.ctscroge.tjb.databinding.ActivityMainBinding
+import tab.TabItem
+
+/**
+ * The main screen: the tabs MainActivityViewModel.loadTabs decides, their pages in a ViewPager2
+ * (MainViewPagerAdapter) over a tab bar. Started by the launcher with the "distribution" extra (the
+ * install channel). Back shows QuitHintDialog (written for it) when it is in the build, else leaves.
+ */
+class MainActivity : BaseActivity() {
+
+    override val pageName: String
+        get() = StringLookup.lookup("", "")
+
+    override val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+
+    override val viewModel: MainActivityViewModel by viewModels()
+
+    /** The channel the launcher handed over. */
+    var distribution: String? = null
+        private set
+
+    private val pagerAdapter by lazy { MainViewPagerAdapter(this) }
+
+    override fun initViews() {
+        distribution = intent.getStringExtra(EXTRA_DISTRIBUTION)
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = selectTab(position)
+        })
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBack(this)
+        })
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.tabs.collect { showTabs(it) }
+            }
+        }
+        viewModel.loadTabs()
+    }
+
+    private fun showTabs(tabs: List<TabItem>) {
+        pagerAdapter.items = tabs
+        pagerAdapter.notifyDataSetChanged()
+        binding.viewPager.offscreenPageLimit = tabs.size.coerceAtLeast(1)
+        binding.tabBar.removeAllViews()
+        tabs.forEachIndexed { index, tab ->
+            val item = TextView(this).apply {
+                gravity = Gravity.CENTER
+                textSize = 12f
+                text = tab.title
+                setCompoundDrawablesWithIntrinsicBounds(0, tab.icon, 0, 0)
+                setOnClickListener { binding.viewPager.setCurrentItem(index, false) }
+            }
+            binding.tabBar.addView(item, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        }
+        selectTab(binding.viewPager.currentItem)
+    }
+
+    private fun selectTab(position: Int) {
+        for (i in 0 until binding.tabBar.childCount) {
+            val item = binding.tabBar.getChildAt(i) as TextView
+            item.isSelected = i == position
+            item.setTextColor(ContextCompat.getColor(this, if (i == position) R.color.tab_text_selected else R.color.tab_text))
+        }
+    }
+
+    private fun onBack(callback: OnBackPressedCallback) {
+        val quitHint = runCatching {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, QUIT_HINT_DIALOG) as DialogFragment
+        }.getOrNull()
+        if (quitHint != null) {
+            quitHint.show(supportFragmentManager, StringLookup.lookup("", ""))
+        } else {
+            callback.isEnabled = false
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    companion object {
+        const val EXTRA_DISTRIBUTION = "distribution"
+
+        /** QuitHintDialog waits on the reward-task layer (TaskHub); it is named so MainActivity builds without it. */
+        private const val QUIT_HINT_DIALOG = "neo.android.ctscroge.tjb.main.QuitHintDialog"
+    }
+}
