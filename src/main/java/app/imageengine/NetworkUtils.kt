@@ -78,7 +78,7 @@ object NetworkUtils {
 
     fun isWifiConnected(ctx: Context): Boolean {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(StringLookup.decode("", "")) as? ConnectivityManager ?: return false // hidden service name: no manager
         if (Build.VERSION.SDK_INT >= 23) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.ad.resolve.AppInitializer
 import app.api.AppModule
+import app.context.AppContext
 import app.device.ScreenUtils
 import app.report.AdRequestInfo
 
@@ -20,6 +21,8 @@ class WifiApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        // CacheProvider caches the app context before onCreate on a device; a host that starts no providers gets it here.
+        AppContext.instance.appContext = this
         appModule.attach(this)
     }
 

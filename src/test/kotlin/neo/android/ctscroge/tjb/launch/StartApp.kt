@@ -1,0 +1,83 @@
+package neo.android.ctscroge.tjb.launch
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.time.Duration
+import neo.android.ctscroge.tjb.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command's host (an example, not a test; README: `mvn -B -ntp test -Dtest=StartApp`): starts the
+ * app as Android does (the manifest's Application, then its launcher activity), taps the agreement's agree
+ * button, lets the launch run, and for each screen prints the activity and its texts and writes a PNG to
+ * target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class StartApp {
+    private val app = RuntimeEnvironment.getApplication()
+    private val out = File("target/screens").apply { mkdirs() }
+
+    @Test
+    fun start() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcherClass = Class.forName(launch.component!!.className) as Class<Activity>
+        val launcher = Robolectric.buildActivity(launcherClass, launch).setup().get() as FragmentActivity
+        run(Duration.ofMillis(500))
+        show("1-launcher", launcher, launcher.window.decorView)
+
+        val agreement = launcher.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+        if (agreement != null) {
+            val window = agreement.requireDialog().window!!.decorView
+            show("2-agreement", launcher, window)
+            window.findViewById<View>(R.id.agree_button)!!.performClick()
+        }
+        // Let the launch run; the system's permission request (no component of the app) is passed over.
+        var next: Intent? = null
+        for (i in 0 until 100) {
+            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
+            if (next != null) break
+            run(Duration.ofMillis(100))
+        }
+        println("== the launcher started ${next!!.component!!.className}, finishing: ${launcher.isFinishing}")
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        run(Duration.ofMillis(500))
+        show("3-main", main, main.window.decorView)
+    }
+
+    private fun run(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
+
+    private fun show(name: String, activity: Activity, root: View) {
+        println("== ${activity.javaClass.name} ($name)")
+        texts(root).forEach { println("   $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
