@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.ad.resolve.StringLookup
+import app.shortcut.ShortcutHelper
 import com.b.w.mobile.ui.core.BaseActivity
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
@@ -53,6 +54,10 @@ class MainActivity : BaseActivity() {
             }
         }
         viewModel.loadTabs()
+        // The uninstall shortcut (joined here: nothing set it): it opens UninstallLauncherActivity.
+        ShortcutHelper.getInstance().setDynamicShortcuts2(this, listOf(android.content.pm.ShortcutInfo.Builder(this, "uninstall")
+            .setShortLabel(getString(R.string.uninstall_shortcut)).setIntent(ShortcutHelper.getInstance()
+                .createUninstallIntent(neo.android.ctscroge.tjb.launch.UninstallLauncherActivity::class.java, this)).build()))
     }
 
     private fun showTabs(tabs: List<TabItem>) {

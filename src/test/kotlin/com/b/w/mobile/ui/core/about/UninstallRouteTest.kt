@@ -2,6 +2,11 @@ package com.b.w.mobile.ui.core.about
 
 import android.os.Looper
 import app.android.util.AppContextHolder
+import app.shortcut.ShortcutHelper
+import java.time.Duration
+import neo.android.ctscroge.tjb.R
+import neo.android.ctscroge.tjb.launch.UninstallLauncherActivity
+import neo.android.ctscroge.tjb.main.MainActivity
 import com.b.w.mobile.ui.core.web.WebActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -23,6 +28,25 @@ class UninstallRouteTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.init(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+    }
+
+    @Test
+    fun theUninstallShortcutsLauncherOpensMainActivityAndTheRetentionScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        // The intent the uninstall shortcut carries.
+        val intent = ShortcutHelper.getInstance().createUninstallIntent(UninstallLauncherActivity::class.java, app)
+        val launcher = Robolectric.buildActivity(UninstallLauncherActivity::class.java, intent).setup().get()
+        assertTrue(launcher.binding.titleText.text.toString().endsWith(launcher.getString(R.string.prevent_uninstall_tip)))
+
+        // No ad for its slot here: it goes on at once (after its 300 ms), MainActivity under the retention screen.
+        val started = mutableListOf<String>()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component!!.className }
+        }
+        // (Newest first: the retention screen over MainActivity.)
+        assertEquals(listOf(PreventUninstallActivity::class.java.name, MainActivity::class.java.name), started)
+        assertTrue(launcher.isFinishing)
     }
 
     @Test
