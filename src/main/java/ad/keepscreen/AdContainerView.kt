@@ -41,9 +41,9 @@ class AdContainerView @JvmOverloads constructor(
     }
 
     fun updateScreenFlags() {
-        AnalyticsFacade.getSdkConfig().load()
+        AnalyticsFacade.getSdkConfig().refresh()
         if (DeviceInfoHolder.isScreenOn()) {
-            AnalyticsFacade.getSdkConfig().load()
+            AnalyticsFacade.getSdkConfig().refresh()
             if (!DeviceInfoHolder.isKeyguardLocked()) {
                 val showCount =
                     PrefsStore.getInstance().getInt(SHOW_COUNT_KEY, 0)

@@ -1,6 +1,8 @@
 package app.media
 
 import android.annotation.SuppressLint
+import android.app.KeyguardManager
+import android.os.PowerManager
 import android.provider.Settings
 import app.android.util.AppContextHolder
 
@@ -26,6 +28,15 @@ object DeviceInfoHolder {
 
     @JvmStatic
     fun isRestricted(): Boolean = false
+
+    /** The screen is on (the keep-screen ad view shows only then); false before the app context is there. */
+    @JvmStatic
+    fun isScreenOn(): Boolean =
+        AppContextHolder.context?.getSystemService(PowerManager::class.java)?.isInteractive ?: false
+
+    @JvmStatic
+    fun isKeyguardLocked(): Boolean =
+        AppContextHolder.context?.getSystemService(KeyguardManager::class.java)?.isKeyguardLocked ?: false
 
     /** The device's Android id, or "" before the app context is there. */
     @SuppressLint("HardwareIds")

@@ -10,7 +10,8 @@ import androidx.core.app.proto.UserLogin
 import admanager.AdManager
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
-import economy.write
+import app.economy.write
+import account.MessageFormatter
 import app.api.FlowUtils
 import app.api.TypeResolver
 import logging.Logger
@@ -203,17 +204,17 @@ object UserManager {
                 "", responseDescriptor, grpcMessage, responseDescriptor
               )
                     .catch {
-                        userInfoCallback?.onFailure()
+                        userInfoCallback?.onUserInfoFailed()
                     }
                     .collect { response ->
                         if (response.getCode() == 200) {
                             Logger.log(Strings.decode("", ""))
                             PrefsStore.getInstance().putBytes(Strings.decode("", ""), response.getData().getValue().toByteArray())
                             userInfoFlow.value = GetUinfo.GetUserInfoResp.parseFrom(response.getData().getValue().toByteArray())
-                            userInfoCallback?.onSuccess(userInfoFlow.value!!)
+                            userInfoCallback?.onUserInfoLoaded(userInfoFlow.value!!)
                         } else {
                             Logger.log(Strings.decode("", ""))
-                            userInfoCallback?.onFailure()
+                            userInfoCallback?.onUserInfoFailed()
                         }
                     }
         }

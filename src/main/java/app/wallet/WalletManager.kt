@@ -8,21 +8,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
-import app.analytics.facade.AdHelper
 import app.android.util.AppContextHolder
 import app.api.TypeResolver
 import app.api.FlowUtils
 import app.device.request.ApiSigner
 import app.device.request.CommonParamsProvider
 import app.flow.DataFlows
-import app.http.HttpRequest
+import app.http.DataSourceRegistry
 import logging.Logger as AdLogger
-import app.media.PlacementStore
+import app.media.DeviceInfoHolder
 import app.reward.config.PositionedTaskReward
 import app.reward.config.TaskReward
 import app.reward.model.TaskInfo
-import app.task.TaskManager
-import app.time.Clock
+import app.sync.SyncManager
 import app.vip.UserManager
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
@@ -194,31 +192,31 @@ object WalletManager {
             UserManager.userInfoFlow.value?.openid ?: ""
         ).put(
             StringLookup.lookup("", ""),
-            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { PlacementStore.DeviceInfoHolder.getDeviceId() }
+            DeviceInfoHolder.getDeviceId()
         ).put(
             StringLookup.lookup("", ""),
             JSONObject()
                 .put(StringLookup.lookup("", ""), localCash)
                 .toString()
         )
-        val param = HttpRequest.paramsFor(
+        val param = DataSourceRegistry.request(
             StringLookup.lookup("", "")
-        ).add(
+        ).addParam(
             StringLookup.lookup("", ""),
             AppContextHolder.context!!.packageName
-        ).add(
+        ).addParam(
             StringLookup.lookup("", ""),
             UserManager.userInfoFlow.value?.openid ?: ""
-        ).add(
+        ).addParam(
             StringLookup.lookup("", ""),
-            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { Clock.currentTimeMillis() }
-        ).add(
+            SyncManager.elapsedSinceServerOffset.toString()
+        ).addParam(
             StringLookup.lookup("", ""),
             JSONObject()
                 .put(StringLookup.lookup("", ""), localCash)
                 .toString()
         )
-        DataFlows.request(param, TypeResolver.resolveType(String::class.java))
+        DataFlows.toFlow(param, TypeResolver.resolveType(String::class.java)).catch { }
             .collect {
 
             }
@@ -233,24 +231,24 @@ object WalletManager {
             UserManager.userInfoFlow.value?.openid ?: ""
         ).put(
             StringLookup.lookup("", ""),
-            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { PlacementStore.DeviceInfoHolder.getDeviceId() }
+            DeviceInfoHolder.getDeviceId()
         )
-        val param = HttpRequest.paramsFor(
+        val param = DataSourceRegistry.request(
             StringLookup.lookup("", "")
-        ).add(
+        ).addParam(
             StringLookup.lookup("", ""),
             AppContextHolder.context!!.packageName
-        ).add(
+        ).addParam(
             StringLookup.lookup("", ""),
             UserManager.userInfoFlow.value?.openid ?: ""
-        ).add(
+        ).addParam(
             StringLookup.lookup("", ""),
-            AdHelper.AnalyticsFacade.getSdkConfig().androidId.let { Clock.currentTimeMillis() }
+            SyncManager.elapsedSinceServerOffset.toString()
         )
-        DataFlows.request(
+        DataFlows.toFlow(
             param,
             TypeResolver.resolveType(String::class.java)
-        ).collect { }
+        ).catch { }.collect { }
     }
 
     suspend fun fetchPaymentPolicy(walletConfigCallback: DrawResultCallback? = null) {
@@ -285,12 +283,12 @@ object WalletManager {
             .setOpenid(UserManager.userInfoFlow.value?.openid ?: "")
             .setWithdrawalType(1)
             .setFlag(walletItemData.flag)
-            .setAmount((walletItemData.cash * TaskManager.taskConfig.ratio).toInt())
-            .setGoldAmount(((walletItemData.cash * TaskManager.taskConfig.ratio) / 10000.0f).toInt())
+            .setAmount((walletItemData.cash * TaskHub.taskManager.ratio).toInt())
+            .setGoldAmount(((walletItemData.cash * TaskHub.taskManager.ratio) / 10000.0f).toInt())
             .setTaskId(StringLookup.lookup("", ""))
             .setDesc(
                 AppContextHolder.context!!.resources.getString(
-                    packageInfo.applicationInfo.labelRes
+                    packageInfo.applicationInfo!!.labelRes
                 ) + StringLookup.lookup("", "")
             )
             .setPayMode(1)

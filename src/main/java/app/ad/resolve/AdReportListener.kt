@@ -85,7 +85,7 @@ class AdReportListener : TrackListener {
             }
         }
         if (adApiType == 100 || adApiType == 400) {
-            UserManager.updateEcpm(price)
+            UserManager.requestLoadEcpm(price)
         }
     }
 
@@ -162,7 +162,7 @@ class AdReportListener : TrackListener {
             )
         }
         if (adApiType == 100 || adApiType == 200 || adApiType == 300 || adApiType == 400) {
-            UserManager.updateEcpm(price)
+            UserManager.requestLoadEcpm(price)
             if (!loadedReported) {
                 loadedReported = true
                 AnalyticsFacade.reportAdPrice(adType, adSource, adCode, price)

@@ -9,16 +9,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.api.AppConfigManager
 import kotlinx.coroutines.launch
 import app.android.util.AppContextHolder
-import wallet.WithdrawItem
+import app.wallet.WithdrawItem
 
 object WithdrawItemDB {
 
+    // The file name is a hidden string; Room takes no blank name, so an unnamed table lives in memory.
     private val database: WithdrawItemDatabase by lazy {
-        Room.databaseBuilder(
+        val name = A812A8xxxxx_2.A1318bbbAbb("", "")
+        (if (name.isBlank()) Room.inMemoryDatabaseBuilder(AppContextHolder.requireContext(), WithdrawItemDatabase::class.java)
+        else Room.databaseBuilder(
             AppContextHolder.requireContext(),
             WithdrawItemDatabase::class.java,
-            A812A8xxxxx_2.A1318bbbAbb("", "")
-        ).addCallback(databaseCallback).build()
+            name
+        )).addCallback(databaseCallback).build()
     }
 
     private val databaseCallback = object : RoomDatabase.Callback() {
@@ -26,7 +29,7 @@ object WithdrawItemDB {
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
             ProcessLifecycleOwner.get().lifecycleScope.launch {
-                val amounts = AppConfigManager.getConfig().amounts.let {
+                val amounts = AppConfigManager.getRewardConfig().hugeCashItems.let {
                     if (it.isNullOrEmpty()) {
                         null
                     } else {
