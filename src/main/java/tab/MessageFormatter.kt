@@ -1,18 +1,21 @@
 package tab
 
+import androidx.fragment.app.Fragment
 import neo.android.ctscroge.tjb.R
+import neo.android.ctscroge.tjb.main.PureHomeFragment
+import neo.android.ctscroge.tjb.main.PureWiFiToolsBoxFragment
+import neo.android.ctscroge.tjb.main.SettingFragment
 
 /**
  * Makes MainActivity's tabs from the titles MainActivityViewModel.loadTabs gives (their text is hidden, so
  * the tabs go by position): the Wi-Fi list home, the tools box and the settings, the restricted ("pure")
  * mode's pages written for MainActivity in its package; two titles (restricted, no extra tab) make the
- * home and the settings. The pages are named by class: the main tabs' part brings them into the build, and
- * until it does each tab shows a placeholder page (TabPlaceholderFragment).
+ * home and the settings.
  */
 object MessageFormatter {
-    private const val HOME = "neo.android.ctscroge.tjb.main.PureHomeFragment"
-    private const val TOOLS_BOX = "neo.android.ctscroge.tjb.main.PureWiFiToolsBoxFragment"
-    private const val SETTINGS = "neo.android.ctscroge.tjb.main.SettingFragment"
+    private val HOME: () -> Fragment = { PureHomeFragment() }
+    private val TOOLS_BOX: () -> Fragment = { PureWiFiToolsBoxFragment() }
+    private val SETTINGS: () -> Fragment = { SettingFragment() }
 
     @JvmStatic
     fun createTabs(titles: List<String>): List<TabItem> {

@@ -9,10 +9,9 @@ import androidx.fragment.app.Fragment
  */
 class TabItem(
     val title: String,
-    val fragmentClassName: String,
+    private val page: () -> Fragment,
     @DrawableRes val icon: Int,
 ) {
     val fragment: Fragment
-        get() = runCatching { Class.forName(fragmentClassName).getDeclaredConstructor().newInstance() as Fragment }
-            .getOrElse { TabPlaceholderFragment.newInstance(fragmentClassName) }
+        get() = page()
 }

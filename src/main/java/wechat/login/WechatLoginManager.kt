@@ -41,7 +41,7 @@ object WechatLoginManager {
      */
     private val wxApi: IWXAPI? by lazy {
         appId?.let { id ->
-            WXAPIFactory.createWXAPI(AppContext.context!!, id, false)
+            WXAPIFactory.createWXAPI(AppContext.instance.getContext(), id, false)
         }
     }
     

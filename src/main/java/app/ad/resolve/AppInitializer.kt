@@ -29,7 +29,11 @@ import app.report.handler.ReportHandlers
 import app.stats.StatsAgent
 import app.sync.SyncManager as DataSyncManager
 import app.user.UserIdentity
-import SyraLio.AdBase
+import app.ad.keys.KsAdFactory
+import ad.topon.status.AnythinkSdkInitializer
+import app.ads.base.AdBaseFactory
+import app.ads.gdt.GdtAdFactory
+import ad.adapter.AdProvider
 import ads.cluster.PrivacyConfig
 import ads.cluster.TrackListener
 import app.media.DeviceInfoHolder
@@ -154,7 +158,7 @@ class AppInitializer : AppModule {
             val adConfigBuilder = adBuilder
                 .setPrivacyConfig(joined<PrivacyConfig>("app.ad.resolve.DeviceInfoProvider") ?: PrivacyConfig())
                 .setActivityGetter(ActivityProviderImpl())
-                .apply { joined<TrackListener>("app.ad.resolve.AdReportListener")?.let { setTrackListener(it) } }
+                .setTrackListener(AdReportListener())
 
             // 尝试加载本地配置
             try {
@@ -174,11 +178,11 @@ class AppInitializer : AppModule {
 
             // 注册不同广告 SDK 的工厂类
             val adSdk = AdSdk
-            joined<AdBase>("app.ads.gdt.GdtAdFactory")?.let { adSdk.registerAdWorkshop(2, it) }
-            joined<AdBase>("app.ads.provider.AdProvider")?.let { adSdk.registerAdWorkshop(3, it) }
-            joined<AdBase>("app.ad.keys.KsAdFactory")?.let { adSdk.registerAdWorkshop(5, it) }
-            joined<AdBase>("ad.topon.status.AnythinkSdkInitializer")?.let { adSdk.registerAdWorkshop(1002, it) }
-            joined<AdBase>("app.ads.base.AdBaseFactory")?.let { adSdk.registerAdWorkshop(1001, it) }
+            adSdk.registerAdWorkshop(2, GdtAdFactory())
+            adSdk.registerAdWorkshop(3, AdProvider())
+            adSdk.registerAdWorkshop(5, KsAdFactory())
+            adSdk.registerAdWorkshop(1002, AnythinkSdkInitializer())
+            adSdk.registerAdWorkshop(1001, AdBaseFactory())
 
             // 配置崩溃上报
             val strategy = CrashReport.UserStrategy(application)
@@ -200,9 +204,8 @@ class AppInitializer : AppModule {
     }
 
     /**
-     * The ad networks' workshops and track listener, the device-info provider (UserManager) and WeChat's
-     * login manager come into the build with the ad networks' part (issue 4): until they are in, they are
-     * looked up by name here and left out when absent. Once they are built, these become direct calls again.
+     * The device-info provider and WeChat's login manager are not in the build yet (see the README): until
+     * they are, they are looked up by name here and left out when absent; then these become direct calls again.
      */
     private inline fun <reified T> joined(className: String): T? =
         runCatching { Class.forName(className).getDeclaredConstructor().newInstance() as T }.getOrNull()

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsHub
 import com.app.mobile.ui.core.launcher.LauncherState
 import com.app.mobile.ui.core.launcher.LauncherViewModel
 import com.b.w.mobile.ui.core.BaseDialog
-import neo.android.ctscroge.tjb.launch.WebPages as WebActivity
+import com.b.w.mobile.ui.core.web.WebActivity
 import neo.android.ctscroge.tjb.R
 
 abstract class BaseAgreementArrestDialog<VB : ViewBinding> : BaseDialog<VB>() {

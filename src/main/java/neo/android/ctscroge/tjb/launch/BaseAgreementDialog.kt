@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.b.w.mobile.ui.core.BaseDialog
 import com.app.mobile.ui.core.launcher.LauncherState
 import com.app.mobile.ui.core.launcher.LauncherViewModel
-import neo.android.ctscroge.tjb.launch.WebPages as WebActivity
+import com.b.w.mobile.ui.core.web.WebActivity
 import neo.android.ctscroge.tjb.R
 import app.ad.resolve.StringLookup
 

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsHub
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Intent
+import com.b.w.mob.ui.home.normal.n.WifiWljsOptActivity
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -78,7 +79,7 @@ open class LauncherActivity : BaseLauncherActivity() {
                     if (isGuideShown()) {
                         val taskStackBuilder = TaskStackBuilder.create(this@LauncherActivity)
                         val intent1 = getMainIntent(this@LauncherActivity)
-                        val intent2 = Intent().setClassName(this@LauncherActivity, "com.b.w.mob.ui.home.normal.n.WifiWljsOptActivity").apply {
+                        val intent2 = Intent(this@LauncherActivity, WifiWljsOptActivity::class.java).apply {
                             putExtra(StringLookup.decode("", ""), 4)
                             putExtra(StringLookup.decode("", ""), StringLookup.decode("", ""))
                         }
