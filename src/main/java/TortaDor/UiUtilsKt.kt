@@ -4,8 +4,7 @@ import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.bw.ui_pay.pay.PaySuccessEvent
 import app.ad.resolve.StringLookup as StringDecoder
-import numbers.hasFraction
-import templating.TemplateStrings
+import app.android.util.hasFraction
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,14 +18,14 @@ fun formatElapsedTime(seconds: Long): String {
     val hours = seconds / 3600
     val days = seconds / 86400
     return if (days > 0) {
-        TemplateStrings.build("", "", StringBuilder().append(days))
+        StringBuilder().append(days).append(StringDecoder.decode("", "")).toString()
     } else {
-        TemplateStrings.build("", "", StringBuilder().append(hours))
+        StringBuilder().append(hours).append(StringDecoder.decode("", "")).toString()
     }
 }
 
 fun Float.formatNumber(): String {
-    return if (hasFraction(this)) {
+    return if (hasFraction()) {
         toString()
     } else {
         toInt().toString()

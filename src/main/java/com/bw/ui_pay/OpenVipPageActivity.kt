@@ -20,22 +20,22 @@ import com.bw.ui_pay.pay.PayResponse
 import com.bw.ui_pay.pay.VipTradeData
 import com.youth.banner.indicator.CircleIndicator
 import app.ad.resolve.StringLookup as StringDecoder
-import helper.formatPrice
-import helper.postPaySuccessEvent
-import helper.setClickableSegment
-import helper.setTwoColoredClickableSegments
-import helper.vipTypeName
+import TortaDor.formatNumber
+import TortaDor.postPaySuccessEvent
+import TortaDor.setColoredClickableSegment
+import TortaDor.setTwoColoredClickableSegments
+import TortaDor.payTypeLabel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogUtil
+import logging.Logger as LogUtil
 import statusbar.StatusBarUtils
-import tips.ToastUtils
-import app.android.util.TimeUtils
-import util.addSpacingDecoration
-import util.createPulseAnimator
-import util.dpToPxInt
-import util.getColorCompat
+import app.android.util.ToastHelper
+import app.android.util.formatDate
+import app.android.util.addSpacingDecoration
+import app.android.util.createPulseAnimator
+import app.android.util.dpToPxInt
+import app.android.util.getColorCompat
 import app.android.util.hideView
 import app.android.util.showView
 import app.vip.VipManager
@@ -74,7 +74,7 @@ class OpenVipPageActivity : BaseActivity() {
             }
         }
 
-        adapter.setOnItemSelected { data, _ ->
+        adapter.onItemSelected = { data, _ ->
             bindGoods(data)
         }
         viewBinding.recyclerView.addSpacingDecoration(3, 8.dpToPxInt())
@@ -101,7 +101,7 @@ class OpenVipPageActivity : BaseActivity() {
                         viewBinding.recyclerView.layoutManager = layoutManager
                         adapter.setItems(goods)
                         if (goods[0].gtype == 1) {
-                            renewPrice = formatPrice(goods[0].gpriceRenew)
+                            renewPrice = goods[0].gpriceRenew.formatNumber()
                         }
                         adapter.selectItem(goods[0], 0)
                     }
@@ -115,14 +115,14 @@ class OpenVipPageActivity : BaseActivity() {
                     if(it!=null) {
                         startPayment(it)
                     }else{
-                        ToastUtils.show(StringDecoder.decode("", ""))
+                        ToastHelper.showText(StringDecoder.decode("", ""))
                         AnalyticsHub.logError(StringDecoder.decode("", ""))
                     }
                 }
             }
         }
         showDialog()
-        vipViewModel.getVipGoods()
+        vipViewModel.loadVipGoods()
         initBanner()
     }
 
@@ -132,42 +132,34 @@ class OpenVipPageActivity : BaseActivity() {
             val orderInfo = data.tradeNo
             val result: Map<String, String> = payTask.payV2(orderInfo, true)
             LogUtil.log(StringDecoder.decode("", "") + "$result")
-            val payResult = PayResponse.parse(result)
+            val payResult = PayResponse.parseRawResult(result)
             val money = payResult.result.alipay_trade_app_pay_response.total_amount
-            val type = vipTypeName(data.vipGood.gtype)
+            val type = payTypeLabel(data.vipGood.gtype)
             val payStatus = payResult.resultStatus
             withContext(Dispatchers.Main) {
                 when (payStatus) {
                     StringDecoder.decode("", "") -> {
                         AnalyticsHub.logEvent(StringDecoder.decode("", "") + data.vipGood.gtype + StringDecoder.decode("", ""))
                         // Refresh the membership info, then show the success dialog with the new expiry time
-                        VipManager.activateVip { vipResp ->
+                        VipManager.fetchVipInfo { vipResp ->
                             if(vipResp.userType == data.vipGood.gtype || (vipResp.userType==4 && data.vipGood.gtype>vipResp.userType)) {
                                 if(vipResp.userType==4&& data.vipGood.gtype>vipResp.userType){
                                     showPaySuccess(
                                         money,
-                                        TimeUtils.formatDate(
-                                            VipManager.getExpireTime(data.vipGood.gtype),
-                                            StringDecoder.decode("", "")
-                                        ),
+                                        (VipManager.getExpireTime() * 1000L).formatDate(StringDecoder.decode("", "")),
                                         type
                                     )
                                 }else {
                                     showPaySuccess(
                                         money,
-                                        TimeUtils.formatDate(
-                                            vipResp.expireTime * 1000L,
-                                            StringDecoder.decode("", "")
-                                        ),
+                                        (vipResp.expireTime * 1000L).formatDate(StringDecoder.decode("", "")),
                                         type
                                     )
                                 }
                             }else if(vipResp.userType==4||data.vipGood.gtype>vipResp.userType){
                                 showPaySuccess(
                                     money,
-                                    TimeUtils.formatDate(
-                                        VipManager.getExpireTime(data.vipGood.gtype), StringDecoder.decode("", "")
-                                    ),
+                                    (VipManager.getExpireTime() * 1000L).formatDate(StringDecoder.decode("", "")),
                                     type
                                 )
                             }
@@ -190,10 +182,10 @@ class OpenVipPageActivity : BaseActivity() {
             viewBinding.noteText2.showView()
             viewBinding.priceButton.text = buildString {
                 append(StringDecoder.decode("", ""))
-                append(formatPrice(data.gpriceRenew))
+                append(data.gpriceRenew.formatNumber())
                 append(StringDecoder.decode("", ""))
             }
-            viewBinding.noteText2.setTwoColoredClickableSegments(
+            setTwoColoredClickableSegments(viewBinding.noteText2,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 resources.getString(R.string.renewLink),
@@ -210,7 +202,7 @@ class OpenVipPageActivity : BaseActivity() {
             viewBinding.noteText.showView()
             viewBinding.priceButton.hideView()
             viewBinding.noteText2.hideView()
-            viewBinding.noteText.setClickableSegment(
+            setColoredClickableSegment(viewBinding.noteText,
                 StringDecoder.decode("", ""), getString(R.string.singleNote), getColorCompat(com.b.w.mobile.ui.core.R.color.link),
                 { WebActivity.open(this, getString(R.string.agreementTitle)) }
             )
@@ -226,15 +218,15 @@ class OpenVipPageActivity : BaseActivity() {
             StringDecoder.decode("", "") -> StringDecoder.decode("", "")
             else -> StringDecoder.decode("", "")
         }
-        ToastUtils.show(message)
+        ToastHelper.showText(message)
     }
 
     private fun showPaySuccess(money: String, expireTime: String, type: String) {
         PaySuccessDialog.newInstance().apply {
-            setVipType(type)
-            setAmount(money)
-            setExpireTime(expireTime)
-            setDismissCallback {
+            orderNo = type
+            amount = money
+            note = expireTime
+            dismissCallback = {
                 postPaySuccessEvent(selectedType)
                 this@OpenVipPageActivity.finish()
             }
@@ -242,17 +234,17 @@ class OpenVipPageActivity : BaseActivity() {
     }
 
     private fun shouldIntercept(): Boolean {
-        return !VipManager.isVip()&&!InterceptDialog.isShown()
+        return !VipManager.isVipNow()&&(InterceptDialog.expireTime == 0L || InterceptDialog.isExpired)
     }
 
     private fun showInterceptDialog() {
         InterceptDialog.newInstance().apply {
-            setOnCancel {
+            onCancel = {
 
                 this@OpenVipPageActivity.finish()
             }
 
-            setOnConfirm {
+            onConfirm = {
                 this@OpenVipPageActivity.viewBinding.autoRenewCheck.isChecked=true
                 this@OpenVipPageActivity.viewBinding.agreementCheck.isChecked=true
                 AnalyticsHub.logEvent(StringDecoder.decode("", ""))
@@ -269,7 +261,7 @@ class OpenVipPageActivity : BaseActivity() {
             return
         }
         if (!viewBinding.agreementCheck.isChecked) {
-            ToastUtils.show(StringDecoder.decode("", ""))
+            ToastHelper.showText(StringDecoder.decode("", ""))
             return
         }
         AnalyticsHub.logEvent(StringDecoder.decode("", "") + adapter.getSelectedGoods()?.gtype)

@@ -10,11 +10,11 @@ import app.ad.resolve.StringLookup
 import androidx.core.app.proto.VipGoodsList.VipGoods
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.bw.ui_pay.databinding.ItemVipOptionBinding
-import views.applyStrikethrough
+import app.android.util.applyStrikethrough
 import app.android.util.hideView
 import app.android.util.makeInvisible
 import app.android.util.showView
-import format.formatNumber
+import TortaDor.formatNumber
 
 /**
 * 开通vip 列表
@@ -41,7 +41,7 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
     override fun bindItem(viewBinding: ItemVipOptionBinding, position: Int) {
         val goods = items[position]
         viewBinding.contentLayout.layoutParams.width =
-            (DisplayUtils.instance.getScreenWidth() - context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.page_horizontal_margin).toInt()) / 3
+            (DisplayUtils.getScreenWidth() - context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.page_horizontal_margin).toInt()) / 3
         
         if (position == selectedIndex) {
             viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_selected)
@@ -61,10 +61,10 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
             viewBinding.firstText.hideView()
         }
         viewBinding.fifthText.text = goods.gname
-        viewBinding.fourthText.text = formatNumber(goods.gprice)
+        viewBinding.fourthText.text = goods.gprice.formatNumber()
         if (goods.gtype != 1) {
             viewBinding.thirdText.showView()
-            viewBinding.thirdText.text = "" + formatNumber(goods.gpriceOri)
+            viewBinding.thirdText.text = "" + goods.gpriceOri.formatNumber()
             viewBinding.thirdText.applyStrikethrough()
         } else {
             viewBinding.thirdText.makeInvisible()

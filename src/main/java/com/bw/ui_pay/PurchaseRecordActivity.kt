@@ -8,10 +8,11 @@ import app.android.util.showView
 import com.b.w.mobile.ui.core.BaseActivity
 import com.bw.ui_pay.databinding.ActivityMenRecordBinding
 import kotlinx.coroutines.launch
+import statusbar.StatusBarUtils
 
 class PurchaseRecordActivity : BaseActivity() {
 
-    override val recordBinding by lazy { ActivityMenRecordBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityMenRecordBinding.inflate(layoutInflater) }
 
     override val viewModel: PurchaseRecordViewModel by viewModels()
 
@@ -20,12 +21,12 @@ class PurchaseRecordActivity : BaseActivity() {
     override val pageName: String get() = StringLookup.lookup("", "")
 
     override fun initViews() {
-        setStatusBar(true)
-        recordBinding.backButton.setOnClickListener {
+        StatusBarUtils.setLightStatusBar(this, true)
+        binding.backButton.setOnClickListener {
             finish()
         }
 
-        recordBinding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Item clicks are ignored; only the action opens a refund
         adapter.setItemClickListener { item, position ->
         }
@@ -37,9 +38,9 @@ class PurchaseRecordActivity : BaseActivity() {
             viewModel.purchaseRecords.collect { records ->
                 if (records.isNotEmpty()) {
                     adapter.setItems(records)
-                    recordBinding.emptyView.hideView()
+                    binding.emptyView.hideView()
                 } else {
-                    recordBinding.emptyView.showView()
+                    binding.emptyView.showView()
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup as StringDecoder
-import util.formatFloat
-import util.getColorCompat
+import app.android.util.formatFloat
+import app.android.util.getColorCompat
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.bw.ui_pay.databinding.ItemMemRecBinding
 import androidx.core.app.proto.PurchaseRecordOuterClass.PurchaseRecord
@@ -21,7 +21,7 @@ class PurchaseRecordAdapter(context: Context) : BaseRvAdapter<PurchaseRecord, It
     }
 
     override fun bindItem(binding: ItemMemRecBinding, position: Int) {
-        val item = dataList[position]
+        val item = items[position]
 
         binding.thirdText.text = String.format(StringDecoder.decode("", ""), item.tradeNo)
         binding.fourthText.text = getTradeTypeText(item.tradeType)

@@ -24,7 +24,7 @@ class PurchaseRecordViewModel(application: Application) : BaseViewModel(applicat
             val req = PurchaseRecordOuterClass.PurchaseRecordReq.newBuilder()
                 .setCommon(CommonParamsProvider.buildCommonParams()).build()
             val get = ApiSigner.buildGetRequest(StringLookup.decode("", ""), req)
-            val responseType = TypeResolver.resolve(Response.CommonResponse::class.java)
+            val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)
             
            FlowUtils.createResponseFlow("", "", responseType, get, responseType).catch {  }.collect { res ->
                 // 处理响应数据

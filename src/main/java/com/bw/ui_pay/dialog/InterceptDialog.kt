@@ -3,13 +3,13 @@ package com.bw.ui_pay.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import anim.pulseView
-import anim.rotateView
+import app.android.util.createPulseAnimator
+import app.android.util.createRotationAnimator
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.web.WebActivity
 import com.bw.ui_pay.R
 import com.bw.ui_pay.databinding.DialogInterceptBinding
-import common.setClickableSegment
+import TortaDor.setClickableSegment
 import prefs.PrefsStore
 import app.ad.resolve.StringLookup
 import logging.Logger as DebugHub
@@ -38,15 +38,13 @@ class InterceptDialog : BaseDialog<DialogInterceptBinding>() {
 
     override fun setupViews() {
         // 不可取消
-        setDialogCancelable(false)
+        isCancelable = false
 
         // 关闭按钮动画
-        binding.closeButton.pulseView()
+        binding.closeButton.createPulseAnimator().start()
 
         // 确认按钮动画
-        binding.confirmButton.rotateView(
-            primaryDirection = true
-        ).start()
+        binding.confirmButton.createRotationAnimator().start()
 
         // 确认按钮 → 校验勾选 → 执行确认回调 → 关闭
         binding.confirmButton.setOnClickListener { onConfirmClick() }
@@ -78,9 +76,9 @@ class InterceptDialog : BaseDialog<DialogInterceptBinding>() {
      * 配置协议文字，点击可点击部分后通过 WebActivity 打开链接。
      */
     fun setupAgreementText() {
-        binding.agreementText.setClickableSegment(
-            fullText = StringLookup.lookup("", ""),
-            clickKey = getString(R.string.open_agreement)
+        setClickableSegment(binding.agreementText,
+            source = StringLookup.lookup("", ""),
+            segment = getString(R.string.open_agreement)
         ) {
             WebActivity.open(requireActivity(), getString(R.string.agreement_url))
         }

@@ -18,7 +18,7 @@ class PaySuccessDialog : BaseDialog<DialogPaySuccessBinding>() {
         fun newInstance() = PaySuccessDialog()
     }
 
-    override fun getDialogTitle(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 

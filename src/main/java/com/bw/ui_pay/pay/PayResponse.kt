@@ -4,7 +4,7 @@ import app.ad.resolve.StringLookup as Strings
 import android.text.TextUtils
 import androidx.annotation.Keep
 import logging.Logger
-import util.StatsUpdater
+import com.google.gson.Gson
 
 /**
  * 支付返回结果
@@ -40,7 +40,7 @@ data class PayResponse(
                         PayResult()
                     } else {
                         try {
-                            StatsUpdater.fromJson(resultBody, PayResult::class.java)
+                            Gson().fromJson(resultBody, PayResult::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             PayResult()
