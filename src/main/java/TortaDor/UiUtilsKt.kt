@@ -88,7 +88,8 @@ fun setClickableSegment(
     val startIndex = source.indexOf(segment)
     val endIndex = startIndex + segment.length
 
-    spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    // A hidden full text ("" here) holds no segment: show it without the link rather than throw.
+    if (startIndex >= 0) spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     textView.text = spannableString
     textView.movementMethod = LinkMovementMethod.getInstance()

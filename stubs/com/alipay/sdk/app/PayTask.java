@@ -16,6 +16,12 @@ import java.util.Map;
 public class PayTask {
 
     private static String nextPaidResult;
+    private static int answersGiven;
+
+    /** Test probe (not in the real SDK): how many payV2 answers this stand-in has given. */
+    public static synchronized int answersGivenForTest() {
+        return answersGiven;
+    }
 
     /** Test hook (not in the real SDK): the next payV2 answers paid ("9000") with this result body. */
     public static synchronized void answerNextPaidForTest(String resultBody) {
@@ -43,6 +49,9 @@ public class PayTask {
             answer.put("resultStatus", "6001");
             answer.put("result", "");
             answer.put("memo", "cancelled");
+        }
+        synchronized (PayTask.class) {
+            answersGiven++;
         }
         return answer;
     }

@@ -44,12 +44,12 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
             (DisplayUtils.getScreenWidth() - context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.page_horizontal_margin).toInt()) / 3
         
         if (position == selectedIndex) {
-            viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_selected)
+            viewBinding.optionsLayout.setBackgroundResource(R.drawable.bg_vip_option_selected)
             viewBinding.secondText.setTextColor(context.resources.getColor(R.color.vip_slogan_selected))
             viewBinding.fourthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
             viewBinding.sixthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
         } else {
-            viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_normal)
+            viewBinding.optionsLayout.setBackgroundResource(R.drawable.bg_vip_option_normal)
             viewBinding.secondText.setTextColor(Color.parseColor(StringLookup.decode("", "")))
             viewBinding.fourthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
             viewBinding.sixthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
@@ -82,17 +82,17 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
         }
     }
     
-    override fun onPartialBind(viewBinding: ItemVipOptionBinding, position: Int, payloads: List<Any>) {
+    override fun onPartialBind(viewBinding: ItemVipOptionBinding, position: Int, payloads: List<Any?>) {
         val payload = payloads[0]
         when (payload) {
             1 -> {
                 if (position == selectedIndex) {
-                    viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_selected)
+                    viewBinding.optionsLayout.setBackgroundResource(R.drawable.bg_vip_option_selected)
                     viewBinding.secondText.setTextColor(context.resources.getColor(R.color.vip_slogan_selected))
                     viewBinding.fourthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
                     viewBinding.sixthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
                 } else {
-                    viewBinding.itemBackground.setBackgroundResource(R.drawable.bg_vip_option_normal)
+                    viewBinding.optionsLayout.setBackgroundResource(R.drawable.bg_vip_option_normal)
                     viewBinding.secondText.setTextColor(Color.parseColor(StringLookup.decode("", "")))
                     viewBinding.fourthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
                     viewBinding.sixthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))

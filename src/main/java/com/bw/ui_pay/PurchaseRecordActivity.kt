@@ -31,7 +31,7 @@ class PurchaseRecordActivity : BaseActivity() {
         adapter.setItemClickListener { item, position ->
         }
         adapter.setActionListener { item ->
-            RefundActivity.launch(this, item.tradeNo, item.amount.toString())
+            RefundActivity.start(this, item.tradeNo, item.amount.toString())
             finish()
         }
         lifecycleScope.launch {
