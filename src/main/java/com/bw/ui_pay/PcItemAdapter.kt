@@ -12,7 +12,7 @@ class PcItemAdapter(context: Context) : BaseRvAdapter<PayMethod, ItemPcpBinding>
     override fun bindItem(viewBinding: ItemPcpBinding, position: Int) {
         val payMethod = items[position]
         viewBinding.imageView.setImageResource(payMethod.icon)
-        viewBinding.titleText.setText(payMethod.title)
+        viewBinding.textView.setText(payMethod.title)
         
         viewBinding.rootLayout.setOnClickListener {
             onItemClick(payMethod, position)

@@ -1,14 +1,12 @@
 package com.bw.ui_pay
 
 import app.analytics.AnalyticsHub
-import imageloader.ImageLoaders
-import imagerequest.ImageRequest
-import imagetransform.AvatarTransformation
+import com.bumptech.glide.Glide
 import app.ad.resolve.StringLookup
 import app.sync.SyncManager
 import app.android.util.AndroidUtils
-import util.formatDate
-import util.getColorCompat
+import app.android.util.formatDate
+import app.android.util.getColorCompat
 import app.android.util.hideView
 import app.android.util.showView
 import app.vip.VipManager
@@ -36,10 +34,10 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>() {
     override fun initView() {
         // 初始化功能列表
         binding.rvItems.adapter = itemAdapter
-        itemAdapter.setItems(PayMethodCatalog.payMethods)
+        itemAdapter.setItems(PAY_METHODS)
 
         // 设置点击事件
-        itemAdapter.setOnItemClick { data, _ ->
+        itemAdapter.onItemClick = { data, _ ->
             when (data.type) {
                 0 -> {
                     val url = getString(R.string.personal_center_web_url)
@@ -74,22 +72,12 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>() {
         }
 
         // 头像默认图片
-        val imageLoader = ImageLoaders.create(binding.ivAvatar.context)
-        val requestBuilder = ImageRequest.Builder(binding.ivAvatar.context)
-        requestBuilder.data = com.b.w.mobile.ui.core.R.drawable.default_avatar
-        val request = requestBuilder
-            .target(binding.ivAvatar)
-            .apply {
-                transformation(AvatarTransformation())
-                withFade(true)
-            }
-            .build()
-        imageLoader.load(request)
+        Glide.with(binding.ivAvatar).load(com.b.w.mobile.ui.core.R.drawable.default_avatar).circleCrop().into(binding.ivAvatar)
 
         // 监听VIP状态变化
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                VipManager.vipState
+                VipManager.getVipState()
                     .collect {
                         updateVipStatus(it)
                     }
@@ -108,7 +96,7 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>() {
 
     private fun updateVipStatus(vipStatus: UserVipInfo.UserVipInfoResp?) {
         val expirationTime = vipStatus?.expireTime ?: 0L
-        val formattedDate = formatDate(expirationTime * 1000, StringLookup.lookup("", ""))
+        val formattedDate = (expirationTime * 1000).formatDate(StringLookup.lookup("", ""))
 
         if (vipStatus != null && vipStatus.userType != 0 && vipStatus.userType != 4
             && vipStatus.expireTime > SyncManager.elapsedSinceServerOffset / 1000
@@ -174,7 +162,7 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>() {
 
     private fun showServiceDialog() {
         ServiceDialDialog(requireContext()).apply {
-            setOnNumberSelected { number ->
+            onNumberSelected = { number ->
                 AndroidUtils.copyToClipboard(requireContext(), number)
             }
             show()

@@ -12,9 +12,9 @@ class TipWarmDialog : BaseDialog<DialogTipWarmBinding>(){
         return  StringLookup.lookup("", "")
     }
 
-    override fun getWidthRatio(): Float = 0.8f
+    override fun getWindowWidth(): Int = (resources.displayMetrics.widthPixels * 0.8f).toInt()
 
-    override fun bindListeners() {
+    override fun setupViews() {
         binding.btnClose.setOnClickListener { dismiss() }
         binding.btnConfirm.setOnClickListener {
             confirmCallback.invoke()
