@@ -63,8 +63,9 @@ class OpenVipPageActivityTest {
         return controller
     }
 
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(60) {
+    /** Runs the main looper while the page's background calls (goods, order, payment) come back. */
+    private fun settle(times: Int = 20, until: () -> Boolean = { false }) {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)
@@ -75,7 +76,7 @@ class OpenVipPageActivityTest {
         val goods = VipGoodsList.VipGoods.newBuilder().setGid(7).setGtype(1).setGname("month").setGprice(9.9f).build()
         val before = PayTask.answersGivenForTest()
         activity.lifecycleScope.launch { activity.viewModel.tradeFlow.emit(VipTradeData("T20240101", goods)) }
-        settle { PayTask.answersGivenForTest() > before }
+        settle(100) { PayTask.answersGivenForTest() > before }
         assertEquals(before + 1, PayTask.answersGivenForTest())
         settle()
     }
