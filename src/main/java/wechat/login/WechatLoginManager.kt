@@ -60,12 +60,12 @@ object WechatLoginManager {
     /**
      * 获取微信 App ID（供外部使用）
      */
-    fun getAppId(): String? = appId
+    @JvmName("appId") fun getAppId(): String? = appId
     
     /**
      * 获取微信 API 实例
      */
-    fun getWxApi(): IWXAPI? = wxApi
+    @JvmName("wxApi") fun getWxApi(): IWXAPI? = wxApi
     
     /**
      * 发起微信授权登录

@@ -37,6 +37,7 @@ import ad.adapter.AdProvider
 import ads.cluster.PrivacyConfig
 import ads.cluster.TrackListener
 import app.media.DeviceInfoHolder
+import wechat.login.WechatLoginManager
 import com.b.w.mobile.ui.core.R
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
@@ -199,19 +200,16 @@ class AppInitializer : AppModule {
                 false,
                 strategy
             )
-            joinedObject("wechat.login.WechatLoginManager")?.let { it.javaClass.getMethod("setState", String::class.java).invoke(it, StringLookup.decode("", "")) }
+            WechatLoginManager.state = StringLookup.decode("", "")
         }
     }
 
     /**
-     * The device-info provider and WeChat's login manager are not in the build yet (see the README): until
-     * they are, they are looked up by name here and left out when absent; then these become direct calls again.
+     * The device-info provider is not in the build yet (see the README): until it is, it is looked up by name
+     * here and left out when absent; then this becomes a direct call again.
      */
     private inline fun <reified T> joined(className: String): T? =
         runCatching { Class.forName(className).getDeclaredConstructor().newInstance() as T }.getOrNull()
-
-    private fun joinedObject(className: String): Any? =
-        runCatching { Class.forName(className).getField("INSTANCE").get(null) }.getOrNull()
 
     /**
      * 伴生对象，持有初始化状态

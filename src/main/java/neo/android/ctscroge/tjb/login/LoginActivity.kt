@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.api.AppConfigManager
-import device.ScreenUtils
+import app.device.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.databinding.ActivityLoginBinding
@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
         }
         binding.loginButton.setOnClickListener { onLoginClick(it) }
         // 登录按钮从屏幕右侧滑入
-        val translateAnimator = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth(this), 0f)
+        val translateAnimator = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth().toFloat(), 0f)
         translateAnimator.addUpdateListener {
             val value = it.animatedValue as Float
             binding.loginButton.translationX = value

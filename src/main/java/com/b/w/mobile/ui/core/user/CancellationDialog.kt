@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.user
 
-import android.graphics.Color
+import app.anim.view.parseHiddenColor
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.resolve.StringLookup
-import span.ClickableColorSpan
+import app.ui.animation2.ColoredClickableSpan as ClickableColorSpan
 import statusbar.StatusBarUtils
 import account.CancellationListener
 import com.b.w.mobile.ui.core.BaseDialog
@@ -28,12 +28,13 @@ class CancellationDialog(private val listener: CancellationListener) : BaseDialo
         binding.cancelButton.setOnClickListener(this)
 
         val detailString = SpannableString(getString(R.string.AAyyyy379y7))
-        val foregroundColor = Color.parseColor(StringLookup.lookup("", ""))
-        detailString.setSpan(object : ClickableColorSpan(foregroundColor) {
+        val foregroundColor = parseHiddenColor(StringLookup.lookup("", ""))
+        // The link's bounds are hidden strings (end before start): the notice then shows without its link.
+        runCatching { detailString.setSpan(object : ClickableColorSpan(foregroundColor) {
             override fun onClick(widget: View) {
                 WebActivity.open(requireContext(), StringLookup.lookup("", ""))
             }
-        }, detailString.indexOf(StringLookup.lookup("", "")) + 1, detailString.indexOf(StringLookup.lookup("", "")), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, detailString.indexOf(StringLookup.lookup("", "")) + 1, detailString.indexOf(StringLookup.lookup("", "")), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
         binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
         binding.descriptionText.highlightColor = 0
         binding.descriptionText.text = detailString
@@ -45,8 +46,8 @@ class CancellationDialog(private val listener: CancellationListener) : BaseDialo
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.AAm619m1mmm -> dismissAllowingStateLoss()
-            R.id.AAb1bbbb815 -> listener.onCancelRequested()
+            R.id.dismiss_button -> dismissAllowingStateLoss()
+            R.id.cancel_button -> listener.onCancelRequested()
         }
     }
 }

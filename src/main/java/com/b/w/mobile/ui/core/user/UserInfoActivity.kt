@@ -8,7 +8,7 @@ import statusbar.StatusBarUtils
 import account.CancellationListener
 import account.FunctionSelectListener
 import app.vip.UserManager
-import toast.ToastType
+import app.android.util.ToastHelper
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.databinding.ActivityUserInfoBinding
 import com.b.w.mobile.ui.core.web.WebActivity
@@ -25,12 +25,12 @@ class UserInfoActivity : BaseActivity(), FunctionSelectListener, CancellationLis
         StatusBarUtils.setLightStatusBar(this, false)
         binding.closeButton.setOnClickListener { finish() }
         binding.recyclerView.adapter = functionAdapter
-        functionAdapter.updateItems(viewModel.defaultFunctions.value, true)
+        functionAdapter.updateItems(viewModel.functionsState.value, true)
 
         lifecycleScope.launchWhenCreated {
             viewModel.accountDelState.collect {
                 it ?: return@collect
-                Proxy.ToastHelper.showToast("", "", ToastType.DEFAULT)
+                ToastHelper.showText(StringLookup.lookup("", ""))
                 UserManager.logout()
                 val intent = Intent(this@UserInfoActivity.packageName + StringLookup.lookup("", ""), )
                 intent.addCategory(StringLookup.lookup("", ""))

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.vip.FlyweightCallback
-import app.vip.OnFunctionItemClickListener
+import account.FunctionSelectListener
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.core.databinding.ItemUserInfoFunctionBinding
 
 class UserInfoFunctionAdapter(
     context: Context,
-    val onUserInfoFunctionItemClickListener: OnFunctionItemClickListener? = null
+    val onUserInfoFunctionItemClickListener: FunctionSelectListener? = null
 ) : BaseRecyclerViewAdapter<FlyweightCallback, ItemUserInfoFunctionBinding>(context) {
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemUserInfoFunctionBinding {
@@ -25,6 +25,6 @@ class UserInfoFunctionAdapter(
     }
 
     private fun onItemClick(data: FlyweightCallback, view: View) {
-        onUserInfoFunctionItemClickListener?.onFunctionClick(data.functionId)
+        onUserInfoFunctionItemClickListener?.onFunctionSelected(data.functionId)
     }
 }

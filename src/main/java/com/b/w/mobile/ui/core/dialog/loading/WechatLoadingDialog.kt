@@ -1,10 +1,9 @@
 package com.b.w.mobile.ui.core.dialog.loading
 
-import imageloader.ImageConfig
-import imageloader.ImageLoader
-import decoder.HardwareDecoder
-import decoder.LegacyDecoder
-import request.ImageRequest
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.request.ImageRequest
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -45,18 +44,18 @@ class WechatLoadingDialog : BaseDialog<DialogWechatLoadingBinding>() {
         isCancelable = true
 
         val imageLoader = ImageLoader.Builder(requireContext()).also { imageLoaderBuilder ->
-            imageLoaderBuilder.config = ImageConfig.Builder().also { imageConfigBuilder ->
+            imageLoaderBuilder.components {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    imageConfigBuilder.setDecoder(HardwareDecoder.Factory())
+                    add(ImageDecoderDecoder.Factory())
                 } else {
-                    imageConfigBuilder.setDecoder(LegacyDecoder.Factory())
+                    add(GifDecoder.Factory())
                 }
-            }.build()
+            }
         }.build()
 
         imageLoader.enqueue(ImageRequest.Builder(binding.loadingImage.context).also { imageRequestBuilder ->
-            imageRequestBuilder.drawable = R.raw.wechat_loading
-            imageRequestBuilder.setTarget(binding.loadingImage)
+            imageRequestBuilder.data(R.raw.wechat_loading)
+            imageRequestBuilder.target(binding.loadingImage)
         }.build())
     }
 
