@@ -1,21 +1,19 @@
 package app.cpu
 
-import ads.feed.AppenderHolder
+import ads.feed.AdInfo
 import ads.feed.ExpressFeedAd
 import android.view.View
 import com.baidu.mobads.sdk.api.IBasicCPUData
 
 internal class CpuAdData(private val cpuData: IBasicCPUData) :
-    ExpressFeedAd {
-    override fun getView(): View? {
-        return null
-    }
+    ExpressFeedAd<IBasicCPUData> {
+    override val adView: View?
+        get() = null
 
-    override fun getData(): Any {
-        return cpuData
-    }
+    override val data: IBasicCPUData
+        get() = cpuData
 
-    override fun getAdInfo(): AppenderHolder? = null
+    override val adInfo: AdInfo? = null
 
     fun getCpuData(): IBasicCPUData {
         return cpuData

@@ -39,7 +39,7 @@ class CpuFeedLoader : NativeCPUManager.CPUAdListener {
             ).also {
                 val cpuAdRequest = CPUAdRequest.Builder()
                     .setDownloadAppConfirmPolicy(2)
-                    .setCustomUserId(getConfigOrDefault().appenderHolder.platformAdIdValue)
+                    .setCustomUserId(getConfigOrDefault().privacyConfig.deviceIdentifier)
                     .build()
                 it.setRequestParameter(cpuAdRequest)
                 it.setRequestTimeoutMillis(timeoutMillis)

@@ -1,14 +1,17 @@
 package app.ads.feed
 
-import ads.feed.AppenderHolder
-import app.pangle.feed.PangleFeedAd
+import ads.feed.AdLoader
+import ads.feed.ExpressFeedListener
+import ads.feed.FeedPositionListener
+import app.pangle.feed.PangleFeedLoader
 
 object FeedAdFactory {
     fun createAdFeed(
         adPositionList: List<Int?>,
-        onOtherAdRenderCallback: AppenderHolder.FeedPositionListener,
-        onOtherAdEventListener: AppenderHolder.ExpressFeedListener
-    ): AppenderHolder.AdLoader {
-        return PangleFeedAd(adPositionList, onOtherAdRenderCallback, onOtherAdEventListener);
+        onOtherAdRenderCallback: FeedPositionListener,
+        onOtherAdEventListener: ExpressFeedListener,
+        slotId: Int
+    ): AdLoader {
+        return PangleFeedLoader(adPositionList, onOtherAdRenderCallback, onOtherAdEventListener, slotId);
     }
 }

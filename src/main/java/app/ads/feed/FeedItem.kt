@@ -1,15 +1,14 @@
 package app.ads.feed
 
-import ads.feed.AppenderHolder
-import app.ads.item.TypedItem
+import ads.feed.ExpressFeedAd
 
 data class FeedItem(
-    var realFeedData: AppenderHolder.ExpressFeedAd<*>?,
+    var realFeedData: ExpressFeedAd<*>?,
     val feedItemType: Int,
     // 是否已显示
     var isAlreadyShow: Boolean = false
-) : TypedItem {
-    override fun getItemType(): Int {
+){
+    fun getItemType(): Int {
         return feedItemType
     }
 }

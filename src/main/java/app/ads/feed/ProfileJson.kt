@@ -24,7 +24,7 @@ fun parseProfile(json: String?): AdSlotInfo? {
 fun AdSlotInfo.toJson(): JSONObject = JSONObject().apply {
     put(StringLookup.lookup("", ""), bucPositionId)
     put(StringLookup.lookup("", ""), feedSlotId)
-    put(StringLookup.lookup("", ""), userId)
+    put(StringLookup.lookup("", ""), adSlotId)
     put(StringLookup.lookup("", ""), transactionType)
     put(StringLookup.lookup("", ""), pageCode)
     put(StringLookup.lookup("", ""), prePageCode)

@@ -1,25 +1,22 @@
 package app.pangle.feed
 
-import feed.AdMetadata
+import ads.feed.AdInfo
 import ads.feed.ExpressFeedAd
 import WelviNex.PlatformRegistry
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
-class PangleFeedAd(val nativeAd: TTFeedAd) : ExpressFeedAd {
+class PangleFeedAd(val nativeAd: TTFeedAd) : ExpressFeedAd<TTFeedAd> {
 
     // the ad type id is taken from platform entry 1001
-    private val feedAdInfo = AdMetadata(0, "", "", PlatformRegistry.findPlatform(1001)?.platformId!!, "", 0)
+    private val feedAdInfo = AdInfo(0, "", "", PlatformRegistry.findPlatform(1001)?.platformId!!, "", 0)
 
-    override fun getAdInfo(): AdMetadata {
-        return feedAdInfo
-    }
+    override val adInfo: AdInfo
+        get() = feedAdInfo
 
-    override fun getData(): Any {
-        return nativeAd
-    }
+    override val data: TTFeedAd
+        get() = nativeAd
 
-    override fun getAdView(): View? {
-        return nativeAd.adView
-    }
+    override val adView: View?
+        get() = nativeAd.adView
 }

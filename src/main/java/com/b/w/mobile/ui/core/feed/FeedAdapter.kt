@@ -1,49 +1,49 @@
 package com.b.w.mobile.ui.core.feed
 
+import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.ad.baidu.BaiduAppCard
-import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.BaseRvAdapter
+import com.b.w.mobile.ui.core.databinding.ItemFeedAdBinding
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import app.ads.feed.FeedItem
 import ads.feed.ExpressFeedAd
 
-class FeedAdapter : BaseMultiItemQuickAdapter<FeedItem, BaseViewHolder>(null){
-    init {
-        addItemType(1001, R.layout.item_feed_ad)
-        addItemType(1002, R.layout.item_feed_ad)
-        addItemType(1003, R.layout.item_feed_ad)
-    }
+class FeedAdapter(context: Context) : BaseRvAdapter<FeedItem, ItemFeedAdBinding>(context){
+    // 1001、1002、1003 share the one item layout (item_feed_ad)
+    override fun getItemViewType(position: Int): Int = items[position].feedItemType
 
-    override fun convert(helper: BaseViewHolder?, item: FeedItem?) {
-        item ?: return
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemFeedAdBinding =
+        ItemFeedAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+    override fun bindItem(viewBinding: ItemFeedAdBinding, position: Int) {
+        val item = items[position]
         if (item.feedItemType == 1003) {
-            bindExpressAd(helper, item)
+            bindExpressAd(viewBinding, item)
         } else {
-            bindCpuAd(helper, item)
+            bindCpuAd(viewBinding, item, position)
         }
     }
-    private fun bindExpressAd(helper: BaseViewHolder?, item: FeedItem){
-        helper ?: return
-        val container: ViewGroup = helper.getView(R.id.feed_ad_container)
+    private fun bindExpressAd(helper: ItemFeedAdBinding, item: FeedItem){
+        val container: ViewGroup = helper.feedAdContainer
         container.removeAllViews()
-        val rawAd: ExpressFeedAd? = item.realFeedData
-        if (rawAd != null) {
-            container.addView(rawAd.getAdView())
+        val rawAd: ExpressFeedAd<*>? = item.realFeedData
+        rawAd?.adView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            container.addView(it)
         }
     }
-    private fun bindCpuAd(helper: BaseViewHolder?, item: FeedItem){
-        helper ?: return
-        val rawAd = item.realFeedData?.getData() as IBasicCPUData
-        val container: RelativeLayout = helper.getView(R.id.feed_ad_container)
+    private fun bindCpuAd(helper: ItemFeedAdBinding, item: FeedItem, position: Int){
+        val rawAd = item.realFeedData?.data as IBasicCPUData
+        val container: RelativeLayout = helper.feedAdContainer
 
         if (container.childCount > 0) {
             container.removeAllViews()
         }
 
-        val customCardView = BaiduAppCard(mContext)
+        val customCardView = BaiduAppCard(context)
 
         if (customCardView.parent != null) {
             (customCardView.parent as ViewGroup).removeView(customCardView)
@@ -52,6 +52,6 @@ class FeedAdapter : BaseMultiItemQuickAdapter<FeedItem, BaseViewHolder>(null){
         container.addView(customCardView)
 
         rawAd.onImpression(container)
-        helper.addOnClickListener(R.id.feed_ad_container)
+        container.setOnClickListener { listener?.onItemClick(item, position) }
     }
 }

@@ -3,9 +3,9 @@ package com.b.w.mobile.ui.core.feed
 import app.ads.feed.AdSlotInfo
 import app.ads.feed.FeedAdFactory
 import app.ads.feed.FeedItem
-import adfeed.FeedLoaderProvider
-import adfeed.parseProfile
-import adfeed.toJson
+import app.ads.feed.FunctionCache
+import app.ads.feed.parseProfile
+import app.ads.feed.toJson
 import ads.feed.AdLoader
 import ads.feed.ExpressFeedAd
 import ads.feed.ExpressFeedListener
@@ -23,14 +23,14 @@ import com.b.w.mobile.ui.core.databinding.FragmentFeedBinding
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import app.cpu.CpuAdData
 import app.cpu.CpuFeedLoader
-import image.ImageRequest
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import logging.Logger as AdLogger
 import org.json.JSONException
-import strings.lookup
+import app.ad.resolve.StringLookup.lookup
 import app.android.util.hideView
 import app.android.util.showView
 import java.util.Collections
+import app.analytics.AnalyticsHub
 
 class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasicCPUData>,
     FeedPositionListener, ExpressFeedListener {
@@ -48,7 +48,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
 
     private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     private val adapter by lazy {
-        FeedAdapter()
+        FeedAdapter(requireContext())
     }
     private var firstVisiblePosition = -1
     private var lastVisiblePosition = -1
@@ -63,8 +63,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator?.changeDuration = 0
-        binding.refreshLayout.B333mBmmm7m(false)
-        binding.refreshLayout.A9mmm947mmA {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             presenter?.requestAd(isLoadAd)
         }
         binding.errorView.setOnClickListener {
@@ -102,32 +102,33 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
             }
         })
 
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { _, position ->
+            val view = layoutManager.findViewByPosition(position)
             // 1001、1002 为百度内容数据，点击交由 SDK 处理
-            when ((adapter as FeedAdapter).getItem(position)?.feedItemType) {
+            when (adapter.getItem(position)?.feedItemType) {
                 1001 -> {
-                    if (this.adapter.FnnFn241nn[position].realFeedData is CpuAdData) {
-                        (this.adapter.FnnFn241nn[position].realFeedData as CpuAdData).cpuData.handleClick(view)
+                    if (this.adapter.items[position].realFeedData is CpuAdData) {
+                        (this.adapter.items[position].realFeedData as CpuAdData).getCpuData().handleClick(view)
                     }
                 }
                 1002 -> {
-                    if (this.adapter.FnnFn241nn[position].realFeedData is CpuAdData) {
-                        (this.adapter.FnnFn241nn[position].realFeedData as CpuAdData).cpuData.handleClick(view)
+                    if (this.adapter.items[position].realFeedData is CpuAdData) {
+                        (this.adapter.items[position].realFeedData as CpuAdData).getCpuData().handleClick(view)
                     }
                 }
             }
         }
-        presenter = FeedLoaderProvider.cpuFeedLoader(lookup("", ""))
+        presenter = FunctionCache.getOrCreate(lookup("", ""))
         presenter?.setFeedLoadCallback(this)
         presenter?.requestAd(isLoadAd)
 
         binding.loadingView.showView()
     }
 
-    override fun onSuccess(dataList: MutableList<IBasicCPUData>) {
+    override fun onSuccess(dataList: List<IBasicCPUData>) {
         binding.loadingView.hideView()
         binding.errorView.hideView()
-        binding.refreshLayout?.Axxx7Axx643()
+        binding.refreshLayout?.finishLoadMore()
 
         //根据接口返回的数据生成广告列表
         val bdAdPositions = mutableListOf<Int>()
@@ -135,15 +136,11 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
         val feedAdList = mutableListOf<FeedItem>()
         dataList.forEach {
             it.imageUrls?.forEach {
-                ImageRequest.Builder(requireContext()).apply {
-                    listener(this@FeedFragment)
-                }.build().let { request ->
-                    ImageLoader(requireContext()).load(request)
-                }
+                Glide.with(this).load(it).preload()
             }
             if (lookup("", "") == it.type) {
                 feedAdList.add(FeedItem(CpuAdData(it), 1002))
-                if (isLoadAd && adapter.FnnFn241nn.size == 0) {
+                if (isLoadAd && adapter.items.size == 0) {
                     val bdIndex = dataList.indexOf(it)
                     bdAdPositions.add(bdIndex)
                 }
@@ -153,7 +150,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
         }
 
         //首次请求时，将记录下的数据依次换到偶数位置
-        if (isLoadAd && presenter?.getRequestCount() == 1) {
+        if (isLoadAd && presenter?.requestCount == 1) {
             if (feedAdList.size > 0) {
                 val swapCount = bdAdPositions.size
                 for (index in 0 until swapCount) {
@@ -164,13 +161,14 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
 
         //为其他广告位插入占位符
         val otherAdPositions = mutableListOf<Int>()
-        adapter.A9rrrAr765r(feedAdList)
+        adapter.updateItems(feedAdList)
         if (otherAdInterval > 0) {
             var i = lastAdPosition.takeIf { it >= 0 }?.plus(otherAdInterval + 1) ?: 0
-            while (i < adapter.FnnFn241nn.size) {
+            while (i < adapter.items.size) {
                 AdLogger.log("${lookup("", "")}${i}")
                 // 1003 为占位类型
-                adapter.A9aa799Aaaa(i, FeedItem(null, 1003))
+                adapter.items.add(i, FeedItem(null, 1003))
+                adapter.notifyItemInserted(i)
                 otherAdPositions.add(i)
                 lastAdPosition = i
                 i += otherAdInterval + 1
@@ -178,7 +176,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
 
             //去加载其他广告
             if (otherAdPositions.isNotEmpty()) {
-                val adLoader = FeedAdFactory.getInstance().createAdFeed(otherAdPositions, this, this)
+                val adLoader = FeedAdFactory.createAdFeed(otherAdPositions, this, this, feedPositionData?.adSlotId?.toIntOrNull() ?: 0)
                 adLoader.loadAd()
                 adLoaders.add(adLoader)
             }
@@ -190,35 +188,32 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(), FeedLoadCallback<IBasi
     }
 
     override fun onError(errorCode: Int, message: String?) {
-        binding.refreshLayout?.Axxx7Axx643()
+        binding.refreshLayout?.finishLoadMore()
         binding.loadingView.hideView()
-        if (adapter.FnnFn241nn.size == 0) {
+        if (adapter.items.size == 0) {
             binding.errorView.showView()
         }
     }
 
 
-    override fun onAdLoaded(position: Int, expressFeedAd: ExpressFeedAd<*>) {
-        if (adapter.FnnFn241nn.size > position && adapter.FnnFn241nn[position].feedItemType == 1003) {
-            adapter.FnnFn241nn[position].realFeedData = expressFeedAd
-            AdLogger.log("${lookup("", "")}$position${adapter.Az9z854zzAz()}")
-            adapter.notifyItemChanged(adapter.Az9z854zzAz() + position)
+    override fun onFeedAdReady(position: Int, expressFeedAd: ExpressFeedAd<*>) {
+        if (adapter.items.size > position && adapter.items[position].feedItemType == 1003) {
+            adapter.items[position].realFeedData = expressFeedAd
+            AdLogger.log("${lookup("", "")}$position")
+            adapter.notifyItemChanged(position)
         }
     }
 
     override fun onAdExposed(adInfo: ExpressFeedAd<*>?) {
-        adInfo?.report()
+        adInfo?.let { AnalyticsHub.logAdImpression(lookup("", "")) }
     }
 
-    override fun onAdRendered(adInfo: ExpressFeedAd<*>?) {
-        adInfo?.report()
+    override fun onAdClicked(adInfo: ExpressFeedAd<*>?) {
+        adInfo?.let { AnalyticsHub.logAdClick(lookup("", "")) }
     }
 
     private val adLoaders = mutableListOf<AdLoader>()
 
-    fun addHeaderView(header: View) {
-        adapter.AAa192aaa9a(header)
-    }
 
     override fun onDestroy() {
         super.onDestroy()
