@@ -1,9 +1,5 @@
 package com.ad.baidu;
 
-import BBxx1xx868x.A9aa799Aaaa_2;
-
-import Bmmmm475mB7.A7Ammmm737m_2;
-
 import app.ad.resolve.StringLookup;
 
 import android.content.Context;
@@ -19,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,8 +62,6 @@ public class BaiduAppCard extends RelativeLayout {
     public String imageUrl2;
     public String imageUrl3;
 
-    public A9aa799Aaaa_2 imageLoader = null;
-
     public BaiduAppCard(Context context) {
         this(context, null, 0);
     }
@@ -85,18 +80,7 @@ public class BaiduAppCard extends RelativeLayout {
             imageView.setVisibility(GONE);
             return ;
         }
-        if(null == imageLoader){
-            imageLoader = new A9aa799Aaaa_2.A1318bbbAbb_2(getContext())//使用getContext获取上下文
-                .A9b9bbAbb();
-        }
-        // 创建请求
-        A7Ammmm737m_2.A1318bbbAbb_2 requestBuilder = new A7Ammmm737m_2.A1318bbbAbb_2(getContext());
-        requestBuilder.A279rrrArr9_4 = url;
-        A7Ammmm737m_2 request = requestBuilder
-                .A9aa799Aaaa(true)
-                .BBxx1xx868x(imageView)
-                .A774aaaaAa1();
-        imageLoader.A2yyyyAy508(request);
+        Glide.with(getContext()).load(url).into(imageView);
     }
     // 帮助方法: 设定文本，若文本为空则隐藏
     public final void setTextOrHide(TextView tv, String text){
