@@ -30,6 +30,8 @@ import app.pangle.feed.PangleFeedAd
 import com.ad.baidu.BaiduAppCard
 import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.tencent.mmkv.MMKV
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -140,9 +142,13 @@ class FeedFragmentTest {
         val after = bind(adapter, parent, adAt + 1).getChildAt(0) as BaiduAppCard
         assertEquals(View.VISIBLE, after.titleView.visibility)
 
-        // Load-more: the next page is added after the first.
-        fragment.binding.refreshLayout.autoLoadMore()
-        idleUntil("the second page") { adapter.items.count { it.feedItemType == 1001 } == 20 }
+        // Load-more: the kernel carries no footer (the app's comes with the footer library): a plain one, then pulled up:
+        // the next page is added after the first.
+        fragment.binding.refreshLayout.setRefreshFooter(RefreshFooterWrapper(View(activity)))
+        fragment.binding.refreshLayout.autoLoadMore(0)
+        idleUntil("the second page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            adapter.items.count { it.feedItemType == 1001 } == 20 }
         assertTrue((adapter.items.last { it.feedItemType == 1001 }.realFeedData as CpuAdData).getCpuData().title
             .startsWith("Channel 1022 · page 2"))
     }
