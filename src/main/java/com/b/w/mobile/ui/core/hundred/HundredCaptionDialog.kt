@@ -17,7 +17,7 @@ class HundredCaptionDialog : BaseDialog<DialogHundredCaptionBinding>() {
         }
     }
 
-    override fun getDialogTitle(): String {
+    override fun getTrackingName(): String {
         return StringLookup.decode("", "")
     }
 
@@ -29,7 +29,7 @@ class HundredCaptionDialog : BaseDialog<DialogHundredCaptionBinding>() {
     }
 
     override fun setupViews() {
-        setDialogCancelable(false)
+        isCancelable = false
         binding.closeButton.setOnClickListener { dismiss() }
         binding.closeButton.alpha = 0.5f
         binding.closeButton.isClickable = false

@@ -7,9 +7,9 @@ import ValvaNor.AdListener
 import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
-import app.api.ActivityBinder
-import flipper.MessageFlipperAdapter
-import message.Logger
+import flipper.FlipperAdapter
+import app.android.util.ToastHelper
+import listener.OnDialogDismissListener
 import prefs.PrefsStore
 import signin.SignInHelper
 import statusbar.StatusBarUtils
@@ -19,7 +19,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.viewModels
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.R
@@ -43,12 +42,12 @@ class HundredCashActivity : BaseActivity() {
 
         StatusBarUtils.setStatusBarColor(
             this,
-            Color.parseColor(
+            runCatching { Color.parseColor(
                 StringLookup.decode(
                     "",
                     ""
                 )
-            ), false)
+            ) }.getOrDefault(Color.TRANSPARENT), false)
 
         binding.btnSign.setOnClickListener {
             onSignButtonClick()
@@ -59,7 +58,7 @@ class HundredCashActivity : BaseActivity() {
         binding.btnClose.setOnClickListener {
             onCloseButtonClick()
         }
-        signAdapter.setOnSignClick { item ->
+        signAdapter.onSignClick = { item ->
             AnalyticsHub.logClick(
                 StringLookup.decode(
                     "",
@@ -89,7 +88,7 @@ class HundredCashActivity : BaseActivity() {
 
         lifecycleScope.launchWhenCreated {
             viewModel.itemsFlow.collect { list ->
-                signAdapter.submitList(list)
+                signAdapter.updateItems(list, true)
             }
         }
         viewModel.refreshItemStates()
@@ -159,8 +158,8 @@ class HundredCashActivity : BaseActivity() {
     private fun observeSignList() {
         lifecycleScope.launchWhenCreated {
             viewModel.labelsFlow.collect { labels ->
-                val flipperAdapter = MessageFlipperAdapter<String>(this@HundredCashActivity)
-                flipperAdapter.setAdapter(labels.map { getString(R.string.hundred_flip_message, it, Random.nextInt(2, 20).toString()) })
+                val flipperAdapter = FlipperAdapter<String>(this@HundredCashActivity)
+                flipperAdapter.setItems(labels.map { getString(R.string.hundred_flip_message, it, Random.nextInt(2, 20).toString()) })
                 binding.messageFlipper.setAdapter(flipperAdapter)
                 binding.messageFlipper.startFlipping()
             }
@@ -178,12 +177,12 @@ class HundredCashActivity : BaseActivity() {
     private fun trySignDay(indexDay: Int, changeUi: () -> Unit) {
         // 判断当前天是否已签，true已签
         if (SignInHelper.getDayDigits().contains(indexDay)) {
-            Logger.showMessage(StringLookup.decode("", ""))
+            ToastHelper.showText(StringLookup.decode("", ""))
         }
         else {
             showRewardAd(
                 onRewarded = {
-                    SignInHelper.recordDay(indexDay)
+                    SignInHelper.appendDigit(indexDay)
                     updateSignStatus(false)
                     changeUi.invoke()
                 }
@@ -193,18 +192,18 @@ class HundredCashActivity : BaseActivity() {
 
     private fun showRewardAd(isSign :Boolean = false, onRewarded: () -> Unit) {
         if (SignInHelper.isExpired()){
-            Logger.showMessage(StringLookup.decode("", ""))
+            ToastHelper.showText(StringLookup.decode("", ""))
             return
         }
         if (!SignInHelper.hasStoredStreak() && !isSign){
-            Logger.showMessage(StringLookup.decode("", ""))
+            ToastHelper.showText(StringLookup.decode("", ""))
             return
         }
-        showLoadingHintRes()
+        showDialog()
         AdManager.instance.loadAd(2000, adFallOutCallback = object :
             AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                adFlyweight.show(
+                adFlyweight.show2(
                     this@HundredCashActivity,
                     binding.scrollView,
                     object : AdEventListener {
@@ -264,11 +263,9 @@ class HundredCashActivity : BaseActivity() {
             val dialog = HundredCaptionDialog.newInstance()
 
             dialog.setCancelable(false)
-            dialog.activityBinder = object : ActivityBinder{
-                override fun bind(activity: FragmentActivity) {
+            dialog.dismissListener = OnDialogDismissListener {
                     this@HundredCashActivity.showNewlyDialog()
                 }
-            }
             dialog.show(supportFragmentManager, StringLookup.decode("", ""))
             PrefsStore.getInstance().putBoolean(
                 StringLookup.decode(
@@ -289,7 +286,7 @@ class HundredCashActivity : BaseActivity() {
     private fun onExitRequested() {
         if (SignInHelper.hasStreak()) {
             val dialog = HundredExitDialog.newInstance()
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 finish()
             }
             dialog.show(supportFragmentManager, StringLookup.decode("", ""))
@@ -307,12 +304,10 @@ class HundredCashActivity : BaseActivity() {
             )
         ) {
             val dialog = HundredNewlyDialog()
-            dialog.activityBinder = object : ActivityBinder {
-                override fun bind(activity: FragmentActivity) {
+            dialog.dismissListener = OnDialogDismissListener {
                     this@HundredCashActivity.showProgressDialog(true)
                 }
 
-            }
             dialog.show(supportFragmentManager, StringLookup.decode("", ""))
             PrefsStore.getInstance().putBoolean(
                 StringLookup.decode(
@@ -328,7 +323,7 @@ class HundredCashActivity : BaseActivity() {
 
     private fun showProgressDialog(needUpdate: Boolean = false) {
         val dialog = HundredProgressDialog.newInstance()
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             this@HundredCashActivity.showRewardAd(
                 onRewarded = {
                     updateSignStatus(true)
@@ -336,14 +331,12 @@ class HundredCashActivity : BaseActivity() {
             )
 
         }
-        dialog.activityBinder = object : ActivityBinder{
-            override fun bind(activity: FragmentActivity) {
+        dialog.dismissListener = OnDialogDismissListener {
                 if (needUpdate){
                     this@HundredCashActivity.refreshCashInfo()
                 }
             }
 
-        }
         dialog.show(supportFragmentManager, StringLookup.decode("", ""))
     }
 
@@ -358,12 +351,10 @@ class HundredCashActivity : BaseActivity() {
             upDialog = HundredUpDialog.newInstance()
         }
         upDialog?.let {
-            it.activityBinder = object : ActivityBinder{
-                override fun bind(activity: FragmentActivity) {
+            it.dismissListener = OnDialogDismissListener {
                     this@HundredCashActivity.refreshCashInfo()
                 }
 
-            }
             it.show(supportFragmentManager, StringLookup.decode("", ""))
         }
 

@@ -12,7 +12,7 @@ import com.b.w.mobile.ui.core.databinding.DialogHundredNewlyBinding
 class HundredNewlyDialog : BaseDialog<DialogHundredNewlyBinding>() {
     override fun getTrackingName(): String = StringLookup.lookup("", "")
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): DialogHundredNewlyBinding = DialogHundredNewlyBinding.inflate(

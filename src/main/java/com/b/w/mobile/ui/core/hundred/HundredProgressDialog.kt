@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ad.resolve.StringLookup
 import prefs.PrefsStore
 import app.analytics.AnalyticsHub
-import screen.ScreenInfo
+import ads.cluster.DisplayUtils
 import signin.SignInHelper
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogHundredProgressBinding
@@ -27,7 +27,7 @@ class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
 
     override fun getTrackingName(): String = StringLookup.lookup("", "")
 
-    override fun inflateBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): DialogHundredProgressBinding = DialogHundredProgressBinding.inflate(
@@ -36,7 +36,7 @@ class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
 
     override fun setupViews() {
         context?.let {
-            maxW = ScreenInfo.getScreenWidth(it) * 0.7f
+            maxW = DisplayUtils.getScreenWidth() * 0.7f
         }
         binding.closeButton.setOnClickListener {
             dismiss()

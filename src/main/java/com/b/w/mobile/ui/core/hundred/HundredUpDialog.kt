@@ -18,8 +18,7 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
         fun newInstance(): HundredUpDialog = HundredUpDialog()
     }
 
-    override val dialogName: String
-        get() = StringLookup.lookup("", "")
+    override fun getTrackingName(): String = StringLookup.lookup("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogHundredUpBinding {
         return DialogHundredUpBinding.inflate(inflater, container, false)

@@ -15,7 +15,7 @@ import com.b.w.mobile.ui.core.databinding.DialogSigBonusBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ad.resolve.StringLookup
-import util.formatAmount
+import app.android.util.formatFloat
 import app.wallet.CoinAmount
 
 class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
@@ -55,7 +55,7 @@ class SignBonusDialog : BaseDialog<DialogSigBonusBinding>() {
     }
 
     override fun setupViews() {
-        val rewardText = formatAmount(reward)
+        val rewardText = reward.toFloat().formatFloat()
         val text = buildString {
             append(rewardText)
             append(StringLookup.lookup("", ""))

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import checkin.SignItem
+import app.checkin.CheckInData as SignItem
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.b.w.mobile.ui.core.databinding.ItemSignBinding
 import app.ad.resolve.StringLookup
@@ -30,7 +30,7 @@ class SignInAdapter(context: Context) : BaseRvAdapter<SignItem, ItemSignBinding>
     )
 
     init {
-        setData(signItems)
+        setItems(signItems)
     }
 
     override fun getItemCount() = signItems.size

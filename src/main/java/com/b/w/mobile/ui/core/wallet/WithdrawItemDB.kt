@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.api.AppConfigManager
 import kotlinx.coroutines.launch
 import app.android.util.AppContextHolder
-import wallet.WithdrawItem
+import app.wallet.WithdrawItem
 
 object WithdrawItemDB {
 
@@ -26,7 +26,7 @@ object WithdrawItemDB {
         override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
             ProcessLifecycleOwner.get().lifecycleScope.launch {
-                val amounts = AppConfigManager.getConfig().amounts.let {
+                val amounts = AppConfigManager.getRewardConfig().hugeCashItems.let {
                     if (it.isNullOrEmpty()) {
                         null
                     } else {

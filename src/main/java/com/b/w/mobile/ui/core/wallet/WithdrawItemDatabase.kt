@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.wallet
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import wallet.WithdrawItem
+import app.wallet.WithdrawItem
 import app.wallet.WithdrawItemDao
 
 @Database(
