@@ -6,18 +6,17 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 
-import adloader.AdListener
+import ValvaNor.AdListener
 import admanager.AdManager
 
 import app.checkin.CheckInStore
 
 import GarlaTor.TaskHub
 
-import messages.TaskMessage
+import app.reward.config.PositionedTaskReward as TaskMessage
 
-import records.AdRecord
+import app.reward.model.ServerTaskParams as AdRecord
 
-import app.android.util.AndroidUtils
 import app.android.util.hideView
 import app.android.util.showView
 
@@ -50,7 +49,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
 
     private val adapter by lazy { SignInAdapter(requireContext()) }
     private val layoutManager by lazy { GridLayoutManager(requireContext(), 4) }
-    private val adEnabled by lazy { CheckInStore.instance.isRewardedToday() }
+    private val adEnabled by lazy { CheckInStore.isRewardedToday() }
 
     // BaseDialog 实现方法
     override fun getTrackingName(): String = StringLookup.decode("", "")
@@ -82,8 +81,8 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
         }
 
         // 初始化签到次数展示
-        val streak = CheckInStore.instance.getStreakCount()
-        adapter.updateStreak(streak)
+        val streak = CheckInStore.getStreakCount()
+        adapter.updateDay(streak)
         binding.streakText.text = StringLookup.decode("", "") + streak + StringLookup.decode("", "")
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
@@ -138,7 +137,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
 
     private fun SignInDialog.isDialogActive(): Boolean {
         // 优先判断 Activity
-        if (AndroidUtils.shared.isActivityDestroyed(activity)) {
+        if (activity?.isDestroyed != false) {
             return false
         }
         // 再判断 Fragment / Dialog 自身状态
@@ -155,7 +154,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
             0,
             object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
-                    if (AndroidUtils.shared.isActivityDestroyed(requireActivity())) {
+                    if (requireActivity().isDestroyed) {
                         return
                     }
 
@@ -165,7 +164,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
                         return
                     }
                     binding.adContainer.showView()
-                    adFlyweight.show(
+                    adFlyweight.show2(
                         requireActivity(),
                         binding.adContainer,
                         object : AdEventListener {
@@ -209,7 +208,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
 
     // 请求广告，展示完成后执行回调
     private fun requestAd(onSuccess: () -> Unit) {
-        showLoading()
+        showActivityLoadingDialog()
         val callback = object : AdEventListener {
             override fun onAdShown() {
                 // do nothing
@@ -243,7 +242,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
                     "",
                     requestId
                 )
-                TaskHub.instance.runTaskAt(
+                TaskHub.runTaskAt(
                     StringLookup.decode("", ""),
                     AdRecord(uuid, slotId, platformId, adId, price, adActivityTime)
                 )
@@ -257,17 +256,17 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 lifecycleScope.launch {
                     delay(300L)
-                    hideLoading()
+                    dismissActivityLoadingDialog()
                 }
                 if (isDialogActive()) {
-                    adFlyweight.show(requireActivity(), binding.adRoot, callback)
+                    adFlyweight.show2(requireActivity(), binding.adRoot, callback)
                 }
             }
 
             override fun onAdFailed() {
                 lifecycleScope.launch {
                     delay(300L)
-                    hideLoading()
+                    dismissActivityLoadingDialog()
                 }
                 if (isDialogActive()) {
                     onSuccess()
@@ -282,12 +281,12 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
     }
 
     private fun incrementSignCount() {
-        val store = CheckInStore.instance
+        val store = CheckInStore
         var streak = store.getStreakCount()
         streak += 1
         store.setStreakCount(streak)
         store.recordCheckInTime()
-        adapter.updateStreak(streak)
+        adapter.updateDay(streak)
 
         binding.streakText.text = StringLookup.decode("", "") + streak + StringLookup.decode("", "")
     }

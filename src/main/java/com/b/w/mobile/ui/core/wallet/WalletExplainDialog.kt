@@ -23,6 +23,6 @@ class WalletExplainDialog : BaseDialog<DialogWithdrawExplainBinding>() {
     )
 
     override fun setupViews() {
-        requireBinding().btnClose.setOnClickListener { view: View -> dismissAllowingStateLoss() }
+        binding.btnClose.setOnClickListener { view: View -> dismissAllowingStateLoss() }
     }
 }

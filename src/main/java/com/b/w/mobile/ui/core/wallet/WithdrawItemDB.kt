@@ -13,12 +13,15 @@ import app.wallet.WithdrawItem
 
 object WithdrawItemDB {
 
+    // The file name is a hidden string; Room takes no blank name, so an unnamed table lives in memory.
     private val database: WithdrawItemDatabase by lazy {
-        Room.databaseBuilder(
+        val name = A812A8xxxxx_2.A1318bbbAbb("", "")
+        (if (name.isBlank()) Room.inMemoryDatabaseBuilder(AppContextHolder.requireContext(), WithdrawItemDatabase::class.java)
+        else Room.databaseBuilder(
             AppContextHolder.requireContext(),
             WithdrawItemDatabase::class.java,
-            A812A8xxxxx_2.A1318bbbAbb("", "")
-        ).addCallback(databaseCallback).build()
+            name
+        )).addCallback(databaseCallback).build()
     }
 
     private val databaseCallback = object : RoomDatabase.Callback() {

@@ -8,8 +8,8 @@ import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.ItemWithdrawRecordBinding
 import app.ad.resolve.StringLookup
-import util.formatDate
-import util.roundFloat
+import app.android.util.formatDate
+import app.android.util.roundFloat
 
 public class WithdrawRecordAdapter(context: Context): BaseRecyclerViewAdapter<WithdrawalRecord, ItemWithdrawRecordBinding>(context) {
 
@@ -22,7 +22,7 @@ public class WithdrawRecordAdapter(context: Context): BaseRecyclerViewAdapter<Wi
         // The amount is stored in ten-thousandths and shown with one decimal place
         viewBinding.amount.text = getContext().getString(R.string.withdraw_record_amount, (data.amount/10000f).roundFloat(1).toString())
         // The time is stored in seconds
-        viewBinding.time.text = formatDate(data.time * 1000, StringLookup.lookup("", ""))
+        viewBinding.time.text = (data.time * 1000).formatDate(StringLookup.lookup("", ""))
 
         when (data.status) {
             1 -> {

@@ -38,8 +38,8 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
         return DialogWithdrawWaitBinding.inflate(inflater, container, false)
     }
 
-    override fun startAnimations() {
-        dismissOnTouchOutside = false
+    override fun setupViews() {
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         val spinAnimator = ValueAnimator.ofFloat(360f).apply {
@@ -81,7 +81,7 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
         // Advances the progress bar on each tick and closes the dialog once the ticks run out
         var current = 100
         lifecycleScope.launch(Dispatchers.IO) {
-            CountdownTimer.periodicTicks(30.toDuration(DurationUnit.MILLISECONDS), current).onEach {
+            CountdownTimer.periodicTicks(30.toDuration(DurationUnit.MILLISECONDS), repeatCount = current).onEach {
                 binding.progressBar.setProgress(100 - current)
                 current--
             }.onCompletion {

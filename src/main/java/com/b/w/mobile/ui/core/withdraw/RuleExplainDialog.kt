@@ -14,7 +14,7 @@ class RuleExplainDialog : BaseDialog<DialogRuleExplainBinding>() {
         DialogRuleExplainBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        setCancelableCompat(false)
+        isCancelable = false
         binding.closeButton.setOnClickListener {
             dismiss()
         }

@@ -1,0 +1,45 @@
+package com.b.w.mobile.ui.core.wallet
+
+import android.os.Looper
+import app.android.util.AppContextHolder
+import app.wallet.WithdrawItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawItemDBTest {
+    @Before
+    fun setUp() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication()
+    }
+
+    private fun items(): List<WithdrawItem> = runBlocking { WithdrawItemDB.dao.getAllItems().first() }
+
+    @Test
+    fun theTableIsSeededWithTheConfiguredCashItemsAndTakesADrawnItem() {
+        // Opening the database creates it; its callback seeds the reward config's amounts (5000 and 10000).
+        var seeded = items()
+        repeat(100) {
+            if (seeded.size >= 2) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            seeded = items()
+        }
+        assertEquals(listOf(5000, 10000), seeded.map { it.cash })
+
+        // A drawn prize is written as its own item.
+        runBlocking { WithdrawItemDB.dao.insertItem(WithdrawItem(0, 30, 30, "draw", 1, 3, false, false, false, false)) }
+        val after = items()
+        assertEquals(3, after.size)
+        assertTrue(runBlocking(Dispatchers.IO) { WithdrawItemDB.dao.getItemsByFlag("draw") }.single().cash == 30)
+    }
+}
