@@ -22,9 +22,8 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
-    /** The plain style: no title, the arrow closes the page. */
+    /** The plain style: the arrow closes the page. */
     fun reset() {
-        titleView.text = ""
         backView.setOnClickListener { (context as? Activity)?.finish() }
     }
 

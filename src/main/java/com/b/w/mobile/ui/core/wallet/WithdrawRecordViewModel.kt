@@ -26,7 +26,7 @@ class WithdrawRecordViewModel(application: Application) : BaseViewModel(applicat
             val req = WithdrawalRecordOuterClass.WithdrawalRecordReq.newBuilder()
                 .setCommon(CommonParamsProvider.buildCommonParams()).setType(filterType).build()
             val get = ApiSigner.buildGetRequest(StringLookup.decode("", ""), req)
-            val responseType = TypeResolver.resolve(Response.CommonResponse::class.java)
+            val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)
             FlowUtils.createResponseFlow("", "", responseType, get, responseType)
                 .catch {
                     Logger.log(StringLookup.decode("", ""))

@@ -4,18 +4,17 @@ import app.ads.cash.CashConfig
 import app.ad.resolve.StringLookup as Strings
 import app.ads.callback.ResultCallback
 import logging.Logger as LogFactory
-import analytics.event
-import task.TaskEvent
+import app.reward.config.PositionedTaskReward as TaskEvent
 import app.android.util.ToastHelper
-import wallet.CoinBalance
+import app.wallet.WalletItem as CoinBalance
 import app.wallet.DrawResultCallback
 import app.wallet.WalletManager
-import wallet.WithdrawItem
-import wallet.coinToJson
-import wallet.fromJson
-import wallet.parseItem
-import wallet.toJson
-import wallet.toWithdrawItem
+import app.wallet.WithdrawItem
+import app.wallet.itemToJson
+import app.wallet.fromJson
+import app.wallet.parseItem
+import app.wallet.toJson
+import app.wallet.fromWalletItem
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -62,7 +61,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
                                 ?.let { WalletManager.primaryWallet }
                         LuckyDrawDialog().apply {
                             arguments = Bundle().apply {
-                                putString(Strings.decode("", ""), balance?.coinToJson().toString())
+                                putString(Strings.decode("", ""), balance?.itemToJson().toString())
                                 putString(Strings.decode("", ""), withdrawItem?.toJson().toString())
                             }
                         }
@@ -71,11 +70,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
                     }
 
                     override fun onFailed() {
-                        event(
-                            "",
-                            "",
-                            ToastHelper.shared
-                        )
+                        ToastHelper.showText(Strings.decode("", ""))
                         launching = false
                         LogFactory.write("${Strings.decode("", "")}$launching")
                     }
@@ -112,7 +107,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
     private var coinBalance: CoinBalance? = null
     private var withdrawItem: WithdrawItem? = null
     override fun setupViews() {
-        withdrawItem = arguments?.getString(Strings.decode("", "")).fromJson()
+        withdrawItem = fromJson(arguments?.getString(Strings.decode("", "")))
         coinBalance = parseItem(arguments?.getString(Strings.decode("", "")))
         binding.recyclerView.adapter = adapter
         val spacing = resources.getDimension(R.dimen.lucky_draw_spacing).toInt()
@@ -127,7 +122,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
 
         lifecycleScope.launchWhenCreated {
             viewModel.prizes.collect {
-                adapter.submitList(it)
+                adapter.updateItems(it, true)
             }
         }
         lifecycleScope.launchWhenCreated {
@@ -138,10 +133,10 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
 
         // Unclaimed real withdrawals of 30 add to the points used for the draw
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.instance.withdrawItemDao().run {
+            WithdrawItemDB.dao.run {
                 getAllItems().collect { items ->
                     items.forEach { item ->
-                        if (item.fakeNovice || item.cash != 30) return@forEach
+                        if (item.isFakeNovice || item.cash != 30) return@forEach
                         pendingPoints += (item.cash * 100)
                     }
                 }
@@ -228,13 +223,13 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         if (withdrawItem == null) {
             lifecycleScope.launch(Dispatchers.IO) {
                 coinBalance?.let {
-                    WithdrawItemDB.instance.withdrawItemDao().insertItem(
-                        it.toWithdrawItem()
+                    WithdrawItemDB.dao.insertItem(
+                        fromWalletItem(it)
                     )
                 }
                 delay(500)
-                val items: List<WithdrawItem>? = coinBalance?.extra?.key?.let {
-                    WithdrawItemDB.instance.withdrawItemDao().queryByKey(it)
+                val items: List<WithdrawItem>? = coinBalance?.extra?.title?.let {
+                    WithdrawItemDB.dao.getItemsByFlag(it)
                 }
 
                 lifecycleScope.launchWhenResumed {
