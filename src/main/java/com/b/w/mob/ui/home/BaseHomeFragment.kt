@@ -22,7 +22,7 @@ import app.reminder.NoviceAwardPrefs
 import session.AppContextHolder
 import app.sync.SyncManager
 import app.wallet.Flag
-import wallet.WithdrawResultEvent
+import app.wallet.WithdrawResultEvent
 import com.b.w.mob.ui.noviceaward.NoviceAwardActivity
 import com.b.w.mob.ui.noviceaward.NoviceAwardGuide0Dialog
 import com.b.w.mobile.ui.core.BaseFragment

@@ -64,8 +64,8 @@ import util.AppHolder
 import util.hide
 import util.show
 import util.startOfDay
-import wallet.CoinChangedEvent
-import wallet.CoinResetEvent
+import app.wallet.CoinChangedEvent
+import app.wallet.CoinResetEvent
 import app.wallet.WalletManager
 
 /**

@@ -10,18 +10,19 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import strings.decodeString
+import app.ad.resolve.StringLookup
+import app.analytics.AnalyticsHub
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.showView
 import app.error.AppError
-import taskevent.TaskReward
-import adrecord.AdRecord
-import animations.createButtonPulse
-import animations.createDialogEntrance
-import animations.createHandWave
-import numbertext.updateAnimFormat
-import processevent.ProcessFields
+import app.reward.config.PositionedTaskReward as TaskReward
+import app.reward.model.ServerTaskParams as AdRecord
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createDialogEntrance
+import app.ui.animation.createHandWave
+import app.ui.animation2.FormatUpdateListener
+import app.ads.event.ProcessFields
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
@@ -62,8 +63,8 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
         fun create2(coinNum: Int, taskPosition: String? = null): AgainRewardDialog {
             return AgainRewardDialog().apply {
                 arguments = Bundle().apply {
-                    putInt(decodeString("", ""), coinNum)
-                    putString(decodeString("", ""), taskPosition)
+                    putInt(StringLookup.decode("", ""), coinNum)
+                    putString(StringLookup.decode("", ""), taskPosition)
                 }
             }
         }
@@ -98,13 +99,13 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     }
 
     override fun onAdError(e: AppError) {
-        ToastHelper.show(decodeString("", ""));
+        ToastHelper.showText(StringLookup.decode("", ""));
         dismissActivityLoadingDialog()
 
     }
 
     override fun onAdFailed() {
-        ToastHelper.show(decodeString("", ""));
+        ToastHelper.showText(StringLookup.decode("", ""));
         dismissActivityLoadingDialog()
     }
 
@@ -117,8 +118,8 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
         adActivityTime: Long,
         requestId: String
     ) {
-        reportEvent(decodeString("", ""))
-        TaskHub.run(
+        AnalyticsHub.logAdReported(StringLookup.decode("", ""))
+        TaskHub.runTaskAt(
             taskPosition,
             AdRecord(
                 uuid,
@@ -132,7 +133,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     }
 
     override fun getTrackingName(): String {
-        return decodeString("", "")
+        return StringLookup.decode("", "")
     }
 
     override fun getDimAmount(): Float {
@@ -151,8 +152,8 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
     override fun setupViews() {
 
 
-        coinNum = arguments?.getInt(decodeString("", "")) ?: 0
-        taskPosition = arguments?.getString(decodeString("", "")) ?: decodeString("", "")
+        coinNum = arguments?.getInt(StringLookup.decode("", "")) ?: 0
+        taskPosition = arguments?.getString(StringLookup.decode("", "")) ?: StringLookup.decode("", "")
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         var lastClickTime = 0L
@@ -181,11 +182,11 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
         lifecycleScope.launch {
             delay(250)
             binding.closeButton.showView()
-            ValueAnimator.ofFloat(0f, coinNum.div(TaskHub.configuration.ratio)).setDuration(1200)
+            ValueAnimator.ofFloat(0f, coinNum.div(TaskHub.ratio)).setDuration(1200)
                 .apply {
-                    val format = "${decodeString("", "")}${decodeString("", "")}"
+                    val format = "${StringLookup.decode("", "")}${StringLookup.decode("", "")}"
                     interpolator = AccelerateInterpolator()
-                    addUpdateListener(format.updateAnimFormat(binding.coinText))
+                    addUpdateListener(FormatUpdateListener(binding.coinText, format))
                     start()
                 }
         }
@@ -193,7 +194,7 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
         binding.rewardButton.setOnClickListener {
             if (SystemClock.elapsedRealtime()-lastClickTime>700){
                 lastClickTime = SystemClock.elapsedRealtime()
-                showAdLoading()
+                showActivityLoadingDialog()
                 AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
             }
 
@@ -263,11 +264,11 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
                     lifecycleScope.launch {
                         delay(250)
                         coinNum = it.taskReward
-                        ValueAnimator.ofFloat(0f, coinNum.div(TaskHub.configuration.ratio)).setDuration(1000)
+                        ValueAnimator.ofFloat(0f, coinNum.div(TaskHub.ratio)).setDuration(1000)
                             .apply {
-                                val format = "${decodeString("", "")}${decodeString("", "")}"
+                                val format = "${StringLookup.decode("", "")}${StringLookup.decode("", "")}"
                                 interpolator = AccelerateInterpolator()
-                                addUpdateListener(format.updateAnimFormat(binding.coinText))
+                                addUpdateListener(FormatUpdateListener(binding.coinText, format))
                                 start()
                             }
                     }

@@ -151,7 +151,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) {
             if (it.taskPosition == StringLookup.lookup("", "")) {
-                val dialog = AgainRewardDialog.newInstance(it.taskReward)
+                val dialog = AgainRewardDialog.create2(it.taskReward)
                 dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
                 stopLoading()
                 finishReward()

@@ -125,7 +125,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
 
     private fun showCoinReward(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
-            val dialog = AgainRewardDialog.createWithCoins(coinNum)
+            val dialog = AgainRewardDialog.create2(coinNum)
             dialog.rewardListener = rewardListener
             dialog.activityBinder = activityBinder
             activityBinder = null

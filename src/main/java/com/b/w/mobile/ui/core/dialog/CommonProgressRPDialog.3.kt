@@ -35,7 +35,7 @@ import app.android.util.AppContextHolder
 import common.AppToast
 import app.android.util.hideView
 import app.android.util.showView
-import dialogevent.DialogDismissedEvent
+import app.ads.event.DialogDismissedEvent
 import errormsg.ErrorMessages
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

@@ -26,7 +26,7 @@ class CommonProgressRPDialog : BaseProgressRPDialog<DialogCommonProgressRpAdBind
     fun updateProgress() {
         lifecycleScope.launch {
             delay(100)
-            val cash = WalletManager.getStoredCash()
+            val cash = WalletManager.storedCash
             binding.progressBar.setProgress(cash * 100 / 5)
             binding.progressText.setText(
                 getString(R.string.progress_count_format, cash, 5)

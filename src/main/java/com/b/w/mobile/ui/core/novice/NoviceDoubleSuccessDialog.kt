@@ -19,7 +19,7 @@ import app.android.util.showView
 import app.api.AppConfigManager
 import animation.createHandWave
 import counter.CounterAnimation.FormatUpdateListener
-import process.ProcessFields
+import app.ads.event.ProcessFields
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider

@@ -15,7 +15,7 @@ import GarlaTor.LocalTaskManager
 import app.android.util.ToastHelper
 import app.android.util.AppContextHolder
 import app.android.util.showView
-import wallet.ProcessFields
+import app.ads.event.ProcessFields
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import android.animation.ValueAnimator

@@ -12,7 +12,7 @@ import events.reportEvent
 import app.ad.resolve.StringLookup as StringDecoder
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
-import wallet.WalletRefreshEvent
+import app.wallet.WalletRefreshEvent
 
 internal class AdShowCheckedListener(
     private val wallefragment: WalletFragment

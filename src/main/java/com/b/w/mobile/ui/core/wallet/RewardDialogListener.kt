@@ -18,7 +18,7 @@ internal class RewardDialogListener(private val walletActivity: WalletActivity) 
             }.show(walletActivity.supportFragmentManager, StringLookup.resolve("", ""))
         } else {
             //展示再次观看奖励弹框
-            AgainRewardDialog.newInstance(rewardCoinNumber.toInt(), StringLookup.resolve("", ""))
+            AgainRewardDialog.create2(rewardCoinNumber.toInt(), StringLookup.resolve("", ""))
                 .show(walletActivity.supportFragmentManager, StringLookup.resolve("", ""))
         }
         AdViewCounter.instance.reset()

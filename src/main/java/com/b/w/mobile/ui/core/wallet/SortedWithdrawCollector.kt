@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import model.WithdrawItem
+import app.wallet.WithdrawItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class SortedWithdrawCollector(private val fragment: WalletFragment) :

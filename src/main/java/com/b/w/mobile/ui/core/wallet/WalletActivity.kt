@@ -32,7 +32,7 @@ import app.wallet.WalletItemListener
 import app.wallet.WalletJson
 import app.wallet.WalletManager
 import app.wallet.WithdrawResultCode
-import wallet.WithdrawResultEvent
+import app.wallet.WithdrawResultEvent
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.SpacingItemDecoration

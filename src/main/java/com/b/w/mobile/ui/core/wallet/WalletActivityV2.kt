@@ -37,8 +37,8 @@ import ads.strategy.LoginCallback
 import app.vip.UserManager
 import app.wallet.WalletManager
 import app.wallet.WithdrawCallback
-import wallet.WithdrawItem
-import wallet.WithdrawResultEvent
+import app.wallet.WithdrawItem
+import app.wallet.WithdrawResultEvent
 import wallet.toJson
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener

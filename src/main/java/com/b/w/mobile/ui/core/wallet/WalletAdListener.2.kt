@@ -13,7 +13,7 @@ import analytics.Logs
 import app.sync.SyncManager
 import app.ad.resolve.StringLookup
 import app.android.util.startOfDay
-import model.ProcessFields
+import app.ads.event.ProcessFields
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R

@@ -367,7 +367,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         override fun onReward(rewardCoinNumber: Long) {
             dialog.hideLoading()
             //弹窗再来一个页面
-            AgainRewardDialog.newInstance(rewardCoinNumber.toInt(), StringLookup.lookup("", ""))
+            AgainRewardDialog.create2(rewardCoinNumber.toInt(), StringLookup.lookup("", ""))
                 .show(dialog.childFragmentManager, StringLookup.lookup("", ""))
             //消耗广告次数
             AdViewCounter.instance.consumeAdViewCount()

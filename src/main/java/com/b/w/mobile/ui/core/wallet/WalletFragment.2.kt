@@ -19,8 +19,8 @@ import app.vip.UserManager
 import app.wallet.WalletJson
 import app.wallet.WalletManager
 import app.wallet.WithdrawCallback
-import wallet.WithdrawItem
-import wallet.WithdrawResultEvent
+import app.wallet.WithdrawItem
+import app.wallet.WithdrawResultEvent
 import wechat.login.AuthResult
 import wechat.login.WechatLoginManager
 

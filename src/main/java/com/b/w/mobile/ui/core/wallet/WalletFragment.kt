@@ -21,9 +21,9 @@ import GarlaTor.TaskHub
 import com.b.w.mobile.ui.core.wallet.TrackerInstance
 import app.android.util.ToastHelper
 import util.formatAmount
-import withdraw.ProcessFields
+import app.ads.event.ProcessFields
 import app.wallet.WalletManager
-import withdraw.WithdrawItem
+import app.wallet.WithdrawItem
 import app.wallet.WithdrawItemListener
 import app.wallet.WithdrawResultCode
 

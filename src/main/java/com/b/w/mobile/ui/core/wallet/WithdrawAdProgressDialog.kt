@@ -25,7 +25,7 @@ import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawAdProgress2Binding
 import device.ScreenUtils
 import app.error.AppError
-import events.AdWatchedEvent
+import app.ads.event.AdWatchedEvent
 import kotlinx.coroutines.Dispatchers
 import logging.Logger as Logs
 import reward.AdRewardInfo
@@ -33,7 +33,7 @@ import app.ad.resolve.StringLookup
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
 import wallet.AdItem
-import wallet.ProcessFields
+import app.ads.event.ProcessFields
 import app.wallet.WalletCallback
 import app.wallet.WalletJson
 import app.wallet.WalletManager

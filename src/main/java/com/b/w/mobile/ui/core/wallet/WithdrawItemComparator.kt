@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import model.WithdrawItem
+import app.wallet.WithdrawItem
 
 class WithdrawItemComparator: Comparator<WithdrawItem> {
     override fun compare(o1: WithdrawItem, o2: WithdrawItem): Int {

@@ -44,7 +44,7 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
         binding.closeButton.setOnClickListener(::onCloseClick)
         binding.retryButton.setOnClickListener(::onRetryClick)
 
-        val currentCash = WalletManager.getStoredCash()
+        val currentCash = WalletManager.storedCash
         binding.progressBar.progress = currentCash * 100 / 5
         binding.maxText.text = "/5"
         binding.scoreText.text = currentCash.toString()
