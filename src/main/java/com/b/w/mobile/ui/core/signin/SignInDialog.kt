@@ -114,7 +114,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
      * @param reward 奖励金额数值
      */
     private fun showRewardDialog(reward: Int) {
-        SignBonusDialog.factory.newInstance(reward).let {
+        SignBonusDialog.newInstance(reward).let {
             it.show(parentFragmentManager, StringLookup.decode("", ""))
         }
     }

@@ -57,6 +57,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
+import walletdata.WalletItem
+import kotlinx.coroutines.flow.FlowCollector
 
 class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
 
@@ -417,6 +419,16 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         override fun onAdFailed() {
             Logs.i("", "", MessageCatalog.DEFAULT)
             activity.dismissDialog()
+        }
+    }
+
+    // From RewardListCollector.2.kt: the withdraw items, sorted, into the list (WalletActivity has its own RewardListCollector).
+    private class RewardListCollector(private val activity: WalletActivityV2) : FlowCollector<List<WalletItem>> {
+        override suspend fun emit(itemList: List<WalletItem>) { showSortedRewards(itemList) }
+        private suspend fun showSortedRewards(itemList: List<WalletItem>) {
+            val sortedList = itemList.sortedWith(RewardAmountComparator())
+            WalletActivityV2.accessAdapter(activity).setItems(newData = sortedList, ignoreClick = true)
+            if (sortedList.isNotEmpty()) { activity.onWithdrawItem(sortedList.first()) }
         }
     }
 }

@@ -1,137 +1,397 @@
 package com.b.w.mobile.ui.core.wallet
 
+import admanager.AdManager
+import app.analytics.AnalyticsHub
+import app.checkin.CheckInStore
+import app.api.ActivityBinder
+import app.api.AdDialogUtils
+import message.MessageDispatcher
+import reward.TaskReward
+import statusbar.StatusBarUtils
+import app.sync.SyncManager
+import GarlaTor.TaskHub
+import app.android.util.ToastHelper
+import app.android.util.hideView
+import app.android.util.showView
+import app.android.util.startOfDay
+import ads.strategy.LoginCallback
+import app.vip.UserManager
+import app.wallet.WalletJson
+import app.wallet.WalletManager
+import app.wallet.WithdrawCallback
+import app.wallet.WithdrawItem
+import app.wallet.WithdrawResultEvent
+import wechat.login.AuthResult
+import wechat.login.WechatLoginManager
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.BounceInterpolator
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.SpacingItemDecoration
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.core.databinding.FragmentWalletBinding
+import com.b.w.mobile.ui.core.dialog.luckydraw.LuckyDrawDialog
+import com.b.w.mobile.ui.core.web.WebActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import android.annotation.SuppressLint
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
-import com.b.w.mobile.ui.core.bus.FlowBusCore
 import app.error.AppError
 import report.reportEvent
 import reward.RewardConfig
 import app.ad.resolve.StringLookup
-import GarlaTor.TaskHub
 import com.b.w.mobile.ui.core.wallet.TrackerInstance
-import app.android.util.ToastHelper
 import util.formatAmount
 import app.ads.event.ProcessFields
-import app.wallet.WalletManager
-import app.wallet.WithdrawItem
 import app.wallet.WithdrawItemListener
 import app.wallet.WithdrawResultCode
+import ValvaNor.AdListener
+import analytics.Logs
+import androidx.fragment.app.FragmentActivity
+import com.b.w.mobile.ui.core.R
 
-/**
- * 提现页面
- */
-class WalletFragment : Fragment(), OnItemClickListener {
-
-    private val viewModel: WalletViewModel by viewModels()
-    val adapter = WalletAdapter(this)
-    private var _binding: FragmentWithdrawBinding? = null
-    private val binding get() = _binding!!
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        WalletManager.loadData()
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        _binding = FragmentWithdrawBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-
-    @SuppressLint("NotifyDataSetChanged")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        val cash = TaskHub.getInstance().localTaskManager.groupByMajor(
-            TaskHub.getInstance().localTaskManager.getAmountByStatus(
-                TaskHub.getInstance().localTaskManager.items), TaskHub.getInstance().localTaskManager.Ratio)
-
-        binding.withdrawlist.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.withdrawlist.adapter = adapter
-        adapter.updateItems(requireActivity(), WalletManager.items.toMutableList(), cash.toFloat())
-
-        viewModel.items.observe(viewLifecycleOwner) {
-            adapter.updateItems(requireActivity(), it, cash.toFloat())
+class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, LoginCallback {
+    companion object {
+        fun newInstance(isNovice: Boolean = false): WalletFragment {
+            val fragment = WalletFragment()
+            val args = Bundle()
+            args.putBoolean("", isNovice)
+            fragment.arguments = args
+            return fragment
         }
-        val tracker = TrackerInstance
-        binding.exchangeButton.setOnClickListener {
-            tracker.logContentRequest(StringLookup.lookup("", ""))
-            showLoading()
-
-            AdParamChecker.checkParams("", "", "", "", "", "", "", "", "")
-
-            adload.loadAds(requireActivity(), AdDisplayCallback(this))
-
-        }
-
     }
 
-    override fun onItemClick(position: Int) {
-        viewModel.position = position
+    private val adapter: WalletV2ListAdapter by lazy {
+        WalletV2ListAdapter(requireContext(), this)
+    }
 
-        adapter.setCheckedPosition(position)
+    private val viewModel: WalletV2ViewModel by viewModels()
 
-        val enable = WalletManager.items[position].enabled
-        binding.exchangeButton.isEnabled = enable
-        binding.exchangeButton.setOnClickListener {
-            if (enable) {
-                val task = WalletManager.items[position]?: return@setOnClickListener
-                showLoading()
-                WalletManager.withdraw(task, object : WithdrawItemListener {
-                    override fun onWithdrawItemError(withdrawErrorCode: WithdrawResultCode, withdrawItemData: WithdrawItem) {
-                        TrackerInstance.logEvent(StringLookup.lookup("", ""))
-                        if (withdrawErrorCode == WithdrawResultCode.SUCCESS) {
+    override fun onRefresh() {
+        hideLoading()
+    }
 
-                            hideLoading()
-                            activity?.let {
-                                WithdrawSuccessV2Dialog.newInstance(
-                                    formatAmount(withdrawItemData.cash / TaskHub.getInstance().localTaskManager.Ratio).toString())
-                                    .show(it.supportFragmentManager, StringLookup.lookup("", ""))
-                            }
-                            if(adapter.items[adapter.position].enabled){
-                                WalletManager.reset()
-                                RewardConfig("", 0).let {
-                                    ApplicationScopeViewModelProvider
-                                        .getApplicationScopeViewModel(FlowBusCore::class.java)
-                                        .postEvent(RewardConfig::class.java.name, it, 0L)
-                                }
-                                ProcessFields().let {
-                                    ApplicationScopeViewModelProvider
-                                        .getApplicationScopeViewModel(FlowBusCore::class.java)
-                                        .postEvent(ProcessFields::class.java.name, it, 0L)
-                                }
-                            }
-                        }else{
-                            TrackerInstance.logEvent(StringLookup.lookup("", ""))
-                            hideLoading()
-                            reportEvent("", "", ToastHelper)
-                        }
-                    }
-                })
+    override fun onError() {
+        hideLoading()
+        MessageDispatcher.dispatch("", "", ToastHelper)
+    }
+
+    override fun onWithdrawItem(withdrawItemData: WithdrawItem) {
+        if (WalletManager.pendingCashFlow.value >= withdrawItemData.cash && withdrawItemData.flag != null) {
+            requireBinding().ivWithdrawHint.showView()
+            requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_withdraw)
+        } else {
+            requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.ic_wallet_random)
+            requireBinding().ivWithdrawHint.hideView()
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onEmpty() {
+    }
+
+    override fun onDataCleared() {
+    }
+
+    override fun getTrackingName(): String = ""
+
+    override fun getDimAmount(): Float {
+        return 0.0f
+    }
+
+    override fun getWindowWidth(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getWindowHeight(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun setupViews() {
+        dialog?.window?.setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
+        setCancelOnTouchOutside(false)
+        setCancelable(false)
+        requireBinding().tvRules.setOnClickListener {
+            openRules(it)
+        }
+        requireBinding().ivClose.setOnClickListener {
+            onRewardClick(it)
+        }
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this,
+            AuthResult::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate,
+            false
+        ) { event: AuthResult ->
+            WechatLoginManager.handleAuthResponse(requireActivity() as BaseActivity, event, this)
+        }
+        lifecycleScope.launchWhenCreated {
+            WalletManager.pendingCashFlow.collect {
+                requireBinding().tvCash.text =
+                    "${it.toFloat() / TaskHub.getLocalTaskManagerImpl().getRatio()}"
             }
         }
+        requireBinding().tvCash.text =
+            "${WalletManager.pendingCashFlow.value.toFloat() / TaskHub.getLocalTaskManagerImpl().getRatio()}"
+        val counter = WalletManager.getStoredCash()
+        requireBinding().progressAd.progress = counter * 100 / WalletManager.MAX_COUNTER
+        requireBinding().tvProgressTitle.text = getString(
+            com.b.w.mobile.ui.core.R.string.wallet_v2_ad_provide_withdraw_progress_title,
+            counter,
+            WalletManager.MAX_COUNTER
+        )
+        requireBinding().tvProgressHint.text = getString(
+            com.b.w.mobile.ui.core.R.string.wallet_v2_ad_provide_withdraw_progress,
+            WalletManager.MAX_COUNTER,
+        )
 
+        lifecycleScope.launchWhenCreated {
+            WithdrawItemDB.dao().observeAll().collect { items ->
+                val sortedItems = items.sortedWith { o1, o2 ->
+                    if (o1.cash < o2.cash) {
+                        -1
+                    } else if (o1.cash > o2.cash) {
+                        1
+                    } else {
+                        0
+                    }
+                }.toList()
+                adapter.updateItems(sortedItems, adapter.selectedPosition)
+            }
+        }
+        requireBinding().rvWithdrawItems.adapter = adapter
+        val pd = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.wallet_item_spacing).toInt()
+        requireBinding().rvWithdrawItems.addItemDecoration(SpacingItemDecoration(3, pd, pd, false))
+        requireBinding().ivReward.setOnClickListener {
+            onAdButtonClick(it)
+        }
+        ValueAnimator.ofFloat(1f, 0.9f).apply {
+            addUpdateListener { animator ->
+                val value = animator.animatedValue as Float
+                requireBinding().ivWithdraw.scaleX = value
+                requireBinding().ivWithdraw.scaleY = value
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 350
+        }.start()
+        ValueAnimator.ofFloat(1f, 0f).apply {
+            addUpdateListener { animator ->
+                val value = animator.animatedValue as Float
+                requireBinding().ivRipple.scaleX = value
+                requireBinding().ivRipple.scaleY = value
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 350
+        }.start()
+        ValueAnimator.ofFloat(50f).apply {
+            addUpdateListener { anim->
+                val value = anim.animatedValue as Float
+                requireBinding().ivHand.translationX = value
+                requireBinding().ivHand.translationY = value
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 350
+        }.start()
+        if (TaskHub.getLaunchCount() == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
+            requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+            requireBinding().ivReward.isEnabled = false
+            pulseAnimator.end()
+        } else {
+            requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_unclaimed)
+            requireBinding().ivReward.isEnabled = true
+            pulseAnimator.start()
+        }
+        requireBinding().btnWatchAd.setOnClickListener {
+            onWatchAdClick(it)
+        }
+        requireBinding().ivWithdraw.setOnClickListener {
+            onWithdrawClick(it)
+        }
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this,
+            TaskReward::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: TaskReward ->
+            lifecycleScope.launch {
+                WalletManager.realTimeCash.collect {
+                    requireBinding().btnWatchAd.text =
+                        if (CheckInStore.isRewardedToday()) {
+                            "${it}/${WalletManager.MAX_COUNTER}"
+                        } else {
+                            "${it}/${WalletManager.MAX_COUNTER}"
+                        }
+                }
+            }
+        }
+        if (!isNovice && !CheckInStore.isRewardedToday()) {
+            lifecycleScope.launchWhenCreated {
+                delay(500L)
+                AdDialogUtils.createSignInDialog().show(childFragmentManager, "")
+            }
+        }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
+    private val isNovice: Boolean by lazy {
+        arguments?.getBoolean("") ?: false
     }
 
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWalletBinding {
+        return FragmentWalletBinding.inflate(inflater, container, false)
+    }
+
+    fun doWithdraw() {
+        AnalyticsHub.logEvent("")
+        if (UserManager.isLoggedIn()) {
+            showTip("")
+            val binder = ActivityBinder { activity ->
+                AnalyticsHub.logEvent("")
+                AdManager.instance.loadAd(
+                    2000,
+                    adFallOutCallback = AdWithdrawCallback(this@WalletFragment),
+                    coroutineScope = lifecycleScope
+                )
+            }
+            val dialog = WithdrawWaitDialog().apply {
+                listener = binder
+            }
+            dialog.show(childFragmentManager, "")
+            AdManager.instance.refreshSlot(2000)
+        } else {
+            AnalyticsHub.logEvent("")
+            WechatLoginManager.sendAuthRequest(requireActivity() as BaseActivity)
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val event = WithdrawResultEvent("")
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
+            WithdrawResultEvent::class.java.name,
+            event,
+            0L
+        )
+    }
+
+    private val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
+        duration = 1300
+        interpolator = BounceInterpolator()
+        addUpdateListener { animator ->
+            val value = animator.animatedValue as Float
+            requireBinding().ivReward.scaleX = value
+            requireBinding().ivReward.scaleY = value
+        }
+        repeatMode = ValueAnimator.RESTART
+        repeatCount = ValueAnimator.INFINITE
+    }
+
+    private fun onAdButtonClick(it: View) {
+        showLoading()
+        AdManager.instance.loadAd(
+            2000,
+            adFallOutCallback = AdButtonCallback(this),
+            coroutineScope = lifecycleScope
+        )
+    }
+
+    private fun onRewardClick(view: View) {
+        if (TaskHub.getLaunchCount() == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
+            dismissAllowingStateLoss()
+        } else {
+            Reward5RpDialog().apply {
+                arguments = Bundle().apply {
+                    putBoolean("", true)
+                }
+                listener = ActivityBinder {
+                    pulseAnimator.end()
+                    requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+                    requireBinding().ivReward.isEnabled = false
+                }
+            }.show(requireActivity().supportFragmentManager, "")
+        }
+    }
+
+    private fun openRules(view: View) {
+        WebActivity.open(requireContext(), "")
+    }
+
+    private fun onWithdrawClick(view: View) {
+        if (adapter.selectedPosition >= adapter.items.size) {
+            return
+        }
+        val item = adapter.items[adapter.selectedPosition]
+        if (item.fakeNovice || item.novice) {
+            val counter = WalletManager.getStoredCash()
+            if (counter >= WalletManager.MAX_COUNTER) {
+                val primaryWallet = WalletManager.getPrimaryWallet()
+                if (primaryWallet != null && WalletManager.localCashFlow.value >= primaryWallet.coin &&
+                    (WalletManager.getPrimaryWallet()?.remain ?: 0) > 0 &&
+                    WalletManager.getPrimaryWallet()?.details?.ready == true
+                ) {
+                    doWithdraw()
+                } else {
+                    LuckyDrawDialog.show(
+                        childFragmentManager,
+                        adapter.items[adapter.selectedPosition]
+                    )
+                }
+            } else {
+                WithdrawAdProgressDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("", WalletManager.getPrimaryWallet()?.let { WalletJson.walletToJson(it) }.toString())
+                    }
+                    progressListener = AdProgressListener(this@WalletFragment)
+                }.show(childFragmentManager, "")
+            }
+        } else if (WalletManager.pendingCashFlow.value >= item.cash && item.flag != null) {
+            doWithdraw()
+        } else {
+            showLoading()
+            AdManager.instance.loadAd(
+                2000,
+                adFallOutCallback = WithdrawAdCallback(this),
+                coroutineScope = lifecycleScope
+            )
+        }
+    }
+
+    private fun onWatchAdClick(it: View) {
+        showLoading()
+        AdManager.instance.loadAd(
+            2000,
+            adFallOutCallback = WatchAdCallback(this),
+            coroutineScope = lifecycleScope
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtils.setLightStatusBar(requireActivity(), true)
+    }
+
+    // From the first-commit WalletFragment.kt (a plain Fragment): the ad, then the withdraw of the chosen item.
     private class AdDisplayCallback(private val fragment: WalletFragment) : adload.AdListener {
         override fun onAdLoaded(adFlyweight: AdAdapter) {
             TrackerInstance.logAdEvent(StringLookup.lookup("", ""))
@@ -216,6 +476,107 @@ class WalletFragment : Fragment(), OnItemClickListener {
             }
 
         }
+
+    }
+
+    // From WalletAdListener.2.kt: the ad shown over the wallet dialog (WalletActivity has its own WalletAdListener).
+    private class WalletAdListener(private val fragment: WalletFragment) : AdListener {
+        override fun onAdLoaded(adFlyweight: AdAdapter) {
+            fragment.hideLoading()
+            adFlyweight.show2(fragment.requireActivity(),
+                fragment.binding.adContainer,
+                object : AdEventListener {
+                    override fun onAdShown() {
+
+                    }
+
+                    override fun onAdClosed() {
+                    }
+
+                    override fun onAdError(adError: AppError) {
+                        Logs.reportEvent(
+                            "",
+                            "",
+                            ToastHelper.shared
+                        )
+                    }
+
+                    override fun onAdReported(
+                        uuid: String,
+                        slotId: Int,
+                        platformId: Int,
+                        adId: String,
+                        price: Long,
+                        adActivityTime: Long,
+                        requestId: String
+                    ) {
+                        AdParamChecker.checkParams(
+                            "",
+                            "",
+                            uuid,
+                            "",
+                            "",
+                            adId,
+                            "",
+                            "",
+                            requestId
+                        )
+                        fragment.hideLoading()
+                        // start of the day following the current server day
+                        val uploadObject = (SyncManager.elapsedSinceServerOffset.startOfDay()+86400000)
+                        TaskHub.setZeroTime(uploadObject)
+
+                        val processFields = ProcessFields()
+                        ApplicationScopeViewModelProvider
+                            .getApplicationScopeViewModel(FlowBusCore::class.java)
+                            .postEvent(
+                                event = ProcessFields::class.java.name,
+                                value = processFields,
+                                0L
+                            )
+                        fragment.binding.withdrawButton.setImageResource(R.drawable.withdraw_disabled)
+                        fragment.binding.withdrawButton.setEnabled(false)
+                        fragment.pulseAnimator.end()
+                        val safeDialog = Reward5CompleteDialog()
+                        safeDialog.activityBinder =
+                            object : ActivityBinder {
+                                override fun bind(activity: FragmentActivity) {
+                                    AdManager.instance.loadAd(
+                                        slotId = 1020,
+                                        coroutineScope = safeDialog.lifecycleScope,
+                                        adFallOutCallback = object : AdListener {
+                                            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                                                adFlyweight.show2(
+                                                    safeDialog.requireActivity(),
+                                                    fragment.binding.adContainer,
+                                                    null
+                                                )
+                                            }
+
+                                            override fun onAdFailed() {
+                                            }
+
+                                        }
+                                    )
+                                }
+                            }
+                        safeDialog.show(
+                            fragment.requireActivity().supportFragmentManager,
+                            StringLookup.decode("", "")
+                        )
+                    }
+                })
+        }
+
+        override fun onAdFailed() {
+            Logs.reportEvent(
+                "",
+                "",
+                ToastHelper.shared
+            )
+            fragment.hideLoading()
+        }
+
 
     }
 }

@@ -9,6 +9,7 @@ import app.android.util.ToastHelper
 import app.wallet.WalletItem as CoinBalance
 import app.wallet.DrawResultCallback
 import app.wallet.WalletManager
+import app.api.AppConfigManager
 import app.wallet.WithdrawItem
 import app.wallet.itemToJson
 import app.wallet.fromJson
@@ -189,9 +190,9 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         val finalPoints =
             if (balance != null && balance.extra?.enabled == true && eligible) balance.coin else 0
 
-        LogFactory.write("${Strings.decode("", "")}$coinBalance${Strings.decode("", "")}${((finalPoints * 100) / CashConfig.limits.maxCash.toFloat()).toInt()}")
-        viewModel.startSpin((((finalPoints * 100) / CashConfig.limits.maxCash.toFloat()).toInt()), this)
-        WalletManager.refresh()
+        LogFactory.write("${Strings.decode("", "")}$coinBalance${Strings.decode("", "")}${((finalPoints * 100) / (AppConfigManager.getRewardConfig().hugeCashItems?.maxOrNull() ?: 10000).toFloat()).toInt()}")
+        viewModel.startSpin((((finalPoints * 100) / (AppConfigManager.getRewardConfig().hugeCashItems?.maxOrNull() ?: 10000).toFloat()).toInt()), this)
+        WalletManager.refreshIfNeeded(lifecycleScope)
         // Report the draw on the application event bus
         val taskEvent = TaskEvent("", 0)
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
