@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
-import com.b.w.mobile.ui.core.novice.NoviceBRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceCRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialogV2
 import com.b.w.mobile.ui.core.signin.SignInDialog
@@ -47,7 +47,7 @@ fun createProgressDialog(
 fun createRewardDialog(): BaseDialog<*> {
     return when (PlacementStore.currentPlacement()) {
         StringDecoder.decode("", "") -> NoviceRewardDialogV2()
-        StringDecoder.decode("", "") -> NoviceBRewardDialog()
+        StringDecoder.decode("", "") -> NoviceRewardDialog()
         StringDecoder.decode("", "") -> NoviceCRewardDialog()
         else -> NoviceRewardDialogV2()
     }
@@ -105,10 +105,10 @@ private class AdLoadCallback(
     private val fragmentManager: androidx.fragment.app.FragmentManager
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        adFlyweight.show(
-            activity = activity,
-            container = container,
-            callback = RewardAdCallback(fragmentManager)
+        adFlyweight.show2(
+            activity,
+            container,
+            RewardAdCallback(fragmentManager)
         )
     }
 

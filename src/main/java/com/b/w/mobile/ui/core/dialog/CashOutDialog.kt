@@ -32,15 +32,15 @@ class CashOutDialog : BaseDialog<DialogCashOutBinding>() {
         return DialogCashOutBinding.inflate(inflater, container, false)
     }
 
-    override fun getDialogTheme(): Int {
+    fun getDialogTheme(): Int {
         return -1
     }
 
     override fun setupViews() {
-        setDismissible(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
         val pendingCash =
-            WalletManager.pendingCashFlow.value.toFloat() / TaskHub.getInstance().ratio
+            WalletManager.pendingCashFlow.value.toFloat() / TaskHub.ratio
         binding.tvCash.text = pendingCash.toString()
         binding.progressCash.progress = (pendingCash / 5).toInt()
         binding.tvCashDetail.text = String.format(Strings.decode("", ""), pendingCash)

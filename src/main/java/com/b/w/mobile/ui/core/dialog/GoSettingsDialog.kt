@@ -20,7 +20,7 @@ class GoSettingsDialog : BaseDialog<DialogGoSettingsBinding>() {
             dismiss()
         }
         binding.settingsButton.setOnClickListener {
-            AndroidUtils.openSettings(requireContext())
+            AndroidUtils.openAppDetails(requireContext(), requireContext().packageName)
             dismiss()
         }
     }
