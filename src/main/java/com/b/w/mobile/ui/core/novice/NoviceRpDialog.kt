@@ -74,9 +74,9 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
         binding.rewardButton.setOnClickListener { requestReward(isAuto = false) }
 
         binding.rewardText.text = "${AppConfigManager.cached.ratio / TaskHub.localTaskManagerImpl.ratio}"
-        binding.handView.setAnimationPath(A812A8xxxxx_2.A1318bbbAbb("", ""))
-        binding.handView.setImagePath(A812A8xxxxx_2.A1318bbbAbb("", ""))
-        binding.handView.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.handView.setAnimationFile(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        binding.handView.setImagesFolder(A812A8xxxxx_2.A1318bbbAbb("", ""))
+        binding.handView.addAnimListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {}
             override fun onAnimationCancel(p0: Animator) {}
             override fun onAnimationRepeat(p0: Animator) {}
