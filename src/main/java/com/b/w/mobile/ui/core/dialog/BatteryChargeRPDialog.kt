@@ -12,12 +12,13 @@ import app.analytics.AnalyticsHub
 import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
 import app.android.util.showView
-import app.launch.LaunchHelper
-import event.TaskRewardEvent
-import reward.AdRewardRecord
-import animation.createButtonPulse
-import animation.createDialogEntrance
-import textanim.TextAnimations.FormatUpdateListener
+import android.content.Intent
+import android.net.Uri
+import app.reward.config.PositionedTaskReward as TaskRewardEvent
+import app.reward.model.ServerTaskParams as AdRewardRecord
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createDialogEntrance
+import app.ui.animation2.FormatUpdateListener
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -61,14 +62,14 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogBatteryChargeRpBinding.inflate(inflater, container, false)
 
-    override val gravity = -1
+    override fun getWindowGravity(): Int = -1
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDimAmount(): Float = 0f
 
     override fun setupViews() {
         rewardReady = requireArguments().getBoolean(StringLookup.lookup("", ""), false)
         attachedReward = requireArguments().getBoolean(StringLookup.lookup("", ""), false)
-        setCloseEnabled(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
         val pulse = createButtonPulse(binding.primaryButton)
@@ -82,7 +83,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
-        createDialogEntrance(binding.pulseLayer).apply {
+        binding.pulseLayer.createDialogEntrance().apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator) {
                 }
@@ -120,12 +121,12 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
         }
 
         var countdown = 4
-        CountdownTimer.periodicFlow(1.toDuration(DurationUnit.SECONDS), count = countdown).onEach {
+        CountdownTimer.periodicTicks(1.toDuration(DurationUnit.SECONDS), repeatCount = countdown).onEach {
             binding.countdownText.text = getString(R.string.charge_countdown, countdown)
             countdown--
         }.onCompletion {
             binding.closeButton.showView()
-            setCloseEnabled(false)
+            setCanceledOnTouchOutside(false)
             isCancelable = false
             if (binding.primaryButton.isClickable) binding.primaryButton.performClick()
         }.launchIn(lifecycleScope)
@@ -135,12 +136,14 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             if (rewardReady) {
                 AnalyticsHub.logClick(StringLookup.lookup("", ""))
                 dismissAllowingStateLoss()
-                LaunchHelper.openLink(
-                    AppContextHolder.context!!, StringLookup.lookup("", "")
-                )
+                runCatching {
+                    AppContextHolder.context!!.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(StringLookup.lookup("", ""))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                }
             } else {
                 AnalyticsHub.logClick(StringLookup.lookup("", ""))
-                prepareAd()
+                showActivityLoadingDialog()
                 AdManager.instance.loadAd(2000, adFallOutCallback = this, coroutineScope = lifecycleScope)
             }
         }
@@ -153,14 +156,19 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             if (it.taskPosition == StringLookup.lookup("", "")) {
                 val dialog = AgainRewardDialog.create2(it.taskReward)
                 dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
-                stopLoading()
+                dismissActivityLoadingDialog()
                 finishReward()
                 dismissAllowingStateLoss()
             }
         }
     }
 
-    override fun getAdLabel(): String {
+    // The reward try is over: the button takes a tap again.
+    private fun finishReward() {
+        binding.primaryButton.isClickable = true
+    }
+
+    override fun getTrackingName(): String {
         return if (rewardReady) StringLookup.lookup("", "")
         else if (attachedReward)
             StringLookup.lookup("", "")
@@ -169,20 +177,20 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        stopLoading()
-        adFlyweight.show(requireActivity(), binding.rootLayout, this)
+        dismissActivityLoadingDialog()
+        adFlyweight.show2(requireActivity(), binding.rootLayout, this)
     }
 
     override fun onAdError(adError: AppError) {
         DebugHub.log(StringLookup.lookup("", ""))
         finishReward()
-        stopLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdFailed() {
         DebugHub.log(StringLookup.lookup("", ""))
         binding.primaryButton.isClickable = true
-        stopLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdShown() {
@@ -195,8 +203,8 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
         uuid: String, slotId: Int, platformId: Int, adId: String,
         price: Long, adActivityTime: Long, requestId: String
     ) {
-        stopLoading()
-        trackEvent(StringLookup.lookup("", ""))
+        dismissActivityLoadingDialog()
+        AnalyticsHub.logEvent(StringLookup.lookup("", ""))
         TaskHub.runTaskAt(
             StringLookup.lookup("", ""),
             AdRewardRecord(

@@ -9,9 +9,10 @@ import app.ad.resolve.StringLookup
 import logging.Logger
 import logging.Logger as AppLogger
 import app.error.AppError
-import app.progress.DeviceVersion
-import taskevents.TaskCompletedMessage
-import records.RewardRecord
+import app.android.util.ToastHelper
+import app.analytics.AnalyticsHub
+import app.reward.config.PositionedTaskReward as TaskCompletedMessage
+import app.reward.model.ServerTaskParams as RewardRecord
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import ValvaNor.AdListener
@@ -39,11 +40,11 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
         }
     }
 
-    override fun getDialogStyle(): Int {
+    fun getDialogStyle(): Int {
         return 1
     }
 
-    override fun getDialogTheme(): Int {
+    fun getDialogTheme(): Int {
         return 1
     }
 
@@ -68,7 +69,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
                         AdManager.instance.loadAd(coins, adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adFlyweight: AdAdapter) {
                                 lifecycleScope.launchWhenResumed {
-                                    adFlyweight.show(requireActivity(), requireBinding().adContainer, object : AdEventListener {
+                                    adFlyweight.show2(requireActivity(), binding.adContainer, object : AdEventListener {
                                         override fun onAdShown() { }
                                         override fun onAdClosed() { }
                                         override fun onAdError(adError: AppError) { }
@@ -88,11 +89,11 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-        trackEvent(StringLookup.lookup("", ""))
+        AnalyticsHub.logEvent(StringLookup.lookup("", ""))
         TaskHub.runTaskAt(taskPosition, RewardRecord(uuid, slotId, platformId, adId, price, adActivityTime))
     }
 
-    override fun isFullscreen(): Boolean {
+    fun isFullscreen(): Boolean {
         return false
     }
 
@@ -102,7 +103,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         dismissActivityLoadingDialog()
-        adFlyweight.show(requireActivity(), requireBinding().adContainer,this)
+        adFlyweight.show2(requireActivity(), binding.adContainer,this)
     }
 
     override fun onAdShown() {  }
@@ -116,19 +117,22 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
     }
 
     override fun onAdError(adError: AppError) {
-        DeviceVersion.reportEvent("", "", AppLogger)
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 
     override fun onReward(rewardCoinNumber: Long) {
         showCoinReward(rewardCoinNumber.toInt())
     }
 
+    // The task is over: the loading this dialog showed goes.
+    private fun finishTask() = dismissActivityLoadingDialog()
+
     private fun showCoinReward(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             val dialog = AgainRewardDialog.create2(coinNum)
             dialog.rewardListener = rewardListener
-            dialog.activityBinder = activityBinder
-            activityBinder = null
+            dialog.dismissListener = dismissListener
+            dismissListener = null
             dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
             dismissActivityLoadingDialog()
             finishTask()

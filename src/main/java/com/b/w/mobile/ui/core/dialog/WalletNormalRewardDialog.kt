@@ -17,7 +17,7 @@ import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
 import app.android.util.hideView
-import util.roundDouble
+import app.android.util.roundDouble
 import app.android.util.showView
 import GarlaTor.CoinCount
 import app.ui.animation2.FormatUpdateListener
@@ -82,7 +82,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
             val tt = userInfo?.run {
                 taskGold + cbGold
             }
-            binding.rewardText.text = getString(R.string.reward_format, "$tt", "${roundDouble((tt ?: 0).div(10000.0), 2)}")
+            binding.rewardText.text = getString(R.string.reward_format, "$tt", "${(tt ?: 0).div(10000.0).roundDouble(2)}")
         }
 
         binding.closeButton.setOnClickListener {
@@ -176,15 +176,15 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
             price: Long, adActivityTime: Long, requestId: String,
         ) {
             AdParamChecker.checkParams(
-                page = "",
-                position = "",
+                "",
+                "",
                 uuid,
-                platform = "",
-                tf = "",
-                name = adId,
-                adTypeCode = "",
-                adLocationCode = "",
-                adsourceCode = requestId
+                "",
+                "",
+                adId,
+                "",
+                "",
+                requestId
             )
             dialog.binding.adContainer.hideView()
         }

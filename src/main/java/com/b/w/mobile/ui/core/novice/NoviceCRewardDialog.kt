@@ -8,19 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import aderror.AdError
+import app.error.AppError as AdError
 import ValvaNor.AdListener
 import admanager.AdManager
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.analytics.AnalyticsHub
-import app.api.ActivityTracker
 import app.api.AppConfigManager
 import app.media.DeviceInfoHolder
 import logging.Logger as Logs
-import reward.RewardRecord
-import settings.AppSettingsManager
+import app.reward.model.ServerTaskParams as RewardRecord
 import app.ad.resolve.StringLookup as StringDecoder
 import GarlaTor.TaskHub
 import app.ads.event.FirstTaskManager
@@ -54,7 +52,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
 
     override fun setupViews() {
         val pulseAnim = createPulseAnimator(binding.pulseLayer)
-        binding.rewardAmountText.setText((AppConfigManager.getConfig().grade / AppConfigManager.getConfig().baseReward).toString())
+        binding.rewardAmountText.setText((AppConfigManager.getRewardConfig().noviceRewardShow / AppConfigManager.getRewardConfig().tokenRate).toString())
         binding.claimButton.setOnClickListener { v: View? ->
             v!!.setClickable(false)
             pulseAnim.cancel()
@@ -67,7 +65,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
         // 启动特殊效果渲染器
         binding.effectView.start()
 
-        CountdownTimer.runTicks(
+        CountdownTimer.startTicks(
             7, lifecycleScope, { remainingSeconds: Int ->
                 if (remainingSeconds == 0) {
                     binding.countdownText.hideView()
@@ -81,7 +79,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                 }
             }
         )
-        setLoading(false)
+        dismissActivityLoadingDialog()
 
         setCancelable(false)
     }
@@ -102,26 +100,26 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
     }
 
     fun loadRewardAd() {
-        showLoading()
+        showActivityLoadingDialog()
         // 获取广告管理器实例
         val adManager = AdManager.instance
         adManager.loadAd(
             2002,
-            adListener = object : AdListener {
+            adFallOutCallback = object : AdListener {
                 override fun onAdFailed() {
-                    hideLoading()
-                    Logs.reportEvent("", "", ToastHelper)
+                    dismissActivityLoadingDialog()
+                    ToastHelper.showText(StringDecoder.decode("", ""))
                     binding.claimButton.setClickable(true)
                 }
 
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded(StringDecoder.decode("", ""))
-                    adManager.prefetchSlot(2003)
+                    adManager.refreshSlot(2003)
 
                     lifecycleScope.launch {
                         delay(100)
-                        hideLoading()
-                        ad.show(
+                        dismissActivityLoadingDialog()
+                        ad.show2(
                             requireActivity(),
                             binding.rootLayout,
                             object : AdEventListener {
@@ -133,23 +131,23 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                                     AnalyticsHub.logAdClosed(StringDecoder.decode("", ""))
                                     lifecycleScope.launch {
                                         delay(8000)
-                                        adManager.prefetchSlot(1041,
+                                        adManager.refreshSlot(1041,
                                             resources.getDimension(R.dimen.novice_ad_size).toInt())
-                                        AppSettingsManager.getLazyInstance().loadAppSettings()
-                                        if (!DeviceInfoHolder.hasValidSdk()) {
+                                        AppConfigManager.fetchConfig()
+                                        if (!DeviceInfoHolder.isSupported()) {
                                             AnalyticsHub.logAdFailure(StringDecoder.decode("", ""))
                                             // 使用广告管理器加载广告
                                             adManager.loadAd(
                                                 2003,
-                                                adListener = object : AdListener {
+                                                adFallOutCallback = object : AdListener {
                                                     override fun onAdFailed() {
 
                                                     }
 
                                                     override fun onAdLoaded(fallbackAd: AdAdapter) {
                                                         AnalyticsHub.logAdLoaded(StringDecoder.decode("", ""))
-                                                        ActivityTracker.getTrackerLazy().currentActivity?.let {
-                                                            fallbackAd.show(
+                                                        activity?.let {
+                                                            fallbackAd.show2(
                                                                 it,
                                                                 binding.rootLayout,
                                                                 object : AdEventListener {
@@ -186,13 +184,13 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                                                         }
                                                     }
                                                 },
-                                                lifecycleScope = lifecycleScope)
+                                                coroutineScope = lifecycleScope)
                                         }
                                     }
                                 }
 
                                 override fun onAdError(adError: AdError) {
-                                    Logs.reportEvent("", "", ToastHelper)
+                                    ToastHelper.showText(StringDecoder.decode("", ""))
                                     binding.claimButton.setClickable(true)
                                 }
 
@@ -222,8 +220,8 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                                         }
                                         // 按策略处理奖励
                                         val taskHub = TaskHub
-                                        taskHub.applyTo(false)
-                                        taskHub.getTaskManager().handleReward(
+                                        taskHub.runTask(false)
+                                        taskHub.taskManager.runTaskAt(
                                             strategyName,
                                             RewardRecord(uuid, slotId, platformId, adId, price, adActivityTime)
                                         )
@@ -240,7 +238,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                             })
                     }
                 }
-            }, lifecycleScope = lifecycleScope
+            }, coroutineScope = lifecycleScope
         )
     }
 

@@ -17,8 +17,8 @@ import app.ads.event.PlaceholderHolder
 import app.analytics.AnalyticsHub
 import app.android.util.showView
 import app.api.AppConfigManager
-import animation.createHandWave
-import counter.CounterAnimation.FormatUpdateListener
+import app.ui.animation.createHandWave
+import app.ui.animation2.FormatUpdateListener
 import app.ads.event.ProcessFields
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
@@ -52,7 +52,7 @@ class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>()
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         val numberTextView = binding.numberText
-        val amount = AppConfigManager.config.durationMs.toFloat() / AppConfigManager.config.maxCount
+        val amount = AppConfigManager.getRewardConfig().noviceDoubleRewardShow.toFloat() / AppConfigManager.getRewardConfig().tokenRate
         val valueAnimator = ValueAnimator.ofFloat(0f, amount).setDuration(1000L)
         val prefix = StringDecoder.decode("", "")
         val suffix = StringDecoder.decode("", "")
@@ -64,13 +64,13 @@ class NoviceDoubleSuccessDialog : BaseDialog<DialogNoviceDoubleSuccessBinding>()
         binding.firstButton.setOnClickListener(::onFirstButtonClick)
         binding.secondButton.setOnClickListener(::onSecondButtonClick)
 
-        createHandWave(binding.leftIcon, binding.rightIcon).start()
+        binding.leftIcon.createHandWave(binding.rightIcon).start()
 
         AdManager.instance.refreshSlot(1020)
         AdManager.instance.loadAd(1041, resources.getDimension(R.dimen.F827fFffff1).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adapter: AdAdapter) {
                 binding.adContainer.showView()
-                activity?.let { adapter.showAd(it, binding.adContainer, null) }; AdManager.instance.refreshSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
+                activity?.let { adapter.show2(it, binding.adContainer, null) }; AdManager.instance.refreshSlot(1041, resources.getDimension(R.dimen.F827fFffff1).toInt());
 
             }
 
