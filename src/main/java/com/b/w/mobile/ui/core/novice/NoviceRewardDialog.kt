@@ -10,14 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup as Strings
 import app.analytics.AnalyticsHub
 import app.android.util.CountdownTimer
-import util.EventTarget
+import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.error.AppError
-import report.reportEvent
-import message.TaskCompletedMessage
-import record.TaskPosition
-import animation.createButtonPulse
-import animation.createHandWave
+import app.reward.config.PositionedTaskReward as TaskCompletedMessage
+import app.reward.model.ServerTaskParams as TaskPosition
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createHandWave
 import app.ui.animation2.FormatUpdateListener
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
@@ -26,10 +25,10 @@ import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogNoviceRewardBinding
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
-import ads.taskEvent
+import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import GarlaTor.RewardCallback
 import GarlaTor.TaskHub
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +51,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         setCancelable(false)
 
         val rewardPulse = createButtonPulse(binding.rewardButton)
-        val handAnim = createHandWave(binding.sparkLeft, binding.sparkRight)
+        val handAnim = binding.sparkLeft.createHandWave(binding.sparkRight)
         rewardPulse.start()
         handAnim.start()
 
@@ -92,7 +91,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
             } else {
                 AnalyticsHub.logClick(Strings.lookup("", ""))
                 SoundPlayer.play(R.raw.sound_click)
-                requestReward()
+                showActivityLoadingDialog()
                 lastRequestTime = SystemClock.elapsedRealtime()
                 AdManager.instance.loadAd(
                     2001,
@@ -102,9 +101,9 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         }
 
         CountdownTimer.startTicks(
-            seconds = 3, lifecycleScope = lifecycleScope,
+            total = 3, scope = lifecycleScope,
             onTick = {},
-            onCountdownEnd = {
+            onFinish = {
                 binding.rewardButton.performClick()
             }
         )
@@ -147,9 +146,9 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
                         SoundPlayer.play(R.raw.sound_reward_followup)
 
                         CountdownTimer.startTicks(
-                            seconds = 3, lifecycleScope = lifecycleScope,
+                            total = 3, scope = lifecycleScope,
                             onTick = {},
-                            onCountdownEnd = { binding.rewardButton.performClick() }
+                            onFinish = { binding.rewardButton.performClick() }
                         )
                     }
                 }
@@ -170,15 +169,18 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         )
     }
 
-    override fun dialogName(): String = Strings.lookup("", "")
+    override fun getTrackingName(): String = Strings.lookup("", "")
+
+    // The claimed state: the hint goes.
+    private fun refreshRewardView() = binding.messageView.hideView()
 
     override fun getDimAmount() = 0f
 
-    override fun backgroundRes() = -1
+    fun backgroundRes() = -1
 
-    override fun themeRes() = -1
+    fun themeRes() = -1
 
-    override fun deliverTaskEvent(
+    override fun onAdReported(
         uuid: String,
         slotId: Int,
         platformId: Int,
@@ -187,7 +189,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         adActivityTime: Long,
         requestId: String
     ) {
-        taskEvent(
+        AdParamChecker.checkParams(
             "",
             "",
             uuid,
@@ -201,25 +203,25 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         AnalyticsHub.logAdReward(Strings.lookup("", ""))
 
         lifecycleScope.launchWhenResumed {
-            showLoading(Strings.lookup("", ""))
+            showActivityLoadingDialog(Strings.lookup("", ""))
             TaskHub.taskRecord.runTaskAt(
                 Strings.lookup("", ""),
                 TaskPosition(uuid, slotId, platformId, adId, price, adActivityTime)
             )
-            TaskHub.localTaskManager.report(Strings.lookup("", ""))
+            TaskHub.taskManager.runTaskAt(Strings.lookup("", ""))
         }
     }
 
-    override fun error(code: Int, message: String) {}
+    override fun onError(code: Int, message: String) {}
 
     override fun onAdShown() {
         AnalyticsHub.logAdImpression(Strings.lookup("", ""))
     }
 
-    override fun rewarded(rewardCoinNumber: Long) {
+    override fun onReward(rewardCoinNumber: Long) {
     }
 
-    override fun onError(adError: AppError) {
+    override fun onAdError(adError: AppError) {
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
@@ -229,18 +231,18 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
             if (currentTime - lastRequestTime < 2000) {
                 delay(2000 - (currentTime - lastRequestTime))
             }
-            hideLoading()
+            dismissActivityLoadingDialog()
             adFlyweight.show2(requireActivity(), binding.contentLayout, this@NoviceRewardDialog)
         }
     }
 
     override fun onAdFailed() {
-        hideLoading()
-        reportEvent("", "", EventTarget)
+        dismissActivityLoadingDialog()
+        ToastHelper.showText(Strings.lookup("", ""))
     }
 
     override fun onAdClosed() {
         AnalyticsHub.logAdClosed(Strings.lookup("", ""))
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 }

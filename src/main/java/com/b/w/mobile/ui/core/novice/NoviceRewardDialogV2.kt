@@ -6,29 +6,28 @@ import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
 import app.error.AppError
-import sound.SoundPlayer
-import GarlaTor.LocalTaskManager
-import report.AdReport
+import app.sound.SoundPlayer
+import GarlaTor.TaskHub
+import app.reward.model.ServerTaskParams as AdReport
 import app.reward.config.TaskReward
-import wallet.WalletUpdate
+import app.wallet.WalletRefreshEvent as WalletUpdate
 import app.ui.animation2.FormatUpdateListener
 import app.ads.event.PlaceholderHolder
 import app.ads.event.FirstTaskManager
-import app.api.ActivityTracker
 import app.api.AppConfigManager
 import app.analytics.AnalyticsHub
-import app.progress.DeviceVersion
-import placement.isBlocked
-import sdk.getSdkConfig
-import anim.createButtonPulse
-import anim.createHandWave
+import app.media.DeviceInfoHolder.isBlocked
+import app.analytics.facade.AnalyticsFacade.getSdkConfig
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createHandWave
+import android.view.WindowManager
 import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.makeInvisible
 import app.android.util.showView
-import strings.StringQuery
+import app.ad.resolve.StringLookup as StringQuery
 
 import android.animation.ValueAnimator
 import android.content.DialogInterface
@@ -63,14 +62,14 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
             arguments = Bundle().apply {
                 putInt(
                     StringQuery.getString("", ""),
-                    AppConfigManager.getConfig().adId
+                    AppConfigManager.getRewardConfig().noviceRewardGet
                 )
             }
         }
     }
 
     private val rewardValue: Int by lazy {
-        AppConfigManager.getConfig().rewardAmount
+        AppConfigManager.getRewardConfig().noviceRewardShow
     }
 
     override fun getTrackingName(): String {
@@ -81,21 +80,21 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         return 0f
     }
 
-    override fun getDialogTheme(): Int {
+    fun getDialogTheme(): Int {
         return -1
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return -1
     }
 
     override fun setupViews() {
         dialog?.window?.setType(99)
-        setDimBackground(false)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         setCancelable(false)
 
         val rewardButtonAnimator = createButtonPulse(binding.rewardScreen)
-        val handAnimatorSet = createHandWave(binding.tapScreen, binding.coinIcon)
+        val handAnimatorSet = binding.tapScreen.createHandWave(binding.coinIcon)
 
         rewardButtonAnimator.start()
         handAnimatorSet.start()
@@ -126,9 +125,9 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         }
 
         // When the countdown ends, the reward button is clicked automatically
-        CountdownTimer.countdown(
+        CountdownTimer.startTicks(
             total = 3,
-            lifecycleScope = this.lifecycleScope,
+            scope = this.lifecycleScope,
             onTick = {
                 binding.countText.text = getString(R.string.novice_countdown, it)
             },
@@ -140,8 +139,8 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         )
 
         val adManager = AdManager.instance
-        adManager.preloadAd(2001)
-        adManager.preloadAd(1022)
+        adManager.refreshSlot(2001)
+        adManager.refreshSlot(1022)
 
         val flowBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         flowBus.observeEvent(
@@ -159,14 +158,14 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         val frameWidth =
             resources.getDimension(R.dimen.novice_ad_width).toInt()
 
-        adManager.loadAdAsync(1040, frameWidth, 0, object : AdListener {
+        adManager.loadAd(1040, frameWidth, 0, object : AdListener {
             override fun onAdFailed() {
             }
 
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adFrame.showView()
                 activity?.let {
-                    adFlyweight.show(it, binding.adFrame, null)
+                    adFlyweight.show2(it, binding.adFrame, null)
                 }
             }
         }, this@NoviceRewardDialogV2.lifecycleScope)
@@ -249,7 +248,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
                 loadingDialog.dismissAllowingStateLoss()
             }
             activity?.let {
-                adFlyweight.show(it, binding.videoAdFrame, this@NoviceRewardDialogV2)
+                adFlyweight.show2(it, binding.videoAdFrame, this@NoviceRewardDialogV2)
             }
         }
     }
@@ -262,7 +261,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         if (loadingDialog.isAdded) {
             loadingDialog.dismissAllowingStateLoss()
         }
-        DeviceVersion.reportEvent("", "", ToastHelper)
+        ToastHelper.showText(StringQuery.getString("", ""))
     }
 
     override fun onAdReported(
@@ -312,23 +311,23 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adFrame.showView()
                 activity?.let {
-                    adFlyweight.show(it, binding.adFrame, null)
+                    adFlyweight.show2(it, binding.adFrame, null)
                 }
             }
         }, this@NoviceRewardDialogV2.lifecycleScope)
 
         lifecycleScope.launchWhenResumed {
             val userInfo = FirstTaskManager.getSavedUserProfile()
-            val isHighReward = price + (userInfo?.revenue ?: 0) > 3000000L
+            val isHighReward = price + (userInfo?.price ?: 0) > 3000000L
             val taskRecord = if (isHighReward) {
                 StringQuery.getString("", "")
             } else {
                 StringQuery.getString("", "")
             }
 
-            val taskManager = LocalTaskManager
-            taskManager.initTask(true)
-            taskManager.getTaskRecord()
+            val taskManager = TaskHub
+            taskManager.runTask(true)
+            taskManager.taskRecord
                 .runTaskAt(
                     taskRecord, AdReport(
                         uuid,
@@ -342,9 +341,9 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         }
 
         // When the countdown ends, the close button is clicked automatically
-        CountdownTimer.countdown(
+        CountdownTimer.startTicks(
             total = 3,
-            lifecycleScope = lifecycleScope,
+            scope = lifecycleScope,
             onTick = {},
             onFinish = {
                 if (binding.closeText.isClickable) {
@@ -377,8 +376,8 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
 
         override fun onAdLoaded(adFlyweight: AdAdapter) {
             AnalyticsHub.logAdLoaded(StringQuery.getString("", ""))
-            ActivityTracker.getInstance().currentActivity?.let {
-                adFlyweight.show(
+            dialog.activity?.let {
+                adFlyweight.show2(
                     it,
                     dialog.binding.videoAdFrame,
                     AdCallbackAdapter(),

@@ -8,10 +8,10 @@ import admanager.AdManager
 import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.api.AppConfigManager
-import effects.createButtonPulse
+import app.ui.animation.createButtonPulse
 import app.ads.event.PlaceholderHolder
 import app.ad.resolve.StringLookup
-import GarlaTor.LocalTaskManager
+import GarlaTor.TaskHub
 import app.android.util.ToastHelper
 import app.android.util.AppContextHolder
 import app.android.util.showView
@@ -52,14 +52,14 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
 
     override fun getWindowGravity(): Int = Gravity.TOP
 
-    override fun getWidthRatio(): Float = 0.9f
+    fun getWidthRatio(): Float = 0.9f
 
     override fun setupViews() {
-        isTouchOutsideEnabled = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
-        binding.ratioText.text = (AppConfigManager.currentProgress().current.toFloat() / AppConfigManager.currentProgress().total).toString()
-        binding.ratioLabel.text = (AppConfigManager.currentProgress().current.toFloat() / AppConfigManager.currentProgress().total).toString()
-        binding.scoreLabel.text = (AppConfigManager.currentProgress().bonus.toFloat() / AppConfigManager.currentProgress().total).toString()
+        binding.ratioText.text = (AppConfigManager.getRewardConfig().noviceRewardShow.toFloat() / AppConfigManager.getRewardConfig().tokenRate).toString()
+        binding.ratioLabel.text = (AppConfigManager.getRewardConfig().noviceRewardShow.toFloat() / AppConfigManager.getRewardConfig().tokenRate).toString()
+        binding.scoreLabel.text = (AppConfigManager.getRewardConfig().noviceDoubleRewardShow.toFloat() / AppConfigManager.getRewardConfig().tokenRate).toString()
         AdManager.instance.refreshSlot(2001)
         binding.watchAdButton.setOnClickListener(::onWatchAdClick)
         binding.closeButton.setOnClickListener(::onCloseClick)
@@ -72,22 +72,22 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
             delay(300)
             binding.bottomPanel.showView()
             binding.bottomPanel.startAnimation(
-                AnimationUtils.loadAnimation(context, R.anim.animSlideUp)
+                AnimationUtils.loadAnimation(context, R.anim.anim_slide_up)
             )
             delay(560)
             binding.middleView.showView()
             binding.middleView.startAnimation(
-                AnimationUtils.loadAnimation(context, R.anim.animSlideUp)
+                AnimationUtils.loadAnimation(context, R.anim.anim_slide_up)
             )
             delay(500)
             binding.badgeView.showView()
             binding.badgeView.startAnimation(
-                AnimationUtils.loadAnimation(context, R.anim.animSlideUp)
+                AnimationUtils.loadAnimation(context, R.anim.anim_slide_up)
             )
             delay(260)
             binding.footerView.showView()
             binding.footerView.startAnimation(
-                AnimationUtils.loadAnimation(context, R.anim.animBounce)
+                AnimationUtils.loadAnimation(context, R.anim.anim_bounce)
             )
             delay(350)
             binding.rewardImage.showView()
@@ -97,7 +97,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
                 addUpdateListener(::onAnimationUpdate)
             }.start()
             delay(800)
-            val animation = AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
+            val animation = AnimationUtils.loadAnimation(context, R.anim.anim_fade_in)
             binding.contentLayout.showView()
             binding.contentLayout.startAnimation(animation)
 
@@ -115,10 +115,10 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
                             override fun onAdLoaded(adFlyweight: AdAdapter) {
                                 binding.adContainer.showView()
                                 binding.adContainer.startAnimation(
-                                    AnimationUtils.loadAnimation(context, R.anim.animFadeIn)
+                                    AnimationUtils.loadAnimation(context, R.anim.anim_fade_in)
                                 )
                                 activity?.let { hostActivity ->
-                                    adFlyweight.show(hostActivity, binding.adContainer, null)
+                                    adFlyweight.show2(hostActivity, binding.adContainer, null)
                                 }
                                 AdManager.instance.refreshSlot(
                                     slotId = 1041,
@@ -144,7 +144,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
 
             delay(60)
             binding.closeButton.showView()
-            binding.closeButton.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animFadeIn))
+            binding.closeButton.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_fade_in))
         }
     }
 
@@ -157,7 +157,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
     private fun onWatchAdClick(view: View) {
         AnalyticsHub.logClick(StringLookup.lookup("", ""))
         view.isClickable = false
-        showLoading()
+        showActivityLoadingDialog()
         AdManager.instance.loadAd(
             slotId = 2001,
             adFallOutCallback = this,
@@ -206,19 +206,19 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
         requestId: String
     ) {
         AdParamChecker.checkParams(
-            rewardKey = "",
-            rewardSecretKey = "",
-            userId = uuid,
-            extra = "",
-            sign = "",
-            uniqueId = adId,
-            tag = "",
-            adUnitId = "",
-            dedupId = requestId
+            "",
+            "",
+            uuid,
+            "",
+            "",
+            adId,
+            "",
+            "",
+            requestId
         )
         AnalyticsHub.logAdReported(StringLookup.lookup("", ""))
-        hideLoading()
-        LocalTaskManager.enableTask(true)
+        dismissActivityLoadingDialog()
+        TaskHub.runTask(true)
         NoviceDoubleSuccessDialog().show(
             requireActivity().supportFragmentManager,
             StringLookup.lookup("", "")
@@ -227,19 +227,19 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        hideLoading()
+        dismissActivityLoadingDialog()
         AnalyticsHub.logAdLoaded(StringLookup.lookup("", ""))
         lifecycleScope.launchWhenResumed {
             val activity = this@NoviceRewardDoubleDialog.activity ?: return@launchWhenResumed
             binding.rootLayout.let { container ->
-                adFlyweight.show(activity, container, this@NoviceRewardDoubleDialog)
+                adFlyweight.show2(activity, container, this@NoviceRewardDoubleDialog)
             }
         }
     }
 
     override fun onAdFailed() {
         AnalyticsHub.logAdLoaded(StringLookup.lookup("", ""))
-        hideLoading()
-        ToastHelper.showError("", "", AppContextHolder)
+        dismissActivityLoadingDialog()
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 }

@@ -9,19 +9,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import MMss7538sss.A812A8xxxxx_2
 import app.analytics.AnalyticsHub
-import viewutil.CountdownHelper
+import app.android.util.CountdownTimer
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.ads.event.FirstTaskManager
-import app.api.ActivityTracker
 import app.api.AppConfigManager
 import app.error.AppError
 import app.holders.Marker
-import report.reportEvent
-import reward.RewardRecord
-import uianimation.createButtonPulse
-import uianimation.createDialogEntrance
-import uianimation.createHandWave
+import app.reward.model.ServerTaskParams as RewardRecord
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createDialogEntrance
+import app.ui.animation.createHandWave
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -32,7 +30,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import GarlaTor.TaskHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,7 +57,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
 
         startIntroAnimation()
 
-        CountdownHelper.launchCountdownTimer(
+        CountdownTimer.startTicks(
             3,
             lifecycleScope,
             onTick = { time -> binding.countdownText.text = getString(R.string.novice_rp_countdown, time) },
@@ -73,7 +71,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
 
         binding.rewardButton.setOnClickListener { requestReward(isAuto = false) }
 
-        binding.rewardText.text = "${AppConfigManager.cached.ratio / TaskHub.localTaskManagerImpl.ratio}"
+        binding.rewardText.text = "${AppConfigManager.getRewardConfig().noviceRewardShow / TaskHub.ratio}"
         binding.handView.setAnimationFile(A812A8xxxxx_2.A1318bbbAbb("", ""))
         binding.handView.setImagesFolder(A812A8xxxxx_2.A1318bbbAbb("", ""))
         binding.handView.addAnimListener(object : Animator.AnimatorListener {
@@ -98,7 +96,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
         AnalyticsHub.logAdReward(message)
 
         SoundPlayer.play(R.raw.novice_rp_click)
-        showLoading()
+        showActivityLoadingDialog()
 
         lastRequestTime = SystemClock.elapsedRealtime()
         AdManager.instance.loadAd(2001, adFallOutCallback = this, coroutineScope = lifecycleScope)
@@ -135,7 +133,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
                 val delayTime = 2000 - timeSinceReq
                 delay(delayTime)
             }
-            hideLoading()
+            dismissActivityLoadingDialog()
             adFlyweight.show2(requireActivity(), binding.adContainer, this@NoviceRpDialog)
         }
     }
@@ -159,7 +157,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
             AnalyticsHub.logAdReward(A812A8xxxxx_2.A1318bbbAbb("", ""))
         }
 
-        hideLoading()
+        dismissActivityLoadingDialog()
         // After ten seconds, show the cached ad of slot 1020 if there is one
         lifecycleScope.launch {
             delay(10000)
@@ -168,7 +166,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
                     1020,
                     adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
-                            ActivityTracker.instance.currentActivity?.let { activity ->
+                            activity?.let { activity ->
                                 adFlyweight.show2(activity, binding.adContainer, null)
                             }
                         }
@@ -182,9 +180,9 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
     }
 
     override fun onAdFailed() {
-        hideLoading()
+        dismissActivityLoadingDialog()
         rewardRequested = false
-        reportEvent("", "", ToastHelper)
+        ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
     }
 
     override fun onAdReported(
@@ -208,15 +206,15 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
         TaskHub.incrementExitCount()
 
         lifecycleScope.launchWhenResumed {
-            A812A8xxxxx_2.A1318bbbAbb("", "").showRewardStatus()
-            val costStr = if ((price + (FirstTaskManager.savedUserProfile?.price ?: 0)) > 3000000) {
+            ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
+            val costStr = if ((price + (FirstTaskManager.getSavedUserProfile()?.price ?: 0)) > 3000000) {
                 A812A8xxxxx_2.A1318bbbAbb("", "")
             } else {
                 A812A8xxxxx_2.A1318bbbAbb("", "")
             }
 
-            TaskHub.tryExecute(true)
-            TaskHub.taskRecord.tryExecute(
+            TaskHub.runTask(true)
+            TaskHub.taskRecord.runTaskAt(
                 costStr,
                 RewardRecord(uuid, slotId, platformId, adId, price, adActivityTime)
             )
