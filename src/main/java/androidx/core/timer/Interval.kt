@@ -53,3 +53,13 @@ class Interval(val end: Long, private val period: Long, private val unit: TimeUn
 
     fun cancel() = pause()
 }
+
+/** Runs [block] once, [seconds] from now, while this owner lives. */
+fun androidx.lifecycle.LifecycleOwner.setTimeOut(seconds: Long, block: () -> Unit) {
+    val handler = Handler(Looper.getMainLooper())
+    val run = Runnable { block() }
+    handler.postDelayed(run, TimeUnit.SECONDS.toMillis(seconds))
+    lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = handler.removeCallbacks(run)
+    })
+}

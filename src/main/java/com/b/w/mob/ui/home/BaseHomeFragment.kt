@@ -15,11 +15,13 @@ import app.ad.resolve.StringLookup
 import app.ads.common.NoviceFlag
 import app.ads.event.PlaceholderHolder
 import app.analytics.facade.AnalyticsFacade
-import app.api.AdDialogUtils
+import app.api.createProgressDialog
+import app.api.createSignInDialog
+import app.api.showRewardAd
+import app.vip.UserManager
 import app.checkin.CheckInStore
 import app.media.DeviceInfoHolder
 import app.reminder.NoviceAwardPrefs
-import session.AppContextHolder
 import app.sync.SyncManager
 import app.wallet.Flag
 import app.wallet.WithdrawResultEvent
@@ -113,7 +115,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                         coroutineScope = lifecycleScope
                     )
                     if (event.novice) {
-                        AdDialogUtils.createSignInDialog()
+                        createSignInDialog()
                             .show(childFragmentManager, StringLookup.lookup("", ""))
                     }
                 },
@@ -129,11 +131,11 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
                 observer = { _: PlaceholderHolder ->
                     lifecycleScope.launchWhenResumed {
 
-                        AnalyticsFacade.getSdkConfig().ensureLoaded()
-                        if (DeviceInfoHolder.deviceId() != StringLookup.lookup("", "")) {
-                            AnalyticsFacade.getSdkConfig().ensureLoaded()
-                            if (AppContextHolder.token() != StringLookup.lookup("", "")) {
-                                AdDialogUtils.createProgressDialog(
+                        AnalyticsFacade.getSdkConfig().refresh()
+                        if (DeviceInfoHolder.getDeviceId() != StringLookup.lookup("", "")) {
+                            AnalyticsFacade.getSdkConfig().refresh()
+                            if (UserManager.isLoggedIn()) {
+                                createProgressDialog(
                                     StringLookup.lookup("", ""),
                                     TaskHub.isRunning()
                                 )
@@ -170,7 +172,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
         if (!hub.isRunning()) {
             AdManager.instance.refreshSlot(2000)
             AdManager.instance.refreshSlot(1020)
-            AdDialogUtils.createProgressDialog(StringLookup.lookup("", ""), hub.isRunning())
+            createProgressDialog(StringLookup.lookup("", ""), hub.isRunning())
                 .show(childFragmentManager, StringLookup.lookup("", ""))
             AdManager.instance.loadAd(
                 1020,
@@ -190,13 +192,13 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
         if (!intentExtra.isNullOrEmpty()) {
             onIntentExtraReady()
         } else if (hub.isRunning()) {
-            AdDialogUtils.showRewardAd(
+            showRewardAd(
                 childFragmentManager,
                 requireActivity(),
                 binding.root as ViewGroup
             )
-        } else if (!CheckInStore.instance.isRewardedToday()) {
-            AdDialogUtils.createSignInDialog()
+        } else if (!CheckInStore.isRewardedToday()) {
+            createSignInDialog()
                 .show(childFragmentManager, StringLookup.lookup("", ""))
         } else if (hub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay()) {
             Reward5RpDialog()
@@ -224,7 +226,7 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
     private var windowFocused: Boolean = false
 
     fun openNoviceAward() {
-        if (NoviceAwardPrefs.isNoviceDaySet()) {
+        if (NoviceAwardPrefs.isNoviceDaySet) {
             requireActivity().startActivity(
                 Intent(
                     context,

@@ -18,9 +18,9 @@ class CoinAnimDialog: BaseDialog<DialogCoinAnimBinding>() {
     
     override fun getDimAmount(): Float = 0f
     
-    override fun width(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     
-    override fun height(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     
     override fun setupViews() {
         val params = binding.animView.layoutParams as FrameLayout.LayoutParams

@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.home
 
-import func.FuncItem
+import ad.keepscreen.KeepScreenItem as FuncItem
 import ad.keepscreen.OnAliasSelectListener
 import app.android.util.hideView
 import app.android.util.showView
@@ -20,19 +20,19 @@ class HomeFuncAdapter(
     }
     
     override fun bindItem(viewBinding: ItemHomeFuncBinding, data: FuncItem) {
-        viewBinding.funcIcon.setImageResource(data.iconRes)
-        if (data.adornRes == 0) {
+        viewBinding.funcIcon.setImageResource(data.funcIconRes)
+        if (data.funcAdornRes == 0) {
             viewBinding.funcAdornIcon.hideView()
         } else {
             viewBinding.funcAdornIcon.showView()
-            viewBinding.funcAdornIcon.setImageResource(data.adornRes)
+            viewBinding.funcAdornIcon.setImageResource(data.funcAdornRes)
         }
-        viewBinding.funcTitleText.setText(data.title)
-        viewBinding.funcHintText.setText(data.description)
+        viewBinding.funcTitleText.setText(data.funcTitle)
+        viewBinding.funcHintText.setText(data.funcDesc)
         viewBinding.funcCard.setCardBackgroundColor(data.bgColor)
         
-        viewBinding.rootCard.setOnClickListener {
-            clickListener?.onAliasSelected(data.alias)
+        viewBinding.root.setOnClickListener {
+            clickListener?.onAliasSelected(data.funcAlias)
         }
     }
 }

@@ -3,13 +3,14 @@ package com.b.w.mobile.ui.core.wallet
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import animation.createButtonPulse
-import animation.createDialogEntrance
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createDialogEntrance
+import android.view.WindowManager
 import admanager.AdManager
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5CompleteBinding
 import app.ad.resolve.StringLookup as StringDecoder
-import com.b.w.mobile.ui.core.wallet.Tracker
+import app.analytics.AnalyticsHub
 
 class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
 
@@ -22,11 +23,11 @@ class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun setupViews() {
-        dimEnabled = false
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         isCancelable = false
         startAnimation()
         binding.confirmButton.setOnClickListener {
-            Tracker.onClick(StringDecoder.decode("", ""))
+            AnalyticsHub.logClick(StringDecoder.decode("", ""))
             dismissAllowingStateLoss()
         }
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }

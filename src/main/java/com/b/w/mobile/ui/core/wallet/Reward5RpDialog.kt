@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.core.timer.setTimeOut
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import animation.createButtonPulse
-import animation.createDialogEntrance
-import animation.createHandWave
-import app.api.ActivityBinder
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createDialogEntrance
+import app.ui.animation.createHandWave
+import listener.OnDialogDismissListener
 import app.ad.resolve.StringLookup as StringCodec
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
@@ -42,7 +42,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getPlacementId(): String {
+    override fun getTrackingName(): String {
         return StringCodec.decode("", "")
     }
 
@@ -54,7 +54,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
     }
 
     override fun setupViews() {
-        setOutsideTouchEnabled(false)
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         startAnimations()
 
@@ -62,7 +62,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
             // 记录按钮点击事件
             AnalyticsHub.logClick(StringCodec.decode("", ""))
 
-            showLoading()
+            showActivityLoadingDialog()
             AdManager.instance.loadAd(
                 2000,
                 adFallOutCallback = this,
@@ -84,13 +84,12 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         val pulseAnimator = createButtonPulse(binding.pulseIcon)
         
         // 手举起动作动画（入场动画结束后启动）
-        val handWaveAnimator = createHandWave(
-            binding.rewardIconLeft,
+        val handWaveAnimator = binding.rewardIconLeft.createHandWave(
             binding.rewardIconRight
         )
 
         // 启动弹窗入场动画
-        val entranceAnimator = createDialogEntrance(binding.iconLayer)
+        val entranceAnimator = binding.iconLayer.createDialogEntrance()
         entranceAnimator.addListener(object : android.animation.Animator.AnimatorListener {
             override fun onAnimationEnd(animation: android.animation.Animator) {
                 // 动画结束后启动其他动画
@@ -109,8 +108,8 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
     }
 
     override fun onAdLoaded(adAdapter: AdAdapter) {
-        hideLoading()
-        adAdapter.show(
+        dismissActivityLoadingDialog()
+        adAdapter.show2(
             requireActivity(),
             binding.dialogLayout,
             this
@@ -118,14 +117,10 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
     }
 
     override fun onAdFailed() {
-        hideLoading()
+        dismissActivityLoadingDialog()
 
         // 记录广告加载失败事件
-        Logs.reportEvent(
-            "",
-            "",
-            ToastHelper.shared
-        )
+        ToastHelper.showText(StringCodec.decode("", ""))
     }
 
     override fun onAdReported(
@@ -137,7 +132,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         adActivityTime: Long,
         requestId: String
     ) {
-        AdParamChecker.emitParams("", "", uuid, "", "", adId, "", "", requestId)
+        AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
 
         // 设置一天后的零点时间
         val baseTime = SyncManager.elapsedSinceServerOffset.startOfDay() + 24 * 60 * 60 * 1000L
@@ -146,13 +141,12 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
         activity?.let { activity ->
             // 显示下一步弹窗
             val nextDialog = Reward5CompleteDialog()
-            nextDialog.listener = object : ActivityBinder {
-                override fun bind(activity: FragmentActivity) {
+            nextDialog.dismissListener = OnDialogDismissListener {
                     AdManager.instance.loadAd(
                         1020,
                         adFallOutCallback = object : AdListener {
                             override fun onAdLoaded(adAdapter: AdAdapter) {
-                                adAdapter.show(
+                                adAdapter.show2(
                                     nextDialog.requireActivity(),
                                     binding.dialogLayout,
                                     null
@@ -167,11 +161,10 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
 
                     // 移除自己的引用
                     if (argumentFlag) {
-                        listener = null
+                        dismissListener = null
                     }
                     // 关闭当前弹窗
                     dismissAllowingStateLoss()
-                }
             }
             nextDialog.show(activity.supportFragmentManager, StringCodec.decode("", ""))
         }
@@ -181,7 +174,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdEven
     }
 
     override fun onAdClosed() {
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 
     override fun onAdError(error: AppError) {

@@ -17,34 +17,32 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import audio.PrizeWheelViewModel
+import app.sound.SoundPlayer
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawAdProgress2Binding
-import device.ScreenUtils
+import app.device.ScreenUtils
 import app.error.AppError
 import app.ads.event.AdWatchedEvent
 import kotlinx.coroutines.Dispatchers
 import logging.Logger as Logs
-import reward.AdRewardInfo
+import app.reward.model.ServerTaskParams as AdRewardInfo
 import app.ad.resolve.StringLookup
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
-import wallet.AdItem
+import app.wallet.WalletItem as AdItem
 import app.ads.event.ProcessFields
 import app.wallet.WalletCallback
-import app.wallet.WalletJson
+import app.wallet.parseItem
 import app.wallet.WalletManager
 
 class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() {
 
     private val viewModel by viewModels<WithdrawAdProgressViewModel>()
     var listener: WalletCallback? = null
-    private val soundPlayer: PrizeWheelViewModel by lazy {
-        PrizeWheelViewModel()
-    }
+    private val soundPlayer = SoundPlayer
 
     private var adInfo: AdItem? = null
 
@@ -69,10 +67,10 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
 
     override fun setupViews() {
         val jsonString = arguments?.getString(StringLookup.resolve("", ""))
-        adInfo = WalletJson.parseItem(jsonString)
+        adInfo = parseItem(jsonString)
         viewModel.progress.value = adInfo?.coin ?: 0
         viewModel.watchedCount.value = WalletManager.storedCash
-        viewModel.targetCount.value = 5
+        viewModel.target.value = 5
 
         val spannableString = SpannableString(getString(R.string.withdraw_ad_progress_tip))
         val start = spannableString.length - 2
@@ -89,14 +87,14 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                 viewModel.watchedCount.collect() {
                     binding.tvCount.text = it.toString()
                     binding.progressBar.progress =
-                        (it.toFloat() * 100f / viewModel.targetCount.value.toFloat()).toInt()
-                    if (it >= viewModel.targetCount.value) {
-                        soundPlayer.play(R.raw.sound_finish, 0)
+                        (it.toFloat() * 100f / viewModel.target.value.toFloat()).toInt()
+                    if (it >= viewModel.target.value) {
+                        soundPlayer.play(R.raw.sound_finish)
                         binding.tvWatch.text = StringLookup.resolve("", "")
                     } else {
                         when ((1..2).random()) {
-                            1 -> soundPlayer.play(R.raw.sound_tick_1, 0)
-                            2 -> soundPlayer.play(R.raw.sound_tick_2, 0)
+                            1 -> soundPlayer.play(R.raw.sound_tick_1)
+                            2 -> soundPlayer.play(R.raw.sound_tick_2)
                         }
                     }
                 }
@@ -104,7 +102,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
         }
         lifecycleScope.launchWhenResumed {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.targetCount.collect() {
+                viewModel.target.collect() {
                     binding.tvTotal.text = "/" + it
                     binding.progressBar.progress =
                         (viewModel.watchedCount.value.toFloat() * 100f / it).toInt()
@@ -121,14 +119,10 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                 false
             ) { _: AdWatchedEvent ->
                 viewModel.watchedCount.value = WalletManager.storedCash
-                if (viewModel.watchedCount.value >= viewModel.targetCount.value) {
-                    Logs.reportEvent(
-                        "",
-                        "",
-                        ToastHelper
-                    )
+                if (viewModel.watchedCount.value >= viewModel.target.value) {
+                    ToastHelper.showText(StringLookup.resolve("", ""))
                 } else {
-                    val remain = viewModel.targetCount.value - viewModel.watchedCount.value
+                    val remain = viewModel.target.value - viewModel.watchedCount.value
                     ToastHelper.showText("${StringLookup.resolve("", "")}${remain}${StringLookup.resolve("", "")}")
                 }
             }
@@ -136,7 +130,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
 
     override fun onResume() {
         super.onResume()
-        hideLoading()
+        dismissActivityLoadingDialog()
     }
 
     fun onCloseClick(view: View) {
@@ -144,19 +138,19 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
     }
 
     fun onWatchClick(view: View) {
-        if (viewModel.watchedCount.value >= viewModel.targetCount.value) {
+        if (viewModel.watchedCount.value >= viewModel.target.value) {
             dismissAllowingStateLoss()
-            listener?.onWithdraw(adInfo)
+            listener?.onWalletItem(adInfo)
         } else {
             //开始看广告
             AnalyticsHub.logEvent(StringLookup.resolve("", ""))
-            showLoading()
+            showActivityLoadingDialog()
             AdManager.instance.loadAd(
                 2000,
                 adFallOutCallback = object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         val currentActivity = activity ?: return
-                        hideLoading()
+                        dismissActivityLoadingDialog()
                         adFlyweight.show2(
                             currentActivity,
                             binding.adContainer,
@@ -168,21 +162,17 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                                 override fun onAdClosed() {
                                     AdManager.instance.refreshSlot(
                                         1040,
-                                        ScreenUtils.getScreenWidth(currentActivity),
+                                        ScreenUtils.getScreenWidth(),
                                         resources.getDimension(R.dimen.ad_banner_height).toInt()
                                     )
                                 }
 
                                 override fun onAdError(adError: AppError) {
-                                    hideLoading()
-                                    Logs.reportEvent(
-                                        "",
-                                        "",
-                                        ToastHelper
-                                    )
+                                    dismissActivityLoadingDialog()
+                                    ToastHelper.showText(StringLookup.resolve("", ""))
                                 }
 
-                                override fun onAdRewarded(
+                                override fun onAdReported(
                                     uuid: String,
                                     slotId: Int,
                                     platformId: Int,
@@ -202,7 +192,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                                         "",
                                         requestId
                                     )
-                                    showMessage(StringLookup.resolve("", ""))
+                                    ToastHelper.showText(StringLookup.resolve("", ""))
                                     TaskHub.runTaskAt(
                                         StringLookup.resolve("", ""),
                                         AdRewardInfo(
@@ -222,12 +212,8 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                     }
 
                     override fun onAdFailed() {
-                        hideLoading()
-                        Logs.reportEvent(
-                            "",
-                            "",
-                            ToastHelper
-                        )
+                        dismissActivityLoadingDialog()
+                        ToastHelper.showText(StringLookup.resolve("", ""))
                     }
                 },
                 coroutineScope = lifecycleScope
@@ -237,7 +223,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        soundPlayer.release()
+        // SoundPlayer's one-shot players release themselves when they finish.
     }
 
     override fun onPause() {

@@ -1,10 +1,10 @@
 package com.b.w.mobile.ui.core.wallet
 
-import experiment.Experimental
+import admanager.AdManager
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import app.android.util.showView
-import app.api.AdDialogUtils
+import app.api.createProgressDialog
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,9 +43,9 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
     }
 
     override fun setupViews() {
-        Experimental.getInstance().trigger(2000)
+        AdManager.instance.refreshSlot(2000)
         cashNum = arguments?.getString(StringLookup.decode("", "")) ?: StringLookup.decode("", "")
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
 
 
@@ -116,7 +116,7 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
 
         // Button actions: confirm opens the follow-up dialog, close dismisses
         binding.confirmButton.setOnClickListener {
-            val progressDialog = AdDialogUtils.createProgressDialog(StringLookup.decode("", ""))
+            val progressDialog = createProgressDialog(StringLookup.decode("", ""))
             progressDialog.show(requireActivity().supportFragmentManager, StringLookup.decode("", ""))
             dismissAllowingStateLoss()
         }
