@@ -26,6 +26,8 @@ class CoinAnimDialog: BaseDialog<DialogCoinAnimBinding>() {
         val params = binding.animView.layoutParams as FrameLayout.LayoutParams
         val statusHeight = StatusBarUtils.getStatusBarHeight(requireContext())
         params.setMargins(0, (resources.getDimension(R.dimen.top_bar_height) + statusHeight).toInt(), 0, 0)
+        // An animation that fails to load (its asset name is a hidden string) ends the dialog as the animation's end does.
+        binding.animView.setFailureListener { dismissAllowingStateLoss() }
         binding.animView.setAnimation(StringLookup.decode("", ""))
         binding.animView.setImageAssetsFolder(StringLookup.decode("", ""))
         binding.animView.repeatCount = 0

@@ -228,6 +228,6 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
 
     override fun onPause() {
         super.onPause()
-        soundPlayer.pause()
+        // SoundPlayer plays one-shot effects: nothing is left to pause.
     }
 }
