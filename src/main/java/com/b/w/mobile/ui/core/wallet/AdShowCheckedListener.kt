@@ -1,14 +1,13 @@
 package com.b.w.mobile.ui.core.wallet
 
 import ValvaNor.AdListener
-import adrecord.AdImpression
+import app.reward.model.ServerTaskParams as AdImpression
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
-import ads.trackAdImpression
-import adsdk.AdError
+import SyraLio.AdParamChecker
+import app.error.AppError as AdError
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import events.reportEvent
 import app.ad.resolve.StringLookup as StringDecoder
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
@@ -18,31 +17,31 @@ internal class AdShowCheckedListener(
     private val wallefragment: WalletFragment
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        wallefragment.hideLoading()
+        wallefragment.dismissActivityLoadingDialog()
         // The ad is only shown while the fragment is still attached.
         if (wallefragment.activity != null) {
-            adFlyweight.show(wallefragment.requireActivity(), wallefragment.binding.adContainer, AdShowCheckedCallback(wallefragment))
+            adFlyweight.show2(wallefragment.requireActivity(), wallefragment.binding.adContainer, AdShowCheckedCallback(wallefragment))
         }
     }
 
     override fun onAdFailed() {
-        reportEvent("", "", ToastHelper.shared)
-        wallefragment.hideLoading()
+        ToastHelper.showText(StringDecoder.decode("", ""))
+        wallefragment.dismissActivityLoadingDialog()
     }
 }
 
 internal class AdShowCheckedCallback(
     private val wallefragment: WalletFragment
 ) : AdEventListener {
-    override fun onAdShow() {}
+    override fun onAdShown() {}
 
-    override fun onAdClose() {}
+    override fun onAdClosed() {}
 
-    override fun onAdShowFailed(adError: AdError) {
-        reportEvent("", "", ToastHelper.shared)
+    override fun onAdError(adError: AdError) {
+        ToastHelper.showText(StringDecoder.decode("", ""))
     }
 
-    override fun onAdRewarded(
+    override fun onAdReported(
         uuid: String,
         slotId: Int,
         platformId: Int,
@@ -51,10 +50,10 @@ internal class AdShowCheckedCallback(
         adActivityTime: Long,
         requestId: String
     ) {
-        trackAdImpression("", "", uuid, "", "", adId, "", "", requestId)
-        wallefragment.hideLoading()
-        wallefragment.showToast(StringDecoder.decode("", ""))
-        TaskHub.submit(StringDecoder.decode("", ""), AdImpression(uuid, slotId, platformId, adId, price, adActivityTime))
+        AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+        wallefragment.dismissActivityLoadingDialog()
+        ToastHelper.showText(StringDecoder.decode("", ""))
+        TaskHub.runTaskAt(StringDecoder.decode("", ""), AdImpression(uuid, slotId, platformId, adId, price, adActivityTime))
         val event = WalletRefreshEvent()
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
         val name = WalletRefreshEvent::class.java.name

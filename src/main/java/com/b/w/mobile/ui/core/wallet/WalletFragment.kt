@@ -3,10 +3,9 @@ package com.b.w.mobile.ui.core.wallet
 import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.checkin.CheckInStore
-import app.api.ActivityBinder
-import app.api.AdDialogUtils
-import message.MessageDispatcher
-import reward.TaskReward
+import listener.OnDialogDismissListener
+import app.api.createSignInDialog
+import app.reward.config.PositionedTaskReward as TaskReward
 import statusbar.StatusBarUtils
 import app.sync.SyncManager
 import GarlaTor.TaskHub
@@ -16,7 +15,7 @@ import app.android.util.showView
 import app.android.util.startOfDay
 import ads.strategy.LoginCallback
 import app.vip.UserManager
-import app.wallet.WalletJson
+import app.wallet.itemToJson
 import app.wallet.WalletManager
 import app.wallet.WithdrawCallback
 import app.wallet.WithdrawItem
@@ -54,11 +53,10 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.error.AppError
-import report.reportEvent
-import reward.RewardConfig
+import app.reward.config.PositionedTaskReward as RewardConfig
 import app.ad.resolve.StringLookup
-import com.b.w.mobile.ui.core.wallet.TrackerInstance
-import util.formatAmount
+import app.analytics.AnalyticsHub as TrackerInstance
+import app.android.util.formatFloat
 import app.ads.event.ProcessFields
 import app.wallet.WithdrawItemListener
 import app.wallet.WithdrawResultCode
@@ -84,30 +82,30 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
     private val viewModel: WalletV2ViewModel by viewModels()
 
-    override fun onRefresh() {
-        hideLoading()
+    override fun onSuccess() {
+        dismissActivityLoadingDialog()
     }
 
-    override fun onError() {
-        hideLoading()
-        MessageDispatcher.dispatch("", "", ToastHelper)
+    override fun onFailure() {
+        dismissActivityLoadingDialog()
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 
     override fun onWithdrawItem(withdrawItemData: WithdrawItem) {
         if (WalletManager.pendingCashFlow.value >= withdrawItemData.cash && withdrawItemData.flag != null) {
-            requireBinding().ivWithdrawHint.showView()
-            requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_withdraw)
+            binding.ivWithdrawHint.showView()
+            binding.ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_withdraw)
         } else {
-            requireBinding().ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.ic_wallet_random)
-            requireBinding().ivWithdrawHint.hideView()
+            binding.ivWithdraw.setImageResource(com.b.w.mobile.ui.core.R.drawable.ic_wallet_random)
+            binding.ivWithdrawHint.hideView()
         }
         adapter.notifyDataSetChanged()
     }
 
-    override fun onEmpty() {
+    fun onEmpty() {
     }
 
-    override fun onDataCleared() {
+    fun onDataCleared() {
     }
 
     override fun getTrackingName(): String = ""
@@ -126,12 +124,12 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
     override fun setupViews() {
         dialog?.window?.setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
-        requireBinding().tvRules.setOnClickListener {
+        binding.tvRules.setOnClickListener {
             openRules(it)
         }
-        requireBinding().ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onRewardClick(it)
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
@@ -145,26 +143,26 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         }
         lifecycleScope.launchWhenCreated {
             WalletManager.pendingCashFlow.collect {
-                requireBinding().tvCash.text =
-                    "${it.toFloat() / TaskHub.getLocalTaskManagerImpl().getRatio()}"
+                binding.tvCash.text =
+                    "${it.toFloat() / TaskHub.ratio}"
             }
         }
-        requireBinding().tvCash.text =
-            "${WalletManager.pendingCashFlow.value.toFloat() / TaskHub.getLocalTaskManagerImpl().getRatio()}"
-        val counter = WalletManager.getStoredCash()
-        requireBinding().progressAd.progress = counter * 100 / WalletManager.MAX_COUNTER
-        requireBinding().tvProgressTitle.text = getString(
+        binding.tvCash.text =
+            "${WalletManager.pendingCashFlow.value.toFloat() / TaskHub.ratio}"
+        val counter = WalletManager.storedCash
+        binding.progressAd.progress = counter * 100 / WalletManager.reserveAmount
+        binding.tvProgressTitle.text = getString(
             com.b.w.mobile.ui.core.R.string.wallet_v2_ad_provide_withdraw_progress_title,
             counter,
-            WalletManager.MAX_COUNTER
+            WalletManager.reserveAmount
         )
-        requireBinding().tvProgressHint.text = getString(
+        binding.tvProgressHint.text = getString(
             com.b.w.mobile.ui.core.R.string.wallet_v2_ad_provide_withdraw_progress,
-            WalletManager.MAX_COUNTER,
+            WalletManager.reserveAmount,
         )
 
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.dao().observeAll().collect { items ->
+            WithdrawItemDB.dao.getAllItems().collect { items ->
                 val sortedItems = items.sortedWith { o1, o2 ->
                     if (o1.cash < o2.cash) {
                         -1
@@ -174,20 +172,20 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                         0
                     }
                 }.toList()
-                adapter.updateItems(sortedItems, adapter.selectedPosition)
+                adapter.updateItems(sortedItems, true)
             }
         }
-        requireBinding().rvWithdrawItems.adapter = adapter
+        binding.rvWithdrawItems.adapter = adapter
         val pd = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.wallet_item_spacing).toInt()
-        requireBinding().rvWithdrawItems.addItemDecoration(SpacingItemDecoration(3, pd, pd, false))
-        requireBinding().ivReward.setOnClickListener {
+        binding.rvWithdrawItems.addItemDecoration(SpacingItemDecoration(3, pd, pd, false))
+        binding.ivReward.setOnClickListener {
             onAdButtonClick(it)
         }
         ValueAnimator.ofFloat(1f, 0.9f).apply {
             addUpdateListener { animator ->
                 val value = animator.animatedValue as Float
-                requireBinding().ivWithdraw.scaleX = value
-                requireBinding().ivWithdraw.scaleY = value
+                binding.ivWithdraw.scaleX = value
+                binding.ivWithdraw.scaleY = value
             }
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
@@ -196,8 +194,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener { animator ->
                 val value = animator.animatedValue as Float
-                requireBinding().ivRipple.scaleX = value
-                requireBinding().ivRipple.scaleY = value
+                binding.ivRipple.scaleX = value
+                binding.ivRipple.scaleY = value
             }
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
@@ -206,26 +204,26 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         ValueAnimator.ofFloat(50f).apply {
             addUpdateListener { anim->
                 val value = anim.animatedValue as Float
-                requireBinding().ivHand.translationX = value
-                requireBinding().ivHand.translationY = value
+                binding.ivHand.translationX = value
+                binding.ivHand.translationY = value
             }
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
         }.start()
-        if (TaskHub.getLaunchCount() == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
-            requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
-            requireBinding().ivReward.isEnabled = false
+        if (TaskHub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
+            binding.ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+            binding.ivReward.isEnabled = false
             pulseAnimator.end()
         } else {
-            requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_unclaimed)
-            requireBinding().ivReward.isEnabled = true
+            binding.ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_unclaimed)
+            binding.ivReward.isEnabled = true
             pulseAnimator.start()
         }
-        requireBinding().btnWatchAd.setOnClickListener {
+        binding.btnWatchAd.setOnClickListener {
             onWatchAdClick(it)
         }
-        requireBinding().ivWithdraw.setOnClickListener {
+        binding.ivWithdraw.setOnClickListener {
             onWithdrawClick(it)
         }
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
@@ -236,12 +234,12 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             false
         ) { _: TaskReward ->
             lifecycleScope.launch {
-                WalletManager.realTimeCash.collect {
-                    requireBinding().btnWatchAd.text =
+                WalletManager.localCashFlow.collect {
+                    binding.btnWatchAd.text =
                         if (CheckInStore.isRewardedToday()) {
-                            "${it}/${WalletManager.MAX_COUNTER}"
+                            "${it}/${WalletManager.reserveAmount}"
                         } else {
-                            "${it}/${WalletManager.MAX_COUNTER}"
+                            "${it}/${WalletManager.reserveAmount}"
                         }
                 }
             }
@@ -249,7 +247,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         if (!isNovice && !CheckInStore.isRewardedToday()) {
             lifecycleScope.launchWhenCreated {
                 delay(500L)
-                AdDialogUtils.createSignInDialog().show(childFragmentManager, "")
+                createSignInDialog().show(childFragmentManager, "")
             }
         }
     }
@@ -265,17 +263,17 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
     fun doWithdraw() {
         AnalyticsHub.logEvent("")
         if (UserManager.isLoggedIn()) {
-            showTip("")
-            val binder = ActivityBinder { activity ->
+            showActivityLoadingDialog("")
+            val binder = OnDialogDismissListener { activity ->
                 AnalyticsHub.logEvent("")
                 AdManager.instance.loadAd(
                     2000,
-                    adFallOutCallback = AdWithdrawCallback(this@WalletFragment),
+                    adFallOutCallback = AdDisplayCallback(this@WalletFragment),
                     coroutineScope = lifecycleScope
                 )
             }
             val dialog = WithdrawWaitDialog().apply {
-                listener = binder
+                dismissListener = binder
             }
             dialog.show(childFragmentManager, "")
             AdManager.instance.refreshSlot(2000)
@@ -300,34 +298,34 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         interpolator = BounceInterpolator()
         addUpdateListener { animator ->
             val value = animator.animatedValue as Float
-            requireBinding().ivReward.scaleX = value
-            requireBinding().ivReward.scaleY = value
+            binding.ivReward.scaleX = value
+            binding.ivReward.scaleY = value
         }
         repeatMode = ValueAnimator.RESTART
         repeatCount = ValueAnimator.INFINITE
     }
 
     private fun onAdButtonClick(it: View) {
-        showLoading()
+        showActivityLoadingDialog()
         AdManager.instance.loadAd(
             2000,
-            adFallOutCallback = AdButtonCallback(this),
+            adFallOutCallback = AdShowListener(this),
             coroutineScope = lifecycleScope
         )
     }
 
     private fun onRewardClick(view: View) {
-        if (TaskHub.getLaunchCount() == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
+        if (TaskHub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
             dismissAllowingStateLoss()
         } else {
             Reward5RpDialog().apply {
                 arguments = Bundle().apply {
                     putBoolean("", true)
                 }
-                listener = ActivityBinder {
+                dismissListener = OnDialogDismissListener {
                     pulseAnimator.end()
-                    requireBinding().ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
-                    requireBinding().ivReward.isEnabled = false
+                    binding.ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+                    binding.ivReward.isEnabled = false
                 }
             }.show(requireActivity().supportFragmentManager, "")
         }
@@ -342,13 +340,13 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             return
         }
         val item = adapter.items[adapter.selectedPosition]
-        if (item.fakeNovice || item.novice) {
-            val counter = WalletManager.getStoredCash()
-            if (counter >= WalletManager.MAX_COUNTER) {
-                val primaryWallet = WalletManager.getPrimaryWallet()
+        if (item.isFakeNovice || item.isNovice) {
+            val counter = WalletManager.storedCash
+            if (counter >= WalletManager.reserveAmount) {
+                val primaryWallet = WalletManager.primaryWallet
                 if (primaryWallet != null && WalletManager.localCashFlow.value >= primaryWallet.coin &&
-                    (WalletManager.getPrimaryWallet()?.remain ?: 0) > 0 &&
-                    WalletManager.getPrimaryWallet()?.details?.ready == true
+                    (WalletManager.primaryWallet?.remain ?: 0) > 0 &&
+                    WalletManager.primaryWallet?.extra?.enabled == true
                 ) {
                     doWithdraw()
                 } else {
@@ -360,28 +358,28 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             } else {
                 WithdrawAdProgressDialog().apply {
                     arguments = Bundle().apply {
-                        putString("", WalletManager.getPrimaryWallet()?.let { WalletJson.walletToJson(it) }.toString())
+                        putString("", WalletManager.primaryWallet?.let { it.itemToJson() }.toString())
                     }
-                    progressListener = AdProgressListener(this@WalletFragment)
+                    listener = AdProgressListener(this@WalletFragment)
                 }.show(childFragmentManager, "")
             }
         } else if (WalletManager.pendingCashFlow.value >= item.cash && item.flag != null) {
             doWithdraw()
         } else {
-            showLoading()
+            showActivityLoadingDialog()
             AdManager.instance.loadAd(
                 2000,
-                adFallOutCallback = WithdrawAdCallback(this),
+                adFallOutCallback = AdShowListener(this),
                 coroutineScope = lifecycleScope
             )
         }
     }
 
     private fun onWatchAdClick(it: View) {
-        showLoading()
+        showActivityLoadingDialog()
         AdManager.instance.loadAd(
             2000,
-            adFallOutCallback = WatchAdCallback(this),
+            adFallOutCallback = AdShowCheckedListener(this),
             coroutineScope = lifecycleScope
         )
     }
@@ -392,7 +390,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
     }
 
     // From the first-commit WalletFragment.kt (a plain Fragment): the ad, then the withdraw of the chosen item.
-    private class AdDisplayCallback(private val fragment: WalletFragment) : adload.AdListener {
+    private class AdDisplayCallback(private val fragment: WalletFragment) : AdListener {
         override fun onAdLoaded(adFlyweight: AdAdapter) {
             TrackerInstance.logAdEvent(StringLookup.lookup("", ""))
             adFlyweight.show2(
@@ -404,8 +402,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
         override fun onAdFailed() {
             TrackerInstance.logAdEvent(StringLookup.lookup("", ""))
-            fragment.hideLoading()
-            reportEvent("", "", ToastHelper)
+            fragment.dismissActivityLoadingDialog()
+            ToastHelper.showText(StringLookup.lookup("", ""))
         }
 
         private class AdListener(private val fragment: WalletFragment) : AdEventListener {
@@ -414,8 +412,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             override fun onAdClosed() { }
 
             override fun onAdError(adError: AppError) {
-                fragment.hideLoading()
-                reportEvent("", "", ToastHelper)
+                fragment.dismissActivityLoadingDialog()
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
 
             override fun onAdReported(
@@ -429,13 +427,13 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             ) {
                 AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                 TrackerInstance.logAdReported(StringLookup.lookup("", ""))
-                if (fragment.viewModel.position < fragment.adapter.items.size) {
+                if (fragment.adapter.selectedPosition < fragment.adapter.items.size) {
                     WalletManager
-                        .withdraw(fragment.adapter.items[fragment.adapter.position], Withdraw(fragment))
+                        .withdraw(fragment.adapter.items[fragment.adapter.selectedPosition], Withdraw(fragment))
                 } else {
                     TrackerInstance.logEvent(StringLookup.lookup("", ""))
-                    fragment.hideLoading()
-                    reportEvent("", "", ToastHelper)
+                    fragment.dismissActivityLoadingDialog()
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
             }
 
@@ -446,15 +444,15 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                 ) {
                     TrackerInstance.logEvent(StringLookup.lookup("", ""))
                     if (withdrawErrorCode == WithdrawResultCode.SUCCESS) {
-                        fragment.hideLoading()
+                        fragment.dismissActivityLoadingDialog()
                         fragment.activity?.let {
                             WithdrawSuccessV2Dialog.newInstance(
-                                formatAmount(withdrawItemData.cash / TaskHub.getInstance().Ratio).toString())
+                                (withdrawItemData.cash / TaskHub.ratio).formatFloat())
                                 .show(it.supportFragmentManager,
                                     StringLookup.lookup("", ""))
                         }
-                        if (fragment.adapter.items[fragment.adapter.position].enabled) {
-                            WalletManager.reset()
+                        if (fragment.adapter.items[fragment.adapter.selectedPosition].isFakeNovice) {
+                            WalletManager.refreshIfNeeded(fragment.lifecycleScope)
                             RewardConfig("", 0).let {
                                 ApplicationScopeViewModelProvider
                                     .getApplicationScopeViewModel(FlowBusCore::class.java)
@@ -468,8 +466,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                         }
                     } else {
                         TrackerInstance.logEvent(StringLookup.lookup("", ""))
-                        fragment.hideLoading()
-                        reportEvent("", "", ToastHelper)
+                        fragment.dismissActivityLoadingDialog()
+                        ToastHelper.showText(StringLookup.lookup("", ""))
                     }
                 }
 
@@ -482,7 +480,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
     // From WalletAdListener.2.kt: the ad shown over the wallet dialog (WalletActivity has its own WalletAdListener).
     private class WalletAdListener(private val fragment: WalletFragment) : AdListener {
         override fun onAdLoaded(adFlyweight: AdAdapter) {
-            fragment.hideLoading()
+            fragment.dismissActivityLoadingDialog()
             adFlyweight.show2(fragment.requireActivity(),
                 fragment.binding.adContainer,
                 object : AdEventListener {
@@ -521,7 +519,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                             "",
                             requestId
                         )
-                        fragment.hideLoading()
+                        fragment.dismissActivityLoadingDialog()
                         // start of the day following the current server day
                         val uploadObject = (SyncManager.elapsedSinceServerOffset.startOfDay()+86400000)
                         TaskHub.setZeroTime(uploadObject)
@@ -538,9 +536,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                         fragment.binding.withdrawButton.setEnabled(false)
                         fragment.pulseAnimator.end()
                         val safeDialog = Reward5CompleteDialog()
-                        safeDialog.activityBinder =
-                            object : ActivityBinder {
-                                override fun bind(activity: FragmentActivity) {
+                        safeDialog.dismissListener =
+                            OnDialogDismissListener {
                                     AdManager.instance.loadAd(
                                         slotId = 1020,
                                         coroutineScope = safeDialog.lifecycleScope,
@@ -558,7 +555,6 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
                                         }
                                     )
-                                }
                             }
                         safeDialog.show(
                             fragment.requireActivity().supportFragmentManager,
@@ -574,7 +570,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                 "",
                 ToastHelper.shared
             )
-            fragment.hideLoading()
+            fragment.dismissActivityLoadingDialog()
         }
 
 

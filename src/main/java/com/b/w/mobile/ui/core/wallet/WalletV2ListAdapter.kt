@@ -9,7 +9,7 @@ import com.b.w.mobile.ui.core.databinding.ItemWalletV2WithdrawBinding
 import app.ad.resolve.StringLookup as Strings
 import app.android.util.hideView
 import app.android.util.showView
-import wallet.WalletV2Item
+import app.wallet.WithdrawItem as WalletV2Item
 import app.wallet.WithdrawCallback
 
 class WalletV2ListAdapter(
@@ -32,14 +32,14 @@ class WalletV2ListAdapter(
       viewBinding.titleText.setTextColor(getContext().resources.getColor(R.color.Axx1xxA98x))
       viewBinding.subText.setTextColor(getContext().resources.getColor(R.color.Axx1xxA98x))
     }
-    if (data.huge) {
+    if (data.isHuge) {
       viewBinding.strikeText.hideView()
     } else {
-      if (data.mirage) {
+      if (data.isMirage) {
         viewBinding.strikeText.showView()
         viewBinding.strikeText.text = Strings.decode("", "")
       } else {
-        if (data.novice || data.fakeNovice) {
+        if (data.isNovice || data.isFakeNovice) {
           viewBinding.strikeText.showView()
           viewBinding.strikeText.text = Strings.decode("", "")
         } else {
