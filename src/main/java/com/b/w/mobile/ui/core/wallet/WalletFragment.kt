@@ -61,7 +61,6 @@ import app.ads.event.ProcessFields
 import app.wallet.WithdrawItemListener
 import app.wallet.WithdrawResultCode
 import ValvaNor.AdListener
-import analytics.Logs
 import androidx.fragment.app.FragmentActivity
 import com.b.w.mobile.ui.core.R
 
@@ -324,8 +323,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                 }
                 dismissListener = OnDialogDismissListener {
                     pulseAnimator.end()
-                    binding.ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
-                    binding.ivReward.isEnabled = false
+                    this@WalletFragment.binding.ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
+                    this@WalletFragment.binding.ivReward.isEnabled = false
                 }
             }.show(requireActivity().supportFragmentManager, "")
         }
@@ -392,7 +391,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
     // From the first-commit WalletFragment.kt (a plain Fragment): the ad, then the withdraw of the chosen item.
     private class AdDisplayCallback(private val fragment: WalletFragment) : AdListener {
         override fun onAdLoaded(adFlyweight: AdAdapter) {
-            TrackerInstance.logAdEvent(StringLookup.lookup("", ""))
+            TrackerInstance.logAdLoaded(StringLookup.lookup("", ""))
             adFlyweight.show2(
                 fragment.requireActivity(),
                 fragment.binding.adContainer,
@@ -401,7 +400,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         }
 
         override fun onAdFailed() {
-            TrackerInstance.logAdEvent(StringLookup.lookup("", ""))
+            TrackerInstance.logAdLoaded(StringLookup.lookup("", ""))
             fragment.dismissActivityLoadingDialog()
             ToastHelper.showText(StringLookup.lookup("", ""))
         }
@@ -492,11 +491,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
                     }
 
                     override fun onAdError(adError: AppError) {
-                        Logs.reportEvent(
-                            "",
-                            "",
-                            ToastHelper.shared
-                        )
+                        ToastHelper.showText(StringLookup.lookup("", ""))
                     }
 
                     override fun onAdReported(
@@ -565,11 +560,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         }
 
         override fun onAdFailed() {
-            Logs.reportEvent(
-                "",
-                "",
-                ToastHelper.shared
-            )
+            ToastHelper.showText(StringLookup.lookup("", ""))
             fragment.dismissActivityLoadingDialog()
         }
 
