@@ -36,8 +36,13 @@ class WalletFragmentWithdrawTest {
         runBlocking { WithdrawItemDB.dao.insertItem(WithdrawItem(0, 30, 30, "w30", 1, 3, false, false, false, false)) }
     }
 
-    private fun waitDialog(wallet: WalletFragment) =
-        wallet.childFragmentManager.fragments.firstOrNull { it is WithdrawWaitDialog }
+    private fun waitDialog(wallet: WalletFragment): Any? {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            wallet.childFragmentManager.fragments.firstOrNull { it is WithdrawWaitDialog }?.let { return it }
+        }
+        return null
+    }
 
     private fun openWallet(): WalletFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -59,13 +64,12 @@ class WalletFragmentWithdrawTest {
         val poor = openWallet()
         assertEquals(30, (poor.binding.rvWithdrawItems.adapter as WalletV2ListAdapter).items.first().cash)
         poor.binding.ivWithdraw.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertNull(waitDialog(poor))
 
         WalletManager.pendingCashFlow.value = 100
         val rich = openWallet()
+        assertEquals(30, (rich.binding.rvWithdrawItems.adapter as WalletV2ListAdapter).items.first().cash)
         rich.binding.ivWithdraw.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertNotNull(waitDialog(rich))
     }
 }
