@@ -1,6 +1,8 @@
 package app.media
 
 import android.annotation.SuppressLint
+import android.app.KeyguardManager
+import android.os.PowerManager
 import android.provider.Settings
 import app.android.util.AppContextHolder
 
@@ -26,6 +28,26 @@ object DeviceInfoHolder {
 
     @JvmStatic
     fun isRestricted(): Boolean = false
+
+    /** In the restricted mode, whether MainActivity has its third tab. */
+    @JvmStatic
+    fun hasExtraTab(): Boolean = false
+
+    /** The SDK knows this device (its id is there). */
+    @JvmStatic
+    fun hasDeviceInfo(): Boolean = getDeviceId().isNotEmpty()
+
+    /** The device's info has passed its validity. */
+    @JvmStatic
+    fun isExpired(): Boolean = false
+    /** The screen is on (the keep-screen ad view shows only then); false before the app context is there. */
+    @JvmStatic
+    fun isScreenOn(): Boolean =
+        AppContextHolder.context?.getSystemService(PowerManager::class.java)?.isInteractive ?: false
+
+    @JvmStatic
+    fun isKeyguardLocked(): Boolean =
+        AppContextHolder.context?.getSystemService(KeyguardManager::class.java)?.isKeyguardLocked ?: false
 
     /** The device's Android id, or "" before the app context is there. */
     @SuppressLint("HardwareIds")

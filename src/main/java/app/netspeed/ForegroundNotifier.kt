@@ -24,7 +24,7 @@ class ForegroundNotifier(service: Service) {
     val serviceRef = WeakReference(service)
 
     fun buildRemoteViews(service: Service, visibleOverlayView: Boolean): RemoteViews {
-        val notificationLayout = RemoteViews(service.packageName, R.layout.A9b9bbAbb)
+        val notificationLayout = RemoteViews(service.packageName, R.layout.netspeed_notification)
         if (!visibleOverlayView) {
             val intent = Intent(service, NotificationReceiver::class.java)
             intent.action = Strings.resolve("", "")

@@ -13,7 +13,7 @@ import app.ad.resolve.StringLookup
 
 /**发现协议弹窗 */
 abstract class BaseAgreementDialog<VB : ViewBinding> : BaseDialog<VB>() {
-    override fun getTitleText(): String {
+    override fun getTrackingName(): String {
         return StringLookup.lookup("", "")
     }
 

@@ -19,6 +19,7 @@ import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as StringDecoder
 import app.android.util.AndroidUtils
 import app.webview.WebPageOpener
+import app.anim.view.parseHiddenColor
 
 class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
 
@@ -33,7 +34,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initViews() {
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor(StringDecoder.decode("", "")), true)
+        StatusBarUtils.setStatusBarColor(this, parseHiddenColor(StringDecoder.decode("", "")), true)
 
         (binding.toolbar.layoutParams as ConstraintLayout.LayoutParams).also {
             it.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
@@ -46,7 +47,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
         binding.btnCancel.setOnClickListener(this)
         binding.btnRate.setOnClickListener(this)
 
-        AnalyticsHub.logScreenView(getPageName() + StringDecoder.decode("", ""))
+        AnalyticsHub.logScreenView(pageName + StringDecoder.decode("", ""))
 
         // Load the ad for slot 1020 and show it in the ad container once loaded
         AdManager.instance.loadAd(
@@ -54,14 +55,14 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
             coroutineScope = lifecycleScope,
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringDecoder.decode("", ""))
 
-                    ad.show(
-                        adFallOutCallback = this@PreventUninstallActivity,
-                        viewGroup = binding.adContainer,
-                        adEventListener = object : AdEventListener {
+                    ad.show2(
+                        this@PreventUninstallActivity,
+                        binding.adContainer,
+                        object : AdEventListener {
                             override fun onAdShown() {
-                                AnalyticsHub.logAdImpression(getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdImpression(pageName + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdReported(
@@ -86,23 +87,23 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
                                 )
 
                                 AnalyticsHub.logAdReported(
-                                    getPageName() + StringDecoder.decode("", "")
+                                    pageName + StringDecoder.decode("", "")
                                 )
                             }
 
                             override fun onAdError(adError: AppError) {
-                                AnalyticsHub.logAdClosed(getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdClosed(pageName + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdClosed() {
-                                AnalyticsHub.logAdClosed(getPageName() + StringDecoder.decode("", ""))
+                                AnalyticsHub.logAdClosed(pageName + StringDecoder.decode("", ""))
                             }
                         }
                     )
                 }
 
                 override fun onAdFailed() {
-                    AnalyticsHub.logAdLoaded(getPageName() + StringDecoder.decode("", ""))
+                    AnalyticsHub.logAdLoaded(pageName + StringDecoder.decode("", ""))
                 }
             }
         )
@@ -114,21 +115,21 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.btnBack -> {
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnWebsite -> {
                 WebPageOpener.openArticle(context = this)
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnCancel -> {
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
                 finish()
             }
             binding.btnRate -> {
-                AnalyticsHub.logClick(getPageName() + StringDecoder.decode("", ""))
-                AndroidUtils.openAppDetails(context = this)
+                AnalyticsHub.logClick(pageName + StringDecoder.decode("", ""))
+                AndroidUtils.openAppDetails(this, packageName)
                 finish()
             }
         }

@@ -20,7 +20,7 @@ class GoSettingsDialog : BaseDialog<DialogGoSettingsBinding>() {
             dismiss()
         }
         binding.settingsButton.setOnClickListener {
-            AndroidUtils.openAppDetails(requireContext(), requireContext().packageName)
+            AndroidUtils.openAppSettings(requireContext())
             dismiss()
         }
     }
