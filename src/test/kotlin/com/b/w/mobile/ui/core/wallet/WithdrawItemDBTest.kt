@@ -34,12 +34,14 @@ class WithdrawItemDBTest {
             Thread.sleep(20)
             seeded = items()
         }
-        assertEquals(listOf(5000, 10000), seeded.map { it.cash })
+        // (The table is the app's one object: other tests of this run may have added items after the seed.)
+        assertEquals(listOf(5000, 10000), seeded.map { it.cash }.take(2))
 
         // A drawn prize is written as its own item.
-        runBlocking { WithdrawItemDB.dao.insertItem(WithdrawItem(0, 30, 30, "draw", 1, 3, false, false, false, false)) }
+        val before = seeded.size
+        runBlocking { WithdrawItemDB.dao.insertItem(WithdrawItem(0, 30, 30, "draw-test", 1, 3, false, false, false, false)) }
         val after = items()
-        assertEquals(3, after.size)
-        assertTrue(runBlocking(Dispatchers.IO) { WithdrawItemDB.dao.getItemsByFlag("draw") }.single().cash == 30)
+        assertEquals(before + 1, after.size)
+        assertTrue(runBlocking(Dispatchers.IO) { WithdrawItemDB.dao.getItemsByFlag("draw-test") }.single().cash == 30)
     }
 }
