@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -22,7 +21,7 @@ import tab.TabItem
 /**
  * The main screen: the tabs MainActivityViewModel.loadTabs decides, their pages in a ViewPager2
  * (MainViewPagerAdapter) over a tab bar. Started by the launcher with the "distribution" extra (the
- * install channel). Back shows QuitHintDialog (written for it) when it is in the build, else leaves.
+ * install channel). Back shows QuitHintDialog (written for it).
  */
 class MainActivity : BaseActivity() {
 
@@ -46,7 +45,7 @@ class MainActivity : BaseActivity() {
             override fun onPageSelected(position: Int) = selectTab(position)
         })
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = onBack(this)
+            override fun handleOnBackPressed() = onBack()
         })
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -86,22 +85,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun onBack(callback: OnBackPressedCallback) {
-        val quitHint = runCatching {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, QUIT_HINT_DIALOG) as DialogFragment
-        }.getOrNull()
-        if (quitHint != null) {
-            quitHint.show(supportFragmentManager, StringLookup.lookup("", ""))
-        } else {
-            callback.isEnabled = false
-            onBackPressedDispatcher.onBackPressed()
-        }
+    private fun onBack() {
+        QuitHintDialog().show(supportFragmentManager, StringLookup.lookup("", ""))
     }
 
     companion object {
         const val EXTRA_DISTRIBUTION = "distribution"
-
-        /** QuitHintDialog waits on the reward-task layer (TaskHub); it is named so MainActivity builds without it. */
-        private const val QUIT_HINT_DIALOG = "neo.android.ctscroge.tjb.main.QuitHintDialog"
     }
 }

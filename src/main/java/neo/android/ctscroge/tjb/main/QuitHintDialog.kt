@@ -13,8 +13,8 @@ import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.showView
 import app.error.AppError
-import reward.TaskRewardEvent
-import report.AdReport
+import app.reward.config.PositionedTaskReward as TaskRewardEvent
+import app.reward.model.ServerTaskParams as AdReport
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -29,7 +29,8 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.dialog.AgainRewardDialog
-import screen.ScreenInfo
+import ads.cluster.DisplayUtils
+import app.analytics.AnalyticsHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
                 if (slotId != null && AdManager.instance.hasCachedAdForSize(slotId, 0, 0)) {
                     AdManager.instance.loadAd(slotId, 0, 0, object : AdListener {
                         override fun onAdLoaded(adFlyweight: AdAdapter) {
-                            adFlyweight.render(requireActivity(), binding.adContainer, object : AdEventListener {
+                            adFlyweight.show2(requireActivity(), binding.adContainer, object : AdEventListener {
                                 override fun onAdClosed() {}
 
                                 override fun onAdShown() {}
@@ -118,7 +119,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
 
     override fun onAdShown() {
         val activity = activity ?: return
-        AdManager.instance.refreshSlot(1040, ScreenInfo.screenWidth(activity), resources.getDimension(2131165565).toInt())
+        AdManager.instance.refreshSlot(1040, DisplayUtils.getScreenWidth(), resources.getDimension(2131165565).toInt())
         // 随机选择广告位
         when ((1..5).random()) {
             1 -> slotId = 1030
@@ -130,7 +131,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) { dismissActivityLoadingDialog()
-        adFlyweight.render(requireActivity(), binding.adContainer, this)
+        adFlyweight.show2(requireActivity(), binding.adContainer, this)
     }
 
     private fun onCloseClick(v: View) { binding.closeButton.hideView()
@@ -143,7 +144,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             addCategory(StringLookup.lookup("", ""))
         }
-        AppContextHolder.context.startActivity(homeIntent)
+        AppContextHolder.requireContext().startActivity(homeIntent)
     }
 
     private fun onWatchAdClick(v: View) {
@@ -189,8 +190,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
 
     fun showRewardDialog(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
-            pendingReward = null
-            val dialog = AgainRewardDialog.newInstance(coinNum)
+            val dialog = AgainRewardDialog.create2(coinNum)
             dialog.show(requireActivity().supportFragmentManager, StringLookup.lookup("", ""))
             dismissActivityLoadingDialog()
             dismissAllowingStateLoss()
@@ -198,18 +198,18 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
     }
 
     override fun onAdError(adError: AppError) {
-        ToastHelper.shared.show(StringLookup.lookup("", ""))
+        ToastHelper.showText(StringLookup.lookup("", ""))
         dismissActivityLoadingDialog()
     }
 
     override fun onAdFailed() {
-        ToastHelper.shared.show(StringLookup.lookup("", ""))
+        ToastHelper.showText(StringLookup.lookup("", ""))
         dismissActivityLoadingDialog()
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-        trackEvent(StringLookup.lookup("", ""))
-        TaskHub.instance.runTaskAt(StringLookup.lookup("", ""), AdReport(uuid, slotId, platformId, adId, price, adActivityTime))
+        AnalyticsHub.logEvent(StringLookup.lookup("", ""))
+        TaskHub.runTaskAt(StringLookup.lookup("", ""), AdReport(uuid, slotId, platformId, adId, price, adActivityTime))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DialogQuitHintBinding.inflate(inflater, container, false)
