@@ -11,7 +11,7 @@ import app.ads.common.RewardListener
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.showView
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 import app.api.ActivityTracker
 import app.api.createProgressDialog
 import androidx.fragment.app.FragmentActivity
@@ -150,15 +150,13 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
                         isRewarded = true
                     }
                 })
-                dialog.activityBinder = object : ActivityBinder {
-                    override fun bind(activity: FragmentActivity) {
+                dialog.dismissListener = OnDialogDismissListener {
                         if (isRewarded) {
                             lifecycleScope.launchWhenResumed {
                                 delay(700)
                                 selectItem(index)
                             }
                         }
-                    }
                 }
                 dialog.show(childFragmentManager, StringLookup.get("", ""))
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.api.createProgressDialog as showProgressDialog
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 import androidx.fragment.app.FragmentActivity
 import app.pass.PassCount
 import app.qa.db.PrefilledDbSource
@@ -45,10 +45,10 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
                     binding.tvQuestion.text = it.question
                     // Place the correct answer on a random button
                     if ((1..2).random() == 1) {
-                        binding.btnAnswer0.bindCorrectButton(it.correctAnswer)
+                        binding.btnAnswer0.bindCorrectButton(it.answerCorrect)
                         binding.btnAnswer1.bindIncorrectButton(it.answerIncorrect)
                     } else {
-                        binding.btnAnswer1.bindCorrectButton(it.correctAnswer)
+                        binding.btnAnswer1.bindCorrectButton(it.answerCorrect)
                         binding.btnAnswer0.bindIncorrectButton(it.answerIncorrect)
                     }
                 }
@@ -86,12 +86,12 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
             var isReward = false
             val dialog: BaseRPDialog<*> = showProgressDialog(StringLookup.lookup("", ""))
             dialog.assignRewardListener(object : app.ads.common.RewardListener { override fun onReward() { if (isReward.not()) run { isReward = true;viewModel.incrementCounter() } } })
-            dialog.activityBinder = object : ActivityBinder { override fun bind(activity: FragmentActivity) {
+            dialog.dismissListener = OnDialogDismissListener {
                 if (isReward.not()) {
                     isReward = true
                     viewModel.incrementCounter()
                 }
-            } }
+            }
             dialog.show(childFragmentManager, StringLookup.lookup("", ""))
         } else {
             AnalyticsHub.logEvent(StringLookup.lookup("", ""))
