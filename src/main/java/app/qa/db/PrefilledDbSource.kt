@@ -27,6 +27,7 @@ internal object PrefilledDbSource: Callable<InputStream>
     )
 
     fun prefill(context: Context) {
+        if (::dao.isInitialized) return // one database per process: the quiz screen opens it once
         dao = Room.databaseBuilder(
             context = context,
             klass = QADatabase::class.java,
