@@ -134,6 +134,7 @@ public class ViewBindingGen {
 
     static String idName(String value) {
         if (value == null || value.isEmpty()) return null;
+        if (value.startsWith("@android:")) return null; // framework ids (TabHost's tabs/tabcontent) get no field
         int slash = value.indexOf('/');
         return slash < 0 ? null : value.substring(slash + 1);
     }
