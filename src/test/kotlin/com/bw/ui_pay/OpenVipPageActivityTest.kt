@@ -14,6 +14,7 @@ import com.bw.ui_pay.dialog.InterceptDialog
 import com.bw.ui_pay.dialog.PaySuccessDialog
 import com.bw.ui_pay.pay.VipTradeData
 import com.tencent.mmkv.MMKV
+import prefs.PrefsStore
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +116,8 @@ class OpenVipPageActivityTest {
         val activity = openPage().get()
         settle()
         assertFalse(VipManager.isVipNow())
+        // Not shown yet today: its day mark is under a hidden key (""), which the page's own calls also write.
+        PrefsStore.getInstance().remove("")
         activity.onBackPressed()
         settle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is InterceptDialog })
