@@ -12,7 +12,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 public class ATBannerView extends FrameLayout {
     private String placementId;

@@ -4,7 +4,7 @@
  */
 package com.anythink.core.api;
 
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ package com.anythink.core.api;
 import android.app.Activity;
 import android.content.Context;
 
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdLoader;
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 public class ATInterstitial extends ATAdLoader {
     private ATInterstitialListener listener;

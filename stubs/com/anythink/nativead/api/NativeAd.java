@@ -8,7 +8,7 @@ package com.anythink.nativead.api;
 import android.view.View;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 public class NativeAd {
     private final ATAdInfo adInfo;

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdLoader;
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 public class ATRewardVideoAd extends ATAdLoader {
     private ATRewardVideoListener listener;

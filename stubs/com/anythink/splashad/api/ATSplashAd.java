@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdLoader;
-import com.anythink.core.standin.StandIn;
+import standin.StandIn;
 
 public class ATSplashAd extends ATAdLoader {
     public static final int DISMISS_TYPE_SKIP = 2;

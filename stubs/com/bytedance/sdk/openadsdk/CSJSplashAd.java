@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.bytedance.sdk.openadsdk.standin.StandIn;
+import standin.StandIn;
 
 public class CSJSplashAd {
     private final MediationBaseManager manager;

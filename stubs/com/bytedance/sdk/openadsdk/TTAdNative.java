@@ -7,7 +7,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.standin.StandIn;
+import standin.StandIn;
 
 import java.util.ArrayList;
 import java.util.List;

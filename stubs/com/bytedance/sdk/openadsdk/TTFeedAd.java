@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.bytedance.sdk.openadsdk.standin.StandIn;
+import standin.StandIn;
 
 import java.util.HashMap;
 import java.util.Map;

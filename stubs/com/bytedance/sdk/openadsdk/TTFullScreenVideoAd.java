@@ -8,7 +8,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.bytedance.sdk.openadsdk.standin.StandIn;
+import standin.StandIn;
 
 public class TTFullScreenVideoAd {
     private final MediationBaseManager manager;

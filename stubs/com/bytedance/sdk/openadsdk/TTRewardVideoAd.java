@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.bytedance.sdk.openadsdk.standin.StandIn;
+import standin.StandIn;
 
 public class TTRewardVideoAd {
     private final MediationBaseManager manager;

@@ -5,7 +5,7 @@
 package com.kwad.sdk.api;
 
 import com.kwad.sdk.api.model.AdExposureFailedReason;
-import com.kwad.sdk.standin.StandIn;
+import standin.StandIn;
 
 public abstract class KsAd {
     final KsScene scene;

@@ -7,7 +7,7 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import com.kwad.sdk.standin.StandIn;
+import standin.StandIn;
 
 public class KsFeedAd extends KsAd {
     private AdInteractionListener listener;

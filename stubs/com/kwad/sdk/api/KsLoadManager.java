@@ -7,7 +7,7 @@ package com.kwad.sdk.api;
 
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.standin.StandIn;
+import standin.StandIn;
 
 import java.util.ArrayList;
 import java.util.List;

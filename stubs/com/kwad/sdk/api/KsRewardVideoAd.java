@@ -7,7 +7,7 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
-import com.kwad.sdk.standin.StandIn;
+import standin.StandIn;
 
 public class KsRewardVideoAd extends KsAd {
     private RewardAdInteractionListener listener;

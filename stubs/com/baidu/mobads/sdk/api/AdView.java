@@ -8,7 +8,7 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 public class BDAdConfig {
     private final Context context;

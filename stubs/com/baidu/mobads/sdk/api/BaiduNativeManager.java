@@ -6,7 +6,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 public class ExpressInterstitialAd {
     private final String adPlaceId;

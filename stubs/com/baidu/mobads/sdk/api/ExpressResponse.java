@@ -8,7 +8,7 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 public class ExpressResponse {
     private final View view;

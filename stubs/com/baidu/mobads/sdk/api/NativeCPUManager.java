@@ -10,7 +10,7 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

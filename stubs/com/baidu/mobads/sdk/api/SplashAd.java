@@ -8,7 +8,7 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.baidu.mobads.sdk.standin.StandIn;
+import standin.StandIn;
 
 public class SplashAd {
     private final String adPlaceId;

@@ -8,7 +8,7 @@ package com.qq.e.ads.banner2;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.standin.StandIn;
+import standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 public class UnifiedBannerView extends FrameLayout {

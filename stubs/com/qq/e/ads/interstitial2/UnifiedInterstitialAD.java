@@ -12,7 +12,7 @@ import android.app.Activity;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.pi.LoadAdParams;
-import com.qq.e.comm.standin.StandIn;
+import standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;

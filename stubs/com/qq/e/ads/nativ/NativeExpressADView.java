@@ -9,7 +9,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.pi.AdData;
-import com.qq.e.comm.standin.StandIn;
+import standin.StandIn;
 
 public class NativeExpressADView extends FrameLayout {
     private NativeExpressAD.NativeExpressADListener listener;

@@ -6,7 +6,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
-import com.qq.e.comm.standin.StandIn;
+import standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ package com.qq.e.ads.rewardvideo;
 import android.app.Activity;
 import android.content.Context;
 
-import com.qq.e.comm.standin.StandIn;
+import standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;

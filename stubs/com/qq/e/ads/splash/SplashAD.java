@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.standin.StandIn;
+import standin.StandIn;
 import com.qq.e.comm.util.AdError;
 
 public class SplashAD {

@@ -9,7 +9,7 @@ import com.anythink.core.api.ATBiddingResult
 import com.anythink.core.api.ATCustomLoadListener
 import com.anythink.core.api.ATNetworkConfirmInfo
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener
-import com.kwad.sdk.standin.StandIn
+import standin.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull

@@ -1,10 +1,11 @@
 /*
- * Stand-in helper of the GDT (com.qq.e) stand-in (not part of the real SDK): the SDK itself is not
- * served, so its ads are plain placeholders. Loads answer on the main thread; a placeholder is a
+ * Stand-in helper shared by the ad-SDK stand-ins in stubs/ (GDT, Kuaishou, CSJ/GroMore, Baidu, TopOn; not part of
+ * any real SDK): the SDKs themselves are not served, so their ads are plain placeholders.
+ * Loads answer on the main thread; a placeholder is a
  * solid block with the ad format's name as text: a tap on the block is a click, a tap on its
  * "×" corner (tag "stand-in-close") closes it. Nothing is fetched from the network.
  */
-package com.qq.e.comm.standin;
+package standin;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,7 +28,7 @@ public final class StandIn {
 
     private static Handler main;
     private static WeakReference<Activity> top = new WeakReference<>(null);
-    private static boolean tracking;
+    private static WeakReference<Application> tracking = new WeakReference<>(null);
 
     private StandIn() {}
 
@@ -110,8 +111,9 @@ public final class StandIn {
 
     /** Starts following the resumed activity (for show calls that are given none). */
     public static void trackActivities(Context context) {
-        if (tracking || context == null || !(context.getApplicationContext() instanceof Application)) return;
-        tracking = true;
+        if (context == null || !(context.getApplicationContext() instanceof Application)
+                || tracking.get() == context.getApplicationContext()) return;
+        tracking = new WeakReference<>((Application) context.getApplicationContext());
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     @Override public void onActivityCreated(Activity a, Bundle b) {}
