@@ -120,5 +120,7 @@ class WifiToolsTest {
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(NetSpeedService::class.java.name, started.component!!.className)
+        // Leaving the screen clears its view model, whose loop would go on writing the shared "" key in later tests.
+        controller.pause().stop().destroy()
     }
 }
