@@ -1,11 +1,11 @@
 package app.wifi
 
-import ads.cache.AdCache
+import admanager.AdManager
 
 object FunctionSender {
     fun sendFunction(functionName: String) {
-        AdCache.instance.refreshSlot(1030)
-        AdCache.instance.refreshSlot(1020)
-        AdCache.instance.refreshSlot(1040)
+        AdManager.instance.refreshSlot(1030)
+        AdManager.instance.refreshSlot(1020)
+        AdManager.instance.refreshSlot(1040)
     }
 }

@@ -63,7 +63,7 @@ public final class ActivityFreeWifiPermissionBinding implements ViewBinding {
   @NonNull
   public static ActivityFreeWifiPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A1318bbbAbb, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_free_wifi_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

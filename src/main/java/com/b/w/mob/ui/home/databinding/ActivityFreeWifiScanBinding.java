@@ -62,7 +62,7 @@ public final class ActivityFreeWifiScanBinding implements ViewBinding {
   @NonNull
   public static ActivityFreeWifiScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A1959aaAaaa, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_free_wifi_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -91,7 +91,7 @@ public final class ActivityNearbyWifiBinding implements ViewBinding {
   @NonNull
   public static ActivityNearbyWifiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A279rrrArr9, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_nearby_wifi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class ItemConnectWifiProgress2Binding implements ViewBinding {
     @NonNull
     public static ItemConnectWifiProgress2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAyyyy379y7, parent, false);
+        View root = inflater.inflate(R.layout.home_item_connect_wifi_progress2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -52,7 +52,7 @@ public final class ItemConnectWifiProgressBinding implements ViewBinding {
     @NonNull
     public static ItemConnectWifiProgressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAm619m1mmm, parent, false);
+        View root = inflater.inflate(R.layout.home_item_connect_wifi_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

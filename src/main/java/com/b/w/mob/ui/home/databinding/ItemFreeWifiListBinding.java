@@ -58,7 +58,7 @@ public final class ItemFreeWifiListBinding implements ViewBinding {
     @NonNull
     public static ItemFreeWifiListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.Aa672aaaaA8, parent, false);
+        View root = inflater.inflate(R.layout.home_item_free_wifi_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

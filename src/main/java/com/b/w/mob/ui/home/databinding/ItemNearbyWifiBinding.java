@@ -66,7 +66,7 @@ public final class ItemNearbyWifiBinding implements ViewBinding {
   @NonNull
   public static ItemNearbyWifiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.Abbbb941Ab1, parent, false);
+    View root = inflater.inflate(R.layout.home_item_nearby_wifi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -35,24 +35,24 @@ class FreeWifiScanActivity : BaseActivity() {
         if (items.size > 1) {
             items.sortByDescending { it.level }
         }
-        viewModel.setItems(items)
+        viewModel.items = items
         lifecycleScope.launch {
             delay(300)
 
             for (item in items.take(8)) {
-                adapter.add(item)
-                binding.rvFreeWifi.smoothScrollToPosition(adapter.dataList.size - 1)
+                adapter.addItem(item)
+                binding.rvWifiList.smoothScrollToPosition(adapter.items.size - 1)
                 delay(330)
             }
-            AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+            AnalyticsHub.logEvent(pageName + StringLookup.decode("", ""))
             viewModel.step = 1
-            viewModel.setSubtitle(items[0].name)
-            viewModel.setTitle(StringLookup.decode("", ""))
+            viewModel.subtitle = items[0].name
+            viewModel.title = StringLookup.decode("", "")
 
             FreeWifiRemindDialog().show(supportFragmentManager, StringLookup.decode("", ""))
 
-            binding.ltScanFreeWifi.stopAnimation()
-            binding.ltScanFreeWifi.setContentAlpha(0F)
+            binding.ltScanFreeWifi.cancelAnimation()
+            binding.ltScanFreeWifi.progress = 0F
             binding.tvScanDesc.text = StringLookup.decode("", "")
         }
     }
@@ -69,14 +69,14 @@ class FreeWifiScanActivity : BaseActivity() {
         }
 
         StatusBarUtils.setLightStatusBar(this, true)
-        binding.ltScanFreeWifi.setTitle(StringLookup.decode("", ""))
-        binding.ltScanFreeWifi.setSubtitle(StringLookup.decode("", ""))
-        binding.ltScanFreeWifi.setProgress(-1)
-        binding.ltScanFreeWifi.startAnimation()
+        binding.ltScanFreeWifi.setImageAssetsFolder(StringLookup.decode("", ""))
+        binding.ltScanFreeWifi.setAnimation(StringLookup.decode("", ""))
+        binding.ltScanFreeWifi.repeatCount = -1
+        binding.ltScanFreeWifi.playAnimation()
 
-        binding.rvFreeWifi.layoutManager = LinearLayoutManager(this@FreeWifiScanActivity)
-        binding.rvFreeWifi.itemAnimator = WiFiScanItemAnimator()
-        binding.rvFreeWifi.adapter = AlphaInAnimationAdapter(adapter, 0F)
+        binding.rvWifiList.layoutManager = LinearLayoutManager(this@FreeWifiScanActivity)
+        binding.rvWifiList.itemAnimator = WiFiScanItemAnimator()
+        binding.rvWifiList.adapter = AlphaInAnimationAdapter(adapter, 0F)
 
         loadWifiList()
     }

@@ -9,7 +9,6 @@ import app.error.AppError
 import app.ad.resolve.StringLookup
 import app.android.util.AppContextHolder
 import app.android.util.PermissionHelper
-import util.ToastType
 import app.android.util.hideView
 import app.android.util.showView
 import app.android.util.ToastHelper
@@ -19,7 +18,6 @@ import app.api.Callback
 import app.home.data.*
 import app.wifi.WifiHelper
 import app.wifi.WifiNetwork
-import app.progress.DeviceVersion
 import ad.keepscreen.WifiScanner
 import statusbar.StatusBarUtils
 
@@ -53,7 +51,7 @@ class NearbyWifiListActivity : BaseActivity() {
     private val viewModelLazy = viewModels<FreeWifiViewModel>()
     override val viewModel: FreeWifiViewModel get() = viewModelLazy.value
 
-    override fun getTrackingName(): String = StringLookup.decode("", "") + getIntentExtra()
+    override val pageName: String get() = StringLookup.decode("", "") + getIntentExtra()
 
     private val wifiAdapterLazy = lazy { NearbyWiFiListAdapter(this@NearbyWifiListActivity) }
     fun getWifiAdapter(): NearbyWiFiListAdapter = wifiAdapterLazy.value
@@ -61,7 +59,7 @@ class NearbyWifiListActivity : BaseActivity() {
     private val intentExtraLazy = lazy { intent.getStringExtra(StringLookup.decode("", "")) }
     fun getIntentExtra(): String? = intentExtraLazy.value
 
-    override fun setupViews() {
+    override fun initViews() {
         loadAd()
         scanWifi()
 
@@ -79,36 +77,36 @@ class NearbyWifiListActivity : BaseActivity() {
         // 设置点击回调
         getWifiAdapter().itemClickCallback = object : Callback<WifiNetwork> {
             override fun accept(wifiNetwork: WifiNetwork) {
-                getViewModel().step = 1
+                viewModel.step = 1
 
-                AnalyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+                AnalyticsHub.logEvent(pageName + StringLookup.decode("", ""))
 
-                getViewModel().subtitle = wifiNetwork.name
-                getViewModel().title = StringLookup.decode("", "")
+                viewModel.subtitle = wifiNetwork.name
+                viewModel.title = StringLookup.decode("", "")
                 val freeWifiRemindDialog: BaseDialog<DialogFreeWifiRemindBinding> = FreeWifiRemindDialog()
                 freeWifiRemindDialog.show(supportFragmentManager, StringLookup.decode("", ""))
             }
         }
 
-        binding.layoutOpenLocation.setOnClickListener { v -> onConnectClick(this@NearbyWifiListActivity, v) }
+        binding.constraintLocation.setOnClickListener { v -> onConnectClick(this@NearbyWifiListActivity, v) }
         binding.ivBack.setOnClickListener { v -> onCloseClick(this@NearbyWifiListActivity, v) }
     }
 
     private fun onConnectClick(activity: NearbyWifiListActivity, view: View) {
         val analyticsHub = AnalyticsHub
-        analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+        analyticsHub.logEvent(activity.pageName + StringLookup.decode("", ""))
         if (!WifiScanner.isWifiEnabled()) {
             activity.startActivity(Intent(StringLookup.decode("", "")))
             return
         }
         if (PermissionHelper.shouldShowRationale(activity)) {
-            analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+            analyticsHub.logEvent(activity.pageName + StringLookup.decode("", ""))
             val intent = Intent(StringLookup.decode("", ""))
                 .setData(Uri.fromParts(StringLookup.decode("", ""), activity.packageName, null))
-            ActivityTracker.setBroadcastEnabled(false)
+            ActivityTracker.broadcastEnabled = false
             activity.startActivityForResult(intent, REQUEST_CODE_LOCATION)
         } else {
-            analyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+            analyticsHub.logEvent(activity.pageName + StringLookup.decode("", ""))
             ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(StringLookup.decode("", "")),
@@ -118,7 +116,7 @@ class NearbyWifiListActivity : BaseActivity() {
     }
 
     private fun onCloseClick(activity: NearbyWifiListActivity, view: View) {
-        AnalyticsHub.logEvent(activity.getPageName() + StringLookup.decode("", ""))
+        AnalyticsHub.logEvent(activity.pageName + StringLookup.decode("", ""))
         activity.finish()
     }
 
@@ -129,14 +127,14 @@ class NearbyWifiListActivity : BaseActivity() {
             return
         }
 
-        binding.layoutOpenLocation.hideView()
+        binding.constraintLocation.hideView()
 
-        val wifiScanResults = DeviceVersion.getWifiScanResults()
+        val wifiScanResults = (WifiScanner.getUniqueScanResults() ?: emptyList())
         if (wifiScanResults.isEmpty()) {
             registerReceiver(
                 object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
-                        val scanResults = DeviceVersion.getWifiScanResults()
+                        val scanResults = (WifiScanner.getUniqueScanResults() ?: emptyList())
                         showScanResults(scanResults)
                         if (scanResults.isNotEmpty()) {
                             unregisterReceiver(this)
@@ -146,8 +144,8 @@ class NearbyWifiListActivity : BaseActivity() {
                 IntentFilter(StringLookup.decode("", "")),
             )
             val wifiManager =
-                applicationContext?.getSystemService(StringLookup.decode("", "")) as WifiManager
-            wifiManager.startScan()
+                applicationContext?.getSystemService(StringLookup.decode("", "")) as? WifiManager
+            wifiManager?.startScan()
         } else {
             // 如果已经有扫描结果，直接显示
             showScanResults(wifiScanResults)
@@ -155,11 +153,11 @@ class NearbyWifiListActivity : BaseActivity() {
     }
 
     fun showNoWifiState() {
-        if (WifiScanner.checkWifiState(true)) {
+        if (WifiScanner.isWifiEnabled()) {
             binding.rvNearbyWifi.showView()
         } else {
             binding.rvNearbyWifi.hideView()
-            binding.layoutOpenLocation.showView()
+            binding.constraintLocation.showView()
             binding.tvOpenLocation.text = StringLookup.decode("", "")
             binding.tvOpenLocationDesc.text = StringLookup.decode("", "")
             binding.btnOpenWifiOrLocation.text = StringLookup.decode("", "")
@@ -177,44 +175,44 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun loadAd() {
         val analyticsHub = AnalyticsHub
-        analyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
+        analyticsHub.logAdRequest(pageName + StringLookup.decode("", ""))
         AdManager.instance.loadAd(SPACE_ID_LIST_BOTTOM, adFallOutCallback = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                analyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
                 val activity = this@NearbyWifiListActivity
-                val container = activity.binding.adContainer
+                val container = activity.binding.rootView
 
-                adFlyweight.show(activity, container, object : AdEventListener {
+                adFlyweight.show2(activity, container, object : AdEventListener {
                     override fun onAdShown() {
-                        analyticsHub.logAdImpression(getPageName() + StringLookup.decode("", ""))
+                        analyticsHub.logAdImpression(pageName + StringLookup.decode("", ""))
                     }
 
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-                        analyticsHub.logAdReported(getPageName() + StringLookup.decode("", ""))
+                        analyticsHub.logAdReported(pageName + StringLookup.decode("", ""))
                         AdManager.instance.refreshSlot(SPACE_ID_LIST_BOTTOM)
                     }
 
                     override fun onAdError(adError: AppError) {
-                        analyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                        analyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
                     }
 
                     override fun onAdClosed() {
-                        analyticsHub.logAdClosed(getPageName() + StringLookup.decode("", ""))
+                        analyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
                     }
                 })
             }
 
             override fun onAdFailed() {
                 AdManager.instance.refreshSlot(SPACE_ID_LIST_BOTTOM)
-                analyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                analyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
             }
         }, coroutineScope = lifecycleScope)
     }
 
     fun updateLocationState(isOpen: Boolean) {
         if (isOpen) {
-            binding.layoutOpenLocation.showView()
+            binding.constraintLocation.showView()
             binding.tvOpenLocation.text = StringLookup.decode("", "")
             binding.tvOpenLocationDesc.text = StringLookup.decode("", "")
             binding.btnOpenWifiOrLocation.text = StringLookup.decode("", "")
@@ -226,10 +224,10 @@ class NearbyWifiListActivity : BaseActivity() {
 
     fun showScanResults(wifiList: List<ScanResult>) {
         val analyticsHub = AnalyticsHub
-        analyticsHub.logEvent(getPageName() + StringLookup.decode("", ""))
+        analyticsHub.logEvent(pageName + StringLookup.decode("", ""))
         if (wifiList.isNotEmpty()) {
             setListVisible(true)
-            val networks = mutableListOf<WifiNetwork>() // 创建一个WifiNetwork列表
+            val networks = arrayListOf<WifiNetwork>() // 创建一个WifiNetwork列表
             for (scanResult in wifiList) {
                 val encrypted = scanResult.capabilities.isNotEmpty() &&
                     StringLookup.decode("", "") != scanResult.capabilities
@@ -244,12 +242,12 @@ class NearbyWifiListActivity : BaseActivity() {
             if (networks.size > 1) {
                 networks.sortBy { net -> net.name == WifiHelper.getConnectionInfo(AppContextHolder.context!!).ssid.replace(StringLookup.decode("", ""), "") }
             }
-            getViewModel().items = networks
-            getWifiAdapter().updateData(networks, true)
+            viewModel.items = networks
+            getWifiAdapter().updateItems(networks, true)
         } else {
             // 如果列表为空，处理此情况，例如显示一个提示
             setListVisible(false)
-            ToastHelper.show("", "", ToastType.ERROR)
+            ToastHelper.showText(StringLookup.decode("", ""))
         }
     }
 
@@ -270,7 +268,7 @@ class NearbyWifiListActivity : BaseActivity() {
                 scanWifi()
             } else {
                 // 权限被拒绝，提示用户
-                ToastHelper.show("", "", ToastType.ERROR)
+                ToastHelper.showText(StringLookup.decode("", ""))
             }
         }
     }

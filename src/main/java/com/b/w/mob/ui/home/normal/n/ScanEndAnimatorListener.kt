@@ -10,7 +10,7 @@ class ScanEndAnimatorListener(private val activity: WifiWljsOptActivity) : Anima
 
     override fun onAnimationEnd(animation: Animator) {
         val intent = Intent().setClass(activity, WifiOptSuccessActivity::class.java)
-        intent.putExtra(StringLookup.decode("", ""), activity.getWifiTypeOf())
+        intent.putExtra(StringLookup.decode("", ""), activity.wifiType)
         intent.putExtra(StringLookup.decode("", ""), activity.ssid)
         activity.startActivityForResult(intent, 1001)
     }

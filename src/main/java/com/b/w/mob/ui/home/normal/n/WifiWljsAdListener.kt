@@ -2,29 +2,29 @@ package com.b.w.mob.ui.home.normal.n
 
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
-import ad.checkParams
+import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import app.error.AppError
 import app.analytics.AnalyticsHub
-import api.NetworkClient
-import config.preparePageInfo
+import app.api.ActivityTracker
+import app.ad.resolve.StringLookup
 
 class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        AnalyticsHub.logAdLoaded(activity.preparePageInfo(StringBuilder(), "", ""))
-        NetworkClient.trackerLazy.currentActivity?.let { currentActivity ->
+        AnalyticsHub.logAdLoaded(activity.pageName + StringLookup.decode("", ""))
+        ActivityTracker.instance.currentActivity?.let { currentActivity ->
             val container = activity.binding.adContainer
             adFlyweight.show2(currentActivity, container, object : AdEventListener {
                 override fun onAdShown() {
-                    AnalyticsHub.logAdImpression(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdImpression(activity.pageName + StringLookup.decode("", ""))
                 }
 
                 override fun onAdClosed() {
-                    AnalyticsHub.logAdClosed(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdClosed(activity.pageName + StringLookup.decode("", ""))
                 }
 
                 override fun onAdError(adError: AppError) {
-                    AnalyticsHub.logAdClosed(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AnalyticsHub.logAdClosed(activity.pageName + StringLookup.decode("", ""))
                 }
 
                 override fun onAdReported(
@@ -36,8 +36,8 @@ class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener
                     adActivityTime: Long,
                     requestId: String,
                 ) {
-                    checkParams("", "", uuid, "", "", adId, "", "", requestId)
-                    AnalyticsHub.logAdReported(activity.preparePageInfo(StringBuilder(), "", ""))
+                    AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+                    AnalyticsHub.logAdReported(activity.pageName + StringLookup.decode("", ""))
                 }
 
             })
@@ -45,6 +45,6 @@ class WifiWljsAdListener(private val activity: WifiWljsOptActivity) : AdListener
     }
 
     override fun onAdFailed() {
-        AnalyticsHub.logAdLoaded(activity.preparePageInfo(StringBuilder(), "", ""))
+        AnalyticsHub.logAdLoaded(activity.pageName + StringLookup.decode("", ""))
     }
 }

@@ -15,7 +15,7 @@ import app.ad.resolve.StringLookup
 class ConnectWifiProgressAdapter(context: Context) : BaseRecyclerViewAdapter<ActivityRecord, ItemConnectWifiProgressBinding>(context) {
     private var finishListener: LoadableAd? = null
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemConnectWifiProgressBinding {
-        return ItemConnectWifiProgressBinding.inflateWithParent(
+        return ItemConnectWifiProgressBinding.inflate(
             LayoutInflater.from(
                 getContext()
             ), parent, false
@@ -23,7 +23,7 @@ class ConnectWifiProgressAdapter(context: Context) : BaseRecyclerViewAdapter<Act
     }
 
     override fun bindItem(viewBinding: ItemConnectWifiProgressBinding, data: ActivityRecord) {
-        viewBinding.descText.setText(data.desc)
+        viewBinding.connectWifiDesc.setText(data.desc)
         viewBinding.connectWifiStatus.setImageResource(R.drawable.ic_connect_loading)
         val animator = ObjectAnimator.ofFloat(viewBinding.connectWifiStatus, StringLookup.decode("", ""), 0f, 360f)
         animator.setDuration(data.duration)
@@ -33,8 +33,8 @@ class ConnectWifiProgressAdapter(context: Context) : BaseRecyclerViewAdapter<Act
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                viewBinding.descText.setText(data.desc2)
-                viewBinding.descText.setTextColor(getContext().getResources().getColor(R.color.connect_done_text))
+                viewBinding.connectWifiDesc.setText(data.desc2)
+                viewBinding.connectWifiDesc.setTextColor(getContext().getResources().getColor(R.color.connect_done_text))
                 viewBinding.connectWifiStatus.setImageResource(R.drawable.ic_connect_done)
                 // Only the last step reports that the whole sequence is done
                 if (items.indexOf(data) == items.size - 1) {

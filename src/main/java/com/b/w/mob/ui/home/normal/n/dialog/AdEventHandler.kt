@@ -19,7 +19,7 @@ class AdEventHandler(private val dialog: FreeWifiConnectDialog) : AdEventListene
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
         AnalyticsHub.logAdReported(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
-        dialog.viewModel.events.tryEmit(4)
+        dialog.viewModel.progressFlow.tryEmit(4)
     }
 
 

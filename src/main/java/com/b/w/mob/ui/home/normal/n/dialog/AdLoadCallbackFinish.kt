@@ -4,7 +4,7 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.analytics.AnalyticsHub
 import app.error.AppError
-import app.wifi.dialog.appendDialogText
+import app.wifi.dialog.DialogTextBuilder
 
 /**
  * 广告加载完成回调 — 广告上报后关闭对话框
@@ -13,20 +13,20 @@ class AdLoadCallbackFinish(
     private val dialog: FreeWifiConnectDialog
 ) : AdEventListener {
     override fun onAdShown() {
-        AnalyticsHub.logAdImpression(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdImpression(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
     }
 
     override fun onAdClosed() {
-        AnalyticsHub.logAdClosed(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdClosed(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
     }
 
     override fun onAdError(adError: AppError) {
-        AnalyticsHub.logAdClosed(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdClosed(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        AnalyticsHub.logAdReported(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdReported(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
         dialog.closeDialog()
     }
 }

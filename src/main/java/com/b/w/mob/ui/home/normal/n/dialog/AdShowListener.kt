@@ -5,7 +5,7 @@ import ValvaNor.AdListener
 import admanager.AdManager
 import app.analytics.AnalyticsHub
 import app.api.ActivityTracker
-import app.wifi.dialog.appendDialogText
+import app.wifi.dialog.DialogTextBuilder
 
 /**
  * 广告展示监听器 — 广告加载完成后在对话框布局中展示
@@ -15,16 +15,16 @@ class AdShowListener(
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         AdManager.instance.loadAd(1020)
-        AnalyticsHub.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
-        val tracker = ActivityTracker.trackerLazy
+        AnalyticsHub.logAdLoaded(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
+        val tracker = ActivityTracker.instance
         val act = tracker.currentActivity
         if (act != null) {
-            val layoutRoot = FreeWifiConnectDialog.getBindingField(dialog).layout
+            val layoutRoot = dialog.binding.layout
             adFlyweight.show2(act, layoutRoot, AdLoadCallback(dialog))
         }
     }
 
     override fun onAdFailed() {
-        AnalyticsHub.logAdLoaded(dialog.appendDialogText(StringBuilder(), "", ""))
+        AnalyticsHub.logAdLoaded(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
     }
 }

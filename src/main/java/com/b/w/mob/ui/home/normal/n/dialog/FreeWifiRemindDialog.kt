@@ -3,7 +3,8 @@ package com.b.w.mob.ui.home.normal.n.dialog
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
 import admanager.AdManager
-import analytics.AdLogTool
+import app.analytics.AnalyticsHub
+import app.anim.view.parseHiddenColor
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
@@ -43,17 +44,16 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
     override fun getTrackingName(): String =
         StringDecoder.decode("", "") + viewModel.title + "_" + viewModel.step
 
-    override fun themeResId(): Int = -1
+    override fun getDimAmount(): Float = 0f
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
-        dimEnabled = false
         isCancelable = false
 
         with(binding) {
             confirmButton.setOnClickListener {
-                AdLogTool.logEvent(
-                    pageName() + StringDecoder.decode("", "")
+                AnalyticsHub.logEvent(
+                    getTrackingName() + StringDecoder.decode("", "")
                 )
                 onDialogDismissShowAd?.load(requireActivity(), true)
                 viewModel.progressFlow.tryEmit(1)
@@ -62,7 +62,7 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
         }
 
         if (viewModel.step == 1) {
-            CountdownTimer.startCountdown(
+            CountdownTimer.startTicks(
                 4, lifecycleScope, onTick = {
                 if (it == 0) {
                     binding.countdownText.hideView()
@@ -80,20 +80,20 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
 
         binding.continueButton.setOnClickListener {
             binding.continueButton.isClickable = false
-            AdLogTool.logEvent(
-                pageName() + StringDecoder.decode("", "")
+            AnalyticsHub.logEvent(
+                getTrackingName() + StringDecoder.decode("", "")
             )
             if (viewModel.step == 4) {
-                AdLogTool.logEvent(
-                    pageName() + StringDecoder.decode("", "")
+                AnalyticsHub.logEvent(
+                    getTrackingName() + StringDecoder.decode("", "")
                 )
                 onDialogDismissShowAd?.load(requireActivity(), true)
                 viewModel.step = 1
                 dismissAllowingStateLoss()
                 return@setOnClickListener
             }
-            AdLogTool.logEvent(
-                pageName() + StringDecoder.decode("", "")
+            AnalyticsHub.logEvent(
+                getTrackingName() + StringDecoder.decode("", "")
             )
             activity?.let {
                 connectDialog.show(
@@ -115,7 +115,7 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
                 val numberSpannable = SpannableString(bodyText)
                 val numberOneSpan = ProportionalSizeSpan(
                     1.4f,
-                    Color.parseColor(StringDecoder.decode("", ""))
+                    parseHiddenColor(StringDecoder.decode("", ""))
                 )
                 val numberStartIndex = bodyText.indexOf(numberText)
                 val numberEndIndex =
@@ -140,7 +140,7 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
                 val titleSpan = SpannableString(titleText)
                 val titleOneSpan = ProportionalSizeSpan(
                     1f,
-                    Color.parseColor(StringDecoder.decode("", ""))
+                    parseHiddenColor(StringDecoder.decode("", ""))
                 )
                 val titleStartIndex = titleText.indexOf(highlightText)
                 val titleEndIndex =
@@ -177,7 +177,7 @@ class FreeWifiRemindDialog : BaseDialog<DialogFreeWifiRemindBinding>() {
                 val numberSpan = SpannableString(bodyText)
                 val numberOneSpan = ProportionalSizeSpan(
                     1.4f,
-                    Color.parseColor(StringDecoder.decode("", ""))
+                    parseHiddenColor(StringDecoder.decode("", ""))
                 )
                 val numberStartIndex = bodyText.indexOf(numberText)
                 val numberEndIndex =

@@ -7,7 +7,7 @@ import com.b.w.mob.ui.home.normal.n.adapter.ConnectWifiProgressAdapter
  */
 class ProgressFinishCheckListener(
     private val dialog: FreeWifiConnectDialog
-) : ConnectWifiProgressAdapter.AnimationsFinishedListener {
+) : ConnectWifiProgressAdapter.LoadableAd {
     override fun onAnimationsFinished() {
         if (!dialog.progressFinished) {
             dialog.closeDialog()

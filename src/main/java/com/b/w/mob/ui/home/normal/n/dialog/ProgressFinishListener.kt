@@ -7,7 +7,7 @@ import com.b.w.mob.ui.home.normal.n.adapter.ConnectWifiProgressAdapter2
  */
 class ProgressFinishListener(
     private val dialog: FreeWifiConnectDialog
-) : ConnectWifiProgressAdapter2.AnimationsFinishedListener {
+) : ConnectWifiProgressAdapter2.LoadableAd {
     override fun onAnimationsFinished() {
         if (!dialog.progressFinished) {
             dialog.progressFinished = true
