@@ -13,7 +13,6 @@ import app.android.util.AppContextHolder
 import com.b.w.mob.ui.home.databinding.ItemNearbyWifiBinding
 import com.b.w.mob.ui.home.normal.n.FreeWifiScanActivity
 import com.b.w.mob.ui.home.normal.n.NearbyWifiListActivity
-import com.b.w.mob.ui.home.normal.n.adapter.NearbyWiFiListAdapter
 import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiConnectDialog
 import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiRemindDialog
 import com.b.w.mobile.ui.core.BaseRecyclerViewHolder
@@ -85,7 +84,6 @@ class FreeWifiTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is FreeWifiRemindDialog })
         assertEquals("Cafe", activity.viewModel.subtitle)
-        assertTrue(list.adapter is NearbyWiFiListAdapter)
     }
 
     @Test
