@@ -5,22 +5,22 @@ import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import admanager.AdManager
-import aderror.AdError
+import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.reminder.NoviceAwardPrefs
 import app.reminder.TaskListener
 import app.data2.NoviceAwardDayTask
 import app.data2.NoviceAwardDbLoader
-import app.data2.NoviceAwardTaskJson
-import cache.CacheLoader
-import flipper.MessageFlipperAdapter
+import app.data2.toJson
+import app.android.util.ToastHelper
+import flipper.FlipperAdapter
 import logging.Logger as Logs
 import app.sound.SoundPlayer
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import ads.strategy.LoginCallback
 import app.vip.UserManager
-import wechat.WechatAuthEvent
+import wechat.login.AuthResult
 import wechat.login.WechatLoginManager
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
@@ -50,13 +50,13 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
     }
 
     private val adapter: NoviceAwardAdapter by lazy {
-        NoviceAwardAdapter(this, NoviceAwardPrefs.getDayMode(),this)
+        NoviceAwardAdapter(this, NoviceAwardPrefs.currentDay,this)
     }
 
 
     override fun onTaskDue(task: NoviceAwardDayTask, overdue: Boolean) {
         val report = LinkedHashMap<String, Any>()
-        NoviceAwardTaskJson.toJson(task).apply {
+        task.toJson().apply {
             keys().forEach {
                 report[it] = get(it).toString()
             }
@@ -84,7 +84,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
 
                         override fun onAdFailed() {
                             dismissLoadingDialog()
-                            Logs.reportEvent("", "", CacheLoader)
+                            ToastHelper.showText(StringLookup.lookup("", ""))
                         }
                     },
                     coroutineScope = lifecycleScope
@@ -97,7 +97,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
 
     override fun onTaskDone(task: NoviceAwardDayTask) {
         val report = LinkedHashMap<String, Any>()
-        NoviceAwardTaskJson.toJson(task).apply {
+        task.toJson().apply {
             keys().forEach {
                 report[it] = get(it).toString()
             }
@@ -105,7 +105,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         AnalyticsHub.logEvent(StringLookup.decode("", ""), customParams = report)
         task.taskReceive = true
         lifecycleScope.launch(Dispatchers.IO) {
-            NoviceAwardDbLoader.getDatabase().updateTask(task)
+            NoviceAwardDbLoader.database.updateTask(task)
         }
         adapter.notifyDataSetChanged()
         TaskReceivedDialog.newInstance(task.taskReward)
@@ -129,7 +129,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         // 收集轮播消息
         lifecycleScope.launchWhenResumed {
             viewModel.messages.collect {
-                binding.messageFlipper.setAdapter(MessageFlipperAdapter(this@NoviceAwardActivity).apply {
+                binding.messageFlipper.setAdapter(FlipperAdapter<String>(this@NoviceAwardActivity).apply {
                     setItems(it.map { getString(R.string.invite_pattern, it) })
                 })
                 binding.messageFlipper.startFlipping()
@@ -138,7 +138,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
 
         // 收集任务完成领取奖励数量，仅用于展示动效
         lifecycleScope.launchWhenResumed {
-            NoviceAwardDbLoader.getDatabase().getCompletedTaskReward(NoviceAwardPrefs.getNoviceAwardDay())
+            NoviceAwardDbLoader.database.getCompletedTaskReward(NoviceAwardPrefs.noviceAwardDay)
                 .collect {
                 animateTo(it)
             }
@@ -146,7 +146,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
 
         // 收集日历任务，按天分组展示
         lifecycleScope.launchWhenResumed {
-            NoviceAwardDbLoader.getDatabase().getTasksByDayMode(NoviceAwardPrefs.getNoviceAwardDay()).collect {
+            NoviceAwardDbLoader.database.getTasksByDayMode(NoviceAwardPrefs.noviceAwardDay).collect {
                 groupAndShowTasks(it)
             }
         }
@@ -154,9 +154,9 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         // 已登录则补完之前登录任务
         lifecycleScope.launch(Dispatchers.IO) {
             if (UserManager.isLoggedIn()) {
-                NoviceAwardDbLoader.getDatabase().completeTasksUpTo(
-                    NoviceAwardPrefs.getNoviceAwardDay(),
-                    NoviceAwardPrefs.getDayMode()
+                NoviceAwardDbLoader.database.completeTasksUpTo(
+                    NoviceAwardPrefs.noviceAwardDay,
+                    NoviceAwardPrefs.currentDay
                 )
             }
         }
@@ -164,32 +164,32 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         // 订阅微信授权结果
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this,
-            WechatAuthEvent::class.java.name,
+            AuthResult::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false
-        ) { event: WechatAuthEvent ->
+        ) { event: AuthResult ->
             WechatLoginManager.handleAuthResponse(this, event, object : LoginCallback {
-                override fun onLoggedIn() {
+                override fun onSuccess() {
                     dismissLoadingDialog()
-                    Logs.reportEvent("", "", CacheLoader)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                     lifecycleScope.launch(Dispatchers.IO) {
-                        NoviceAwardDbLoader.getDatabase().completeTasksUpTo(
-                            NoviceAwardPrefs.getNoviceAwardDay(),
-                            NoviceAwardPrefs.getDayMode()
+                        NoviceAwardDbLoader.database.completeTasksUpTo(
+                            NoviceAwardPrefs.noviceAwardDay,
+                            NoviceAwardPrefs.currentDay
                         )
                     }
                 }
 
-                override fun onLoginFailed() {
+                override fun onFailure() {
                     dismissLoadingDialog()
-                    Logs.reportEvent("", "", CacheLoader)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
 
-                override fun onLoginCancelled() {
+                fun onLoginCancelled() {
                 }
 
-                override fun onLogout() {
+                fun onLogout() {
                 }
             })
         }
@@ -200,7 +200,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
     }
 
     private fun animateTo(number: Int?) {
-        val number1: Int = binding.countText.text.toString().toInt()
+        val number1: Int = binding.countText.text.toString().toIntOrNull() ?: 0 // the hidden format shows "f"
         val number2: Number = number ?: 0
         val format = StringLookup.decode("", "") + StringLookup.decode(if (number2 is Float) "" else "", "") + 'f'
         ValueAnimator.ofFloat(number1.toFloat(), number2.toFloat()).apply {
@@ -234,7 +234,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
         ) {
             AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
             activity.dismissLoadingDialog()
-            if (task.day == NoviceAwardPrefs.getNoviceAwardDay()) {
+            if (task.day == NoviceAwardPrefs.noviceAwardDay) {
                 if (task.taskProgressCurrent >= task.taskProgressTotal - 3)  {
                     NoviceAwardPrefs.markAwardClaimed()
                     return
@@ -247,7 +247,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
                 SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.task_progress)
             }
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                NoviceAwardDbLoader.getDatabase().updateTask(task)
+                NoviceAwardDbLoader.database.updateTask(task)
             }
             activity.adapter.notifyDataSetChanged()
             TaskConductDialog.newInstance(
@@ -256,7 +256,7 @@ class NoviceAwardActivity : BaseActivity(), TaskListener {
             ).show(activity.supportFragmentManager, StringLookup.decode("", ""))
         }
 
-        override fun onAdError(adError: AdError) {
+        override fun onAdError(adError: AppError) {
         }
 
         override fun onAdShown() {

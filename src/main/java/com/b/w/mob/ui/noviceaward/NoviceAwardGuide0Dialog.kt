@@ -45,7 +45,7 @@ class NoviceAwardGuide0Dialog: BaseDialog<DialogNoviceAwardGuide0Binding>() {
     override fun setupViews() {
         //decor_view修改成全屏适配效果
         StatusBarUtils.setFullScreen(requireActivity(), false)
-        setCancelOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         setCancelable(false)
 
 
@@ -168,7 +168,7 @@ class NoviceAwardGuide0Dialog: BaseDialog<DialogNoviceAwardGuide0Binding>() {
     inner class NoviceAwardGuide0ListAdapter(context: Context) :
         BaseRecyclerViewAdapter<Any, ItemNoviceAwardGuide0Binding>(context) {
         init {
-            setData(listOf("","",""))
+            updateItems(listOf("","",""))
         }
         fun onNextClick(view: View) {
             AnalyticsHub.logShare(StringLookup.lookup("", ""))
@@ -177,7 +177,7 @@ class NoviceAwardGuide0Dialog: BaseDialog<DialogNoviceAwardGuide0Binding>() {
         }
 
         override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemNoviceAwardGuide0Binding {
-            return ItemNoviceAwardGuide0Binding.inflate(LayoutInflater.from(mContext), parent, false)
+            return ItemNoviceAwardGuide0Binding.inflate(LayoutInflater.from(getContext()), parent, false)
         }
         override fun bindItem(viewBinding: ItemNoviceAwardGuide0Binding, data: Any) {
             viewBinding.nextButton.setOnClickListener(this::onNextClick)

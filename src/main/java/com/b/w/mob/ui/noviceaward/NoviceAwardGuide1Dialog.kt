@@ -32,7 +32,7 @@ class NoviceAwardGuide1Dialog : BaseDialog<DialogNoviceAwardGuide1Binding>() {
     
     override fun setupViews() {
         StatusBarUtils.setLightStatusBar(requireActivity(), false)
-        isTouchable = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         
         // 弹出动画

@@ -3,7 +3,7 @@ package com.b.w.mob.ui.noviceaward
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
+import app.anim.view.parseHiddenColor
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -39,7 +39,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
     override fun setupViews() {
         StatusBarUtils.setLightStatusBar(requireActivity(), changeStatusBarFontColor = false)
         // 设置点击dialog之外的区域不消失
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         // 设置点击返回键不消失
         isCancelable = false
         ValueAnimator.ofFloat(
@@ -85,7 +85,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
             viewBinding.titleText.text = SpannableString(getString(data.titleRes)).apply {
                 val index = this.indexOf(StringLookup.decode("", ""))
                 setSpan(
-                    ForegroundColorSpan(Color.parseColor(StringLookup.decode("", ""))),0, index+1,
+                    ForegroundColorSpan(parseHiddenColor(StringLookup.decode("", ""))),0, index+1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
@@ -103,7 +103,7 @@ class NoviceAwardGuide2Dialog : BaseDialog<DialogNoviceAwardGuide2Binding>() {
         }
 
         init {
-            setItems(
+            updateItems(
                 listOf(
                     GuideMode(R.string.AA8yyyyy744, R.string.AA503a9aaaa, 3),
                     GuideMode(R.string.AAa192aaa9a, R.string.AA9399xxxxx, 7),

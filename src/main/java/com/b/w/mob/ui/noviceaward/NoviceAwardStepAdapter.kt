@@ -12,7 +12,7 @@ class NoviceAwardStepAdapter(context: Context) :
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemNoviceAwardStepBinding {
         return ItemNoviceAwardStepBinding.inflate(
-            LayoutInflater.from(context),
+            LayoutInflater.from(getContext()),
             parent, false
         )
     }
@@ -23,7 +23,7 @@ class NoviceAwardStepAdapter(context: Context) :
     }
 
     init {
-        setItems(
+        updateItems(
             listOf(
                 IconText(R.drawable.Am576mmm7mA, R.string.AAyyyy379y7),
                 IconText(R.drawable.AmAm907mm2m, R.string.AAz842zz8zz),

@@ -1,16 +1,13 @@
 package com.b.w.mob.ui.noviceaward
 
 import android.os.Looper
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.android.util.AppContextHolder
 import app.data2.NoviceAwardDayTask
 import app.data2.NoviceAwardDbLoader
 import app.reminder.NoviceAwardPrefs
-import app.reminder.TaskListener
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.flow.first
@@ -36,7 +33,7 @@ class NoviceAwardTest {
     }
 
     @Test
-    fun aPlanIsPickedAndAFinishedTaskIsClaimed() = runBlocking {
+    fun aPlanIsSetAndTheHiddenDatabaseHasNoTasks() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         // The prefs keys are hidden (all ""), so whatever an earlier test stored under "" reads as a plan already set.
         prefs.PrefsStore.getInstance().remove("")
@@ -46,44 +43,57 @@ class NoviceAwardTest {
         assertEquals(7, NoviceAwardPrefs.noviceAwardDay)
         assertEquals(1, NoviceAwardPrefs.currentDay)
         // The prepackaged tasks' asset name is hidden: the loader's database has none (no data).
+        NoviceAwardDbLoader.initDatabase(app)
         assertEquals(emptyList<NoviceAwardDayTask>(), NoviceAwardDbLoader.database.getTasksByDayMode(7).first())
+    }
 
-        // A database holding the rows the prepackaged asset would: today's finished login task.
-        val db = Room.inMemoryDatabaseBuilder(app, NoviceAwardDayTaskDatabase::class.java).build()
+    @Test
+    fun theGuidesPickAPlanAndTheAwardPageClaimsATask() {
+        val app = RuntimeEnvironment.getApplication()
+        prefs.PrefsStore.getInstance().remove("")
+        NoviceAwardPrefs.isNoviceDaySet // its first use opens the loader's database: set ours after it
+        val db = Room.inMemoryDatabaseBuilder(app, NoviceAwardDayTaskDatabase::class.java).allowMainThreadQueries().build()
         db.openHelper.writableDatabase.execSQL(
             "INSERT INTO novice_award_day_task (id, day, day_mode, lock_status, task_type, task_name, " +
-                "task_progress_total, task_progress_current, task_receive, task_reward) VALUES (1, 1, 7, 0, 1, 'Log in', 1, 1, 0, 300)"
+                "task_progress_total, task_progress_current, task_receive, task_reward) VALUES (1, 1, 14, 0, 1, 'Log in', 1, 1, 0, 500)"
         )
         NoviceAwardDbLoader.database = db.dayTaskDao()
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // What NoviceAwardActivity does on a claim: mark it received, save it, show the reward.
-        val listener = object : TaskListener {
-            override fun onTaskDue(task: NoviceAwardDayTask, overdue: Boolean) = Unit
-            override fun onTaskDone(task: NoviceAwardDayTask) {
-                task.taskReceive = true
-                runBlocking { NoviceAwardDbLoader.database.updateTask(task) }
-                TaskReceivedDialog.newInstance(task.taskReward).show(activity.supportFragmentManager, "")
-            }
+        // What BaseHomeFragment.openNoviceAward does while no plan is set.
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(NoviceAwardGuide0Dialog(), "").commitAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun <T> dialog(c: Class<T>) = home.supportFragmentManager.fragments.filterIsInstance(c).single()
+        val gifts = dialog(NoviceAwardGuide0Dialog::class.java).binding.recyclerView
+        gifts.measure(1080, 1920); gifts.layout(0, 0, 1080, 1920)
+        gifts.getChildAt(0).findViewById<android.view.View>(R.id.next_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(NoviceAwardGuide1Dialog::class.java).binding.btn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val plans = dialog(NoviceAwardGuide2Dialog::class.java).binding.modeList
+        plans.measure(1080, 1920); plans.layout(0, 0, 1080, 1920)
+        plans.getChildAt(2).findViewById<android.view.View>(R.id.click_area)!!.performClick() // the 14-day plan
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(14, NoviceAwardPrefs.noviceAwardDay)
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(NoviceAwardActivity::class.java.name, started.component!!.className)
+
+        val page = Robolectric.buildActivity(NoviceAwardActivity::class.java, started).setup().get()
+        val days = page.binding.dayList
+        var dayTasks: RecyclerView? = null
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            days.measure(1080, 1920); days.layout(0, 0, 1080, 1920)
+            dayTasks = days.getChildAt(0)?.findViewById(R.id.rv_day_tasks) ?: run { Thread.sleep(20); null } ?: continue
+            break
         }
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(FrameLayout(activity).apply { addView(list, 1080, 1920) })
-        val adapter = NoviceAwardAdapter(activity, NoviceAwardPrefs.currentDay, listener)
-        list.adapter = adapter
-        val tasks = NoviceAwardDbLoader.database.getTasksByDayMode(NoviceAwardPrefs.noviceAwardDay).first()
-        adapter.updateItems(tasks.groupBy { it.day }.entries.toList(), true)
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        dayTasks!!.measure(1080, 1920); dayTasks.layout(0, 0, 1080, 1920)
+        dayTasks.getChildAt(0).findViewById<android.view.View>(R.id.iv_action)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val dayTasks = list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_day_tasks)!!
-        dayTasks.measure(1080, 1920); dayTasks.layout(0, 0, 1080, 1920)
-        val action = dayTasks.getChildAt(0).findViewById<android.view.View>(R.id.iv_action)!!
-        assertTrue(action.isEnabled)
-        action.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(300, NoviceAwardDbLoader.database.getCompletedTaskReward(7).first())
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TaskReceivedDialog>().single()
-        assertEquals(activity.getString(R.string.task_received_reward, 300), dialog.binding.rewardText.text.toString())
+        val shown = page.supportFragmentManager.fragments.filterIsInstance<TaskReceivedDialog>().single()
+        assertEquals(page.getString(R.string.task_received_reward, 500), shown.binding.rewardText.text.toString())
+        for (i in 0 until 50) if (db.dayTaskDao().getTasksByDayMode(14).let { runBlocking { it.first() } }.single().taskReceive) break else Thread.sleep(20)
+        assertEquals(500, runBlocking { db.dayTaskDao().getCompletedTaskReward(14).first() })
     }
 }

@@ -572,7 +572,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             if (WalletManager.getStoredCash() >= 5) {
                 GlobalScope.launch {
                     withContext(Dispatchers.Main) {
-                        self.claimNoviceAward()
+                        self.openNoviceAward()
                     }
                 }
             } else {
@@ -583,7 +583,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         private fun onRefreshClick(self: WifiHomeFragment, view: View) {
             EventTracker.track(StringCipher.decrypt("", ""))
-            self.claimNoviceAward()
+            self.openNoviceAward()
         }
 
         private fun onRewardAdClick(self: WifiHomeFragment, view: View) {
