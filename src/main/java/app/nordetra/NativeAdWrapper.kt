@@ -4,27 +4,24 @@ import android.view.View
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 import ads.feed.ExpressFeedAd
-import feed.TrackInfo
+import ads.feed.AdInfo as TrackInfo
 import WelviNex.PlatformRegistry
 
 class NativeAdWrapper(val nativeAD: NativeAd?, val nativeAdView: ATNativeAdView?) :
-    ExpressFeedAd {
+    ExpressFeedAd<NativeAd?> {
 
     var trackInfo: TrackInfo = TrackInfo(
         0, "", "",
         PlatformRegistry.findPlatform(1002)?.platformId!!, "", 0
     )
 
-    override fun getAdInfo(): TrackInfo {
-        return trackInfo
-    }
+    override val adInfo: TrackInfo
+        get() = trackInfo
 
-    override fun getData(): Any? {
-        return nativeAD
-    }
+    override val data: NativeAd?
+        get() = nativeAD
 
-    override fun getView(): View? {
-        return nativeAdView
-    }
+    override val adView: View?
+        get() = nativeAdView
 
 }

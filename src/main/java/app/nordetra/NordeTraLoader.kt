@@ -13,10 +13,11 @@ import com.anythink.nativead.api.NativeAd
 import ads.feed.AdLoader
 import ads.feed.ExpressFeedListener
 import ads.feed.FeedPositionListener
-import feed.TrackInfo
+import ads.feed.AdInfo as TrackInfo
 import logging.Logger as AdLogger
 import WelviNex.PlatformRegistry
-import screen.ScreenHelper
+import app.android.util.AppContextHolder
+import app.device.ScreenUtils
 import app.ad.resolve.StringLookup as StringDecoder
 
 class NordeTraLoader(
@@ -28,10 +29,10 @@ class NordeTraLoader(
     private val placementId = ""
 
     private val atNative by lazy {
-        val context = ScreenHelper.context!!
+        val context = AppContextHolder.context!!
         val native = ATNative(context,placementId,this)
 
-        val width = ScreenHelper.getScreenWidth() - ScreenHelper.dpToPx(28f)
+        val width = ScreenUtils.getScreenWidth() - ScreenUtils.dip2px(28f)
         val localParams = HashMap<String,Any>().apply {
             put(StringDecoder.decode("", ""),width)
             put(StringDecoder.decode("", ""),0)
@@ -43,7 +44,7 @@ class NordeTraLoader(
     }
 
     private val adView by lazy {
-        val context = ScreenHelper.context!!
+        val context = AppContextHolder.context!!
 
         return@lazy ATNativeAdView(context)
     }
@@ -93,7 +94,7 @@ class NordeTraLoader(
         nativeAd?.prepare(adView,null)
 
 
-        onOtherAdRenderCallback.onFeedAdLoaded(adPositionList[0],expressFeed)
+        onOtherAdRenderCallback.onFeedAdReady(adPositionList[0],expressFeed)
     }
 
     inner class AdEventListener(val expressFeed: NativeAdWrapper):
@@ -141,7 +142,7 @@ class NordeTraLoader(
             expressFeed.trackInfo = TrackInfo(slotId,adInfo.getSlotKey(),
                 placementId,PlatformRegistry.findPlatform(1002)?.platformId!!,"",0)
 
-            onOtherAdEventListener.onAdImpressed(expressFeed)
+            onOtherAdEventListener.onAdExposed(expressFeed)
         }
 
         override fun onAdVideoEnd(view: ATNativeAdView?) {

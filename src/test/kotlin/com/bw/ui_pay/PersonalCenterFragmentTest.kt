@@ -3,6 +3,7 @@ package com.bw.ui_pay
 import android.view.View
 import app.android.util.AppContextHolder
 import com.b.w.mobile.ui.core.FragmentContainerActivity
+import com.b.w.mobile.ui.core.user.UserInfoActivity
 import com.bw.ui_pay.databinding.FragmentPersonalCenterBinding
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -42,5 +43,17 @@ class PersonalCenterFragmentTest {
 
         binding.btnOpenVip.performClick()
         assertEquals(OpenVipPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun headerButtonOpensTheAccountPage() {
+        FragmentContainerActivity.start(app, PersonalCenterFragment::class.java, PersonalCenterFragment::class.java.name)
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.first { it is PersonalCenterFragment } as PersonalCenterFragment
+        (fragment.binding as FragmentPersonalCenterBinding).btnHeaderAction.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
     }
 }
