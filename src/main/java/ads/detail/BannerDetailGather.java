@@ -30,7 +30,7 @@ public class BannerDetailGather implements IAdsDetailGather<ATBannerView> {
                         }
                     } else if (adapter instanceof AlexGromoreBannerAdapter) {
                         FieldWrapper mInnerAdObj = pullAdapter.fieldNamed(StringLookup.lookup("", ""));
-                        if (mInnerAdObj instanceof TTNativeExpressAd) {
+                        if (mInnerAdObj.target instanceof TTNativeExpressAd) {
                             GatherEntry.gather(mInnerAdObj.target);
                         }
                     }

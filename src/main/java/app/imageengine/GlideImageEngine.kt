@@ -3,14 +3,14 @@ package app.imageengine
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as AdProvider
 import contextutil.ContextChecker
-import engine.FeatureConfig
+import com.luck.picture.lib.engine.ImageEngine
 
 import android.content.Context
 import android.widget.ImageView
 
 import com.luck.picture.lib.R
 
-class GlideImageEngine : FeatureConfig {
+class GlideImageEngine : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!ContextChecker.isAlive(context)) {
@@ -20,7 +20,7 @@ class GlideImageEngine : FeatureConfig {
             .into(imageView)
     }
 
-    override fun loadRoundedImage(context: Context, url: String, imageView: ImageView) {
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (!ContextChecker.isAlive(context)) {
             return
         }
@@ -32,7 +32,7 @@ class GlideImageEngine : FeatureConfig {
             .into(imageView)
     }
 
-    override fun loadCenterCropImage(context: Context, url: String, imageView: ImageView) {
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         if (!ContextChecker.isAlive(context)) {
             return
         }
@@ -43,7 +43,7 @@ class GlideImageEngine : FeatureConfig {
             .into(imageView)
     }
 
-    override fun loadImageResized(
+    override fun loadImage(
         context: Context?,
         imageView: ImageView?,
         url: String?,

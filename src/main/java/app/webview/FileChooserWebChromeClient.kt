@@ -1,8 +1,5 @@
 package app.webview
 
-import KKvvvv7937v.A9mmm947mmA_2
-import KKvvvv7937v.AA9399xxxxx_2
-import Kp2807ppKpp.AmAm907mm2m_2
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -11,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import app.imageengine.GlideImageEngine
 import app.web.PageListener
 import webbase.BaseWebChromeClient
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -28,22 +27,22 @@ class FileChooserWebChromeClient(@JvmField val pageListener: PageListener? = nul
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         // 图片选择
-        val selector = AA9399xxxxx_2.A2yyyyAy508(activity)
-        val model = A9mmm947mmA_2(selector, 1)
-        PictureSelectionConfig.Gzz916Gzzz = GlideImageEngine()
-        val singleModel = model.D8wwwDww866(1)
-        singleModel.A1318bbbAbb.DormeNix = false
-        singleModel.A2yyyyAy508(ChooserResultCallback(filePathCallback))
+        val selector = PictureSelector.create(activity)
+        val model = PictureSelectionModel(selector, 1)
+        model.setImageEngine(GlideImageEngine())
+        val singleModel = model.setSelectionMode(1)
+        singleModel.isDisplayCamera(false)
+        singleModel.forResult(ChooserResultCallback(filePathCallback))
         return true
     }
 
     class ChooserResultCallback(@JvmField val valueCallback: ValueCallback<Array<Uri>>?) :
-        AmAm907mm2m_2<LocalMedia?> {
-        override fun A1318bbbAbb(result: ArrayList<LocalMedia?>?) {
+        OnResultCallbackListener<LocalMedia?> {
+        override fun onResult(result: ArrayList<LocalMedia?>?) {
             val firstMedia = result?.get(0) ?: return
 
             //强制转跟 WebChromeClient.FileChooserParams.parseResult() 一样的 Uri[]
-            valueCallback?.onReceiveValue(arrayOf(Uri.parse(firstMedia.A7Ammmm737m())))
+            valueCallback?.onReceiveValue(arrayOf(Uri.parse(firstMedia.getPath())))
         }
 
         override fun onCancel() {

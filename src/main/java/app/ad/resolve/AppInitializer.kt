@@ -34,7 +34,6 @@ import ad.topon.status.AnythinkSdkInitializer
 import app.ads.base.AdBaseFactory
 import app.ads.gdt.GdtAdFactory
 import ad.adapter.AdProvider
-import ads.cluster.PrivacyConfig
 import ads.cluster.TrackListener
 import app.media.DeviceInfoHolder
 import wechat.login.WechatLoginManager
@@ -157,7 +156,7 @@ class AppInitializer : AppModule {
                 .setAppKey(channelManager.resolveChannel())
             adBuilder.debug = false
             val adConfigBuilder = adBuilder
-                .setPrivacyConfig(joined<PrivacyConfig>("app.ad.resolve.DeviceInfoProvider") ?: PrivacyConfig())
+                .setPrivacyConfig(DeviceInfoProvider())
                 .setActivityGetter(ActivityProviderImpl())
                 .setTrackListener(AdReportListener())
 
@@ -203,13 +202,6 @@ class AppInitializer : AppModule {
             WechatLoginManager.state = StringLookup.decode("", "")
         }
     }
-
-    /**
-     * The device-info provider is not in the build yet (see the README): until it is, it is looked up by name
-     * here and left out when absent; then this becomes a direct call again.
-     */
-    private inline fun <reified T> joined(className: String): T? =
-        runCatching { Class.forName(className).getDeclaredConstructor().newInstance() as T }.getOrNull()
 
     /**
      * 伴生对象，持有初始化状态

@@ -3,7 +3,7 @@ package app.ad.resolve
 import ads.cluster.PrivacyConfig
 import app.analytics.facade.AnalyticsFacade
 import app.android.util.AppContextHolder
-import app.obsatix.AssetDecoder
+import com.mobile.assetsfog.decode.AssetDecoder
 import app.api.ResourceText
 import app.vip.UserManager
 import com.b.w.mobile.ui.core.R
@@ -17,7 +17,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取 IMEI 设备标识码，为空时返回空字符串
      * PrivacyConfig 的实现
      */
-    override fun getImei(): String {
+    override val imei: String get() {
         return AnalyticsFacade.getDeviceInfo().identity().getImei() ?: ""
     }
 
@@ -25,7 +25,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取 OAID 开放匿名设备标识符，为空时返回空字符串
      * PrivacyConfig 的实现
      */
-    override fun getOaid(): String {
+    override val oaid: String get() {
         return AnalyticsFacade.getDeviceInfo().identity().getOaid() ?: ""
     }
 
@@ -33,7 +33,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取 Android ID
      * PrivacyConfig 的实现
      */
-    override fun getAndroidId(): String {
+    override val androidId: String get() {
         return AnalyticsFacade.getDeviceInfo().identity().getAndroidId()
     }
 
@@ -41,7 +41,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取 MAC 地址，为空时返回空字符串
      * PrivacyConfig 的实现
      */
-    override fun getMacAddress(): String {
+    fun getMacAddress(): String {
         return AnalyticsFacade.getDeviceInfo().identity().getMacAddress() ?: ""
     }
 
@@ -49,7 +49,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取网络类型
      * PrivacyConfig 的实现
      */
-    override fun getNetworkType(): Int {
+    override val networkType: Int get() {
         return AnalyticsFacade.getDeviceInfo().status().getNetworkType()
     }
 
@@ -57,7 +57,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取是否允许定位
      * PrivacyConfig 的实现
      */
-    override fun isLocationAllowed(): Boolean {
+    override val isLocationAllowed: Boolean get() {
         return AnalyticsFacade.getDeviceInfo().identity().isLocationAllowed()
     }
 
@@ -65,8 +65,8 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 读取 assets 中的文件内容，按 UTF-8 解码
      * PrivacyConfig 的实现
      */
-    override fun getAppList(): String {
-        val bytes = AssetDecoder.readAsset(
+    override val appList: String get() {
+        val bytes = AssetDecoder.loadDecryptedAsset(
             AppContextHolder.context!!,
             StringLookup.decode("", "")
         )
@@ -77,7 +77,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 返回用户的 ECPM 等级
      * PrivacyConfig 的实现
      */
-    override fun getLocationMode(): Int {
+    override val locationMode: Int get() {
         return UserManager.getEcpmLevel()
     }
 
@@ -85,7 +85,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 获取设备型号
      * PrivacyConfig 的实现
      */
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return AnalyticsFacade.getDeviceInfo().status().getDeviceModel().toString()
     }
 
@@ -93,7 +93,7 @@ class DeviceInfoProvider : PrivacyConfig() {
      * 从字符串资源获取显示名称
      * PrivacyConfig 的实现
      */
-    override fun getDisplayName(): String {
-        return ResourceText.getString(R.string.AA8yyyyy744)
+    fun getDisplayName(): String {
+        return ResourceText.getString2(R.string.AA8yyyyy744)
     }
 }

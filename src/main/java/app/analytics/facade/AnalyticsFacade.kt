@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import app.media.PlacementStore
 import app.android.util.AppContextHolder
+import device.DeviceInfo
 import logging.AdLogging
 import market.MarketFacade
 import reporting.ReporterHolder
@@ -130,4 +131,8 @@ object AnalyticsFacade {
     fun getSdkConfig(): PlacementStore {
         return PlacementStore
     }
+
+    /** The device SDK's device values (ids and state). */
+    @JvmStatic
+    fun getDeviceInfo(): DeviceInfo = DeviceInfo
 }

@@ -5,11 +5,11 @@ import config.SdkConfig
 import app.android.util.AppContextHolder
 import device.DeviceInfo
 import meta.ParamName
-import net.DataSourceRegistry
-import net.GrpcCall
+import app.http.DataSourceRegistry
+import app.net.GrpcCall
 import okio.ByteString.Companion.encodeUtf8
 import app.ad.resolve.StringLookup as Strings
-import time.ServerClock
+import app.sync.SyncManager
 
 /**
  * Builds base request params, computes the MD5 request signature
@@ -44,7 +44,7 @@ object RequestSigner {
     fun buildBaseParams(params: Map<String, Any>): LinkedHashMap<String, Any> {
         val base = linkedMapOf<String, Any>(
             Strings.decode("", "") to _appId,
-            Strings.decode("", "") to (ServerClock.instance.serverTime / 1000),
+            Strings.decode("", "") to (SyncManager.elapsedSinceServerOffset / 1000),
             Strings.decode("", "") to run {
                 SdkConfig.getInstance().ensureInit()
                 val pkgNameOverride = DeviceInfo.getPkgNameOverride()
@@ -72,6 +72,6 @@ object RequestSigner {
     }
 
     fun request(api: String, params: Map<String, Any>): GrpcCall {
-        return DataSourceRegistry.instance.service(api).createCall().withParams(params)
+        return params.entries.fold(DataSourceRegistry.request(api)) { call, (k, v) -> call.addParam(k, v.toString()) }
     }
 }

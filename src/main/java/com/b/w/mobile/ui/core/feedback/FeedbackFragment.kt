@@ -1,12 +1,12 @@
 package com.b.w.mobile.ui.core.feedback
 
-import webagent.WebAgent
+import webview.AgentWeb as WebAgent
 
-import webview.ActivityLauncher
+import app.webview.FileChooserWebChromeClient
 import app.webview.WebJsBridge
 
 import app.web.ErrorIgnoringWebViewClient
-import web.LoadConfig
+import app.web.PageWebViewClient
 import app.web.PageListener
 
 import app.ad.resolve.StringLookup
@@ -29,15 +29,14 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
     override fun initView() {
         val url = arguments?.getInt(StringLookup.decode("", "")) ?: 0
         val agent = WebAgent.with(this)
-            .into(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
-            .build()
-            .setActivityLauncher(ActivityLauncher(this, requireActivity()))
-            .setLoadModel(LoadConfig(url, this))
-            .setErrorClient(ErrorIgnoringWebViewClient())
-            .setCheckMode(WebAgent.CheckMode.STRICT_CHECK)
+            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+            .setWebChromeClient(FileChooserWebChromeClient(this, requireActivity()))
+            .setWebViewClient(PageWebViewClient(url, this))
+            .setErrorHandler(ErrorIgnoringWebViewClient())
+            .setSecurityType(WebAgent.SecurityType.STRICT_CHECK)
 
-        agent.addBridge(StringLookup.decode("", ""), WebJsBridge())
-        webAgent = agent.controller.webCreator.open(StringLookup.decode("", ""))
+        agent.addParam(StringLookup.decode("", ""), WebJsBridge())
+        webAgent = agent.build().ready().launch(StringLookup.decode("", ""))
     }
 
     @CallSuper
@@ -50,7 +49,7 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
 
     fun setWebOption(key: String, value: Any) {
         if (::webAgent.isInitialized) {
-            webAgent.options.put(key, value)
+            webAgent.params.addParam(key, value)
         }
     }
 
@@ -91,21 +90,21 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
     override fun onDestroy() {
         super.onDestroy()
         if (::webAgent.isInitialized) {
-            webAgent.additionalInfo.onDestroy()
+            webAgent.webLifeCycle.onDestroy()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (::webAgent.isInitialized) {
-            webAgent.additionalInfo.onPause()
+            webAgent.webLifeCycle.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (::webAgent.isInitialized) {
-            webAgent.additionalInfo.onResume()
+            webAgent.webLifeCycle.onResume()
         }
     }
 
