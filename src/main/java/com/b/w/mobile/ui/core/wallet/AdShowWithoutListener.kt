@@ -5,7 +5,7 @@ import ValvaNor.AdListener
 
 class AdShowWithoutListener(private val activity: WalletActivityV2) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        adFlyweight.show2(activity, activity.binding().root, null)
+        adFlyweight.show2(activity, activity.binding.root, null)
     }
 
     override fun onAdFailed() {

@@ -17,7 +17,7 @@ class FlipperTextCollector(private val activity: WalletActivityV2) : FlowCollect
             activity.getString(R.string.flipper_item_text, (10..30).random(), it)
         }
         flipperAdapter.setItems(items)
-        activity.binding().flipper.setAdapter(flipperAdapter)
-        activity.binding().flipper.startFlipping()
+        activity.binding.flipper.setAdapter(flipperAdapter)
+        activity.binding.flipper.startFlipping()
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PointsCollector(private val activity: WalletActivityV2) : FlowCollector<Int> {
     override suspend fun emit(value: Int) { animatePoints(value) }
-    private fun animatePoints(value: Int) {    var currentValue = activity.binding().pointsText.text
+    private fun animatePoints(value: Int) {    var currentValue = activity.binding.pointsText.text
         if (currentValue.isEmpty()) {
-            val pointsValue = value / TaskHub.instance.self.token
-            activity.binding().pointsText.setText(pointsValue.toString())
+            val pointsValue = value / TaskHub.ratio
+            activity.binding.pointsText.setText(pointsValue.toString())
         } else {
-            val textView = activity.binding().pointsText
-            val animator = ValueAnimator.ofFloat(textView.text.toString().toFloat(), (value / TaskHub.instance.self.token).toFloat())
+            val textView = activity.binding.pointsText
+            val animator = ValueAnimator.ofFloat(textView.text.toString().toFloat(), (value / TaskHub.ratio).toFloat())
                 .setDuration(400)
             
             val suffix = StringLookup.decode("", "") + StringLookup.decode("", "") + ""

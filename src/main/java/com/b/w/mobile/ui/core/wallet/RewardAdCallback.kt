@@ -3,8 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
-import logging.Logger as Logs
-import reward.AdRewardInfo
+import app.reward.model.ServerTaskParams as AdRewardInfo
 import app.ad.resolve.StringLookup
 import GarlaTor.TaskHub
 import app.android.util.ToastHelper
@@ -17,13 +16,13 @@ class RewardAdCallback(private val activity: WalletActivityV2) : AdEventListener
     }
 
     override fun onAdError(adError: AppError) {
-        Logs.reportEvent("", "", ToastHelper.shared)
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
         activity.dismissDialog()
         activity.showLoadingMessage(StringLookup.decode("", ""))
-        TaskHub.instance.runTaskAt(StringLookup.decode("", ""), AdRewardInfo(uuid, slotId, platformId, adId, price, adActivityTime))
+        TaskHub.runTaskAt(StringLookup.decode("", ""), AdRewardInfo(uuid, slotId, platformId, adId, price, adActivityTime))
     }
 }

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import walletdata.WalletItem
+import app.wallet.WithdrawItem as WalletItem
 
 class RewardAmountComparator : Comparator<WalletItem> {
     override fun compare(a: WalletItem, b: WalletItem): Int {

@@ -1,15 +1,15 @@
 package com.b.w.mobile.ui.core.wallet
 
 import admanager.AdManager
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 
 class RewardCompleteActivityCallback(
     private val dialog: Reward5CompleteDialog,
     private val activity: WalletActivityV2
-) : ActivityBinder {
-    override fun bind(activity1: FragmentActivity) {
+) : OnDialogDismissListener {
+    override fun onDismiss(activity1: Activity) {
         // The two middle parameters keep their default values
         AdManager.instance.loadAd(1020, adFallOutCallback = AdShowWithoutListener(activity), coroutineScope = dialog.lifecycleScope)
     }

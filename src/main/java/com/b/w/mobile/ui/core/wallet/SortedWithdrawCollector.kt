@@ -11,7 +11,7 @@ class SortedWithdrawCollector(private val fragment: WalletFragment) :
 
     suspend fun submitSorted(items: List<WithdrawItem>) {
         val sortedList = items.sortedWith(WithdrawItemComparator())
-        fragment.adapter.update(sortedList, true)
+        fragment.adapter.updateItems(sortedList, true)
         if (sortedList.isNotEmpty()) {
             fragment.onWithdrawItem(sortedList.first())
         }

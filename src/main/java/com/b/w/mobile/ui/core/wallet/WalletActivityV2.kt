@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 import com.b.w.mobile.ui.core.BaseActivity
-import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.SpacingItemDecoration
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -39,15 +38,16 @@ import app.wallet.WalletManager
 import app.wallet.WithdrawCallback
 import app.wallet.WithdrawItem
 import app.wallet.WithdrawResultEvent
-import wallet.toJson
+import app.wallet.itemToJson
+import app.wallet.WalletCallback
+import app.wallet.WalletItem
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import ValvaNor.AdListener
 import app.error.AppError
-import com.b.w.mobile.ui.core.wallet.MessageCatalog
-import util.roundDouble
-import reward.TaskRewardItem
+import app.android.util.roundDouble
+import app.reward.config.PositionedTaskReward as TaskRewardItem
 import app.wallet.WithdrawItemListener
 import app.wallet.WithdrawResultCode
 import app.ad.resolve.StringLookup
@@ -57,12 +57,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
-import walletdata.WalletItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         WalletV2ListAdapter(this, this)
     }
     override val viewModel: WalletV2ViewModel by viewModels()
@@ -74,16 +73,15 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         return Strings.decode("", "")
     }
 
-    override fun statusBarColor(): Int {
+    fun statusBarColor(): Int {
         return Color.WHITE
     }
 
 
-    override fun setupViews() {
+    override fun initViews() {
         StatusBarUtils.setStatusBarColor(
             this,
             Color.WHITE,
-            255,
             true
         )
         window.setDimAmount(0f)
@@ -95,7 +93,6 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
             0
         )
         binding.titleBar.setTitle(R.string.wallet_title)
-        binding.titleBar.applyStyle()
         binding.recordButton.setOnClickListener {
             AnalyticsHub.logClick(Strings.decode("", ""))
             startActivity(Intent(this, WithdrawRecordActivity::class.java))
@@ -121,9 +118,9 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
             WalletManager.pendingCashFlow.collect(PointsCollector(this@WalletActivityV2))
         }
         binding.pointsText.text =
-            (WalletManager.pendingCashFlow.value.toFloat() / TaskHub.instance.ratio).toString()
+            (WalletManager.pendingCashFlow.value.toFloat() / TaskHub.ratio).toString()
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.dao.observeAll().collect(RewardListCollector(this@WalletActivityV2))
+            WithdrawItemDB.dao.getAllItems().collect(RewardListCollector(this@WalletActivityV2))
         }
         binding.recyclerView.adapter = adapter
         val spacing = resources.getDimension(R.dimen.item_spacing).toInt()
@@ -138,7 +135,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
             showDialog()
             AdManager.instance.loadAd(
                 2000,
-                adFallOutCallback = WatchAdListener(this),
+                adFallOutCallback = RewardAdListener(this),
                 coroutineScope = lifecycleScope
             )
         }
@@ -189,12 +186,12 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         }
 
         binding.withdrawButton.setOnClickListener {
-            if (adapter.items[adapter.selectedPosition].fakeNovice || adapter.items[adapter.selectedPosition].novice) {
+            if (adapter.items[adapter.selectedPosition].isFakeNovice || adapter.items[adapter.selectedPosition].isNovice) {
                 if (WalletManager.storedCash >= 5) {
                     if (WalletManager.primaryWallet?.let {
                             it.coin <= WalletManager.localCashFlow.value
                         } != false && (WalletManager.primaryWallet?.remain
-                            ?: 0) > 0 && WalletManager.primaryWallet?.extra?.ready == true
+                            ?: 0) > 0 && WalletManager.primaryWallet?.extra?.enabled == true
                     ) {
                         startWithdraw()
                     } else {
@@ -208,14 +205,14 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
                     val bundle = Bundle()
                     bundle.putString(
                         Strings.decode("", ""),
-                        WalletManager.primaryWallet?.toJson().toString()
+                        WalletManager.primaryWallet?.itemToJson().toString()
                     )
                     dialog.arguments = bundle
-                    dialog.callback = WithdrawProgressCallback(this)
+                    dialog.listener = WithdrawProgressCallback(this)
                     dialog.show(supportFragmentManager, Strings.decode("", ""))
                 }
             } else {
-                if (!adapter.items[adapter.selectedPosition].fakeNovice && !adapter.items[adapter.selectedPosition].novice && WalletManager.pendingCashFlow.value >= adapter.items[adapter.selectedPosition].cash && adapter.items[adapter.selectedPosition].flag != null) {
+                if (!adapter.items[adapter.selectedPosition].isFakeNovice && !adapter.items[adapter.selectedPosition].isNovice && WalletManager.pendingCashFlow.value >= adapter.items[adapter.selectedPosition].cash && adapter.items[adapter.selectedPosition].flag != null) {
                     startWithdraw()
                 } else {
                     showDialog()
@@ -239,37 +236,35 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onAdClosed() {
+    fun onAdClosed() {
 
     }
 
-    override fun onDataEmpty() {
+    fun onDataEmpty() {
     }
 
-    override fun onLoginCancel() {
+    override fun onSuccess() {
         dismissLoadingDialog()
     }
 
-    override fun onLoginError() {
+    override fun onFailure() {
         dismissLoadingDialog()
-        Logs.reportEvent("", "", ToastHelper)
+        ToastHelper.showText(Strings.decode("", ""))
     }
 
     // 启动提现请求
-    private fun startWithdraw() {
+    internal fun startWithdraw() {
         if (UserManager.isLoggedIn()) {
             showLoadingMessage(Strings.decode("", ""))
-            val binder = object : ActivityBinder {
-                override fun bind(activity: FragmentActivity) {
+            val binder = OnDialogDismissListener {
                     AdManager.instance.loadAd(
                         2000,
                         adFallOutCallback = WithdrawAdListener(this@WalletActivityV2),
                         coroutineScope = lifecycleScope
                     )
-                }
             }
-            val dialog: BaseDialog = WithdrawWaitDialog()
-            dialog.activityBinder = binder
+            val dialog = WithdrawWaitDialog()
+            dialog.dismissListener = binder
             dialog.show(supportFragmentManager, Strings.decode("", ""))
 
             AdManager.instance.refreshSlot(2000)
@@ -278,7 +273,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         }
     }
 
-    private val bounceAnimator =
+    internal val bounceAnimator =
         ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1300
             interpolator = BounceInterpolator()
@@ -343,32 +338,32 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
 
                 override fun onAdError(adError: AppError) {
                     activity.dismissLoadingDialog()
-                    Logs.i("", "", MessageCatalog.DEFAULT)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
 
                 override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                     AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-                    if (activity.adapter.position < activity.adapter.items.size) {
-                        WalletManager.withdraw(activity.adapter.items[activity.adapter.position], object : WithdrawItemListener {
+                    if (activity.adapter.selectedPosition < activity.adapter.items.size) {
+                        WalletManager.withdraw(activity.adapter.items[activity.adapter.selectedPosition], object : WithdrawItemListener {
                             override fun onWithdrawItemError(withdrawErrorCode: WithdrawResultCode, withdrawItemData: WithdrawItem) {
                                 if (withdrawErrorCode == WithdrawResultCode.SUCCESS) {
                                     activity.dismissLoadingDialog()
 
-                                    WithdrawSuccessV2Dialog.newInstance(roundDouble(withdrawItemData.cash.div(TaskHub.localTaskManager.ratio), 1).toString()).show(activity.supportFragmentManager, StringLookup.lookup("",""))
-                                    if (activity.adapter.items[activity.adapter.position].fakeNovice) {
-                                        WalletManager.refresh()
+                                    WithdrawSuccessV2Dialog.newInstance(withdrawItemData.cash.div(TaskHub.ratio).toDouble().roundDouble(1).toString()).show(activity.supportFragmentManager, StringLookup.lookup("",""))
+                                    if (activity.adapter.items[activity.adapter.selectedPosition].isFakeNovice) {
+                                        WalletManager.refreshIfNeeded(activity.lifecycleScope)
                                         val mobileCenter = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
                                         mobileCenter.postEvent(TaskRewardItem::class.java.getName(), TaskRewardItem("", 0), 0L)
                                     }
                                 } else {
                                     activity.dismissLoadingDialog()
-                                    Logs.i("", "", MessageCatalog.DEFAULT)
+                                    ToastHelper.showText(StringLookup.lookup("", ""))
                                 }
                             }
                         })
                     } else {
                         activity.dismissLoadingDialog()
-                        Logs.i("", "", MessageCatalog.DEFAULT)
+                        ToastHelper.showText(StringLookup.lookup("", ""))
                     }
                 }
             })
@@ -376,7 +371,14 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
 
         override fun onAdFailed() {
             activity.dismissLoadingDialog()
-            Logs.i("", "", MessageCatalog.DEFAULT)
+            ToastHelper.showText(StringLookup.lookup("", ""))
+        }
+    }
+
+    // The ad-progress dialog's answer (enough ads watched): the withdraw goes ahead (the wallet dialog's AdProgressListener).
+    private class WithdrawProgressCallback(private val activity: WalletActivityV2) : WalletCallback {
+        override fun onWalletItem(walletItemData: WalletItem?) {
+            activity.startWithdraw()
         }
     }
 
@@ -397,19 +399,19 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
                 }
 
                 override fun onAdError(adError: AppError) {
-                    Logs.i("", "", MessageCatalog.DEFAULT)
+                    ToastHelper.showText(StringLookup.lookup("", ""))
                 }
 
                 override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                     AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
                     activity.dismissDialog()
                     // next reward becomes available at the start of the following day
-                    TaskHub.zeroTime = SyncManager.elapsedSinceServerOffset.startOfDay().plus(86400000)
+                    TaskHub.setZeroTime(SyncManager.elapsedSinceServerOffset.startOfDay().plus(86400000))
                     activity.binding.rewardIcon.setImageResource(R.drawable.wallet_reward_base)
                     activity.binding.rewardIcon.isEnabled = false
                     activity.bounceAnimator.end()
                     Reward5CompleteDialog().let {
-                        it.callback = RewardCompleteActivityCallback(it, activity)
+                        it.dismissListener = RewardCompleteActivityCallback(it, activity)
                         it.show(activity.supportFragmentManager, StringLookup.lookup("",""))
                     }
                 }
@@ -417,17 +419,17 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         }
 
         override fun onAdFailed() {
-            Logs.i("", "", MessageCatalog.DEFAULT)
+            ToastHelper.showText(StringLookup.lookup("", ""))
             activity.dismissDialog()
         }
     }
 
     // From RewardListCollector.2.kt: the withdraw items, sorted, into the list (WalletActivity has its own RewardListCollector).
-    private class RewardListCollector(private val activity: WalletActivityV2) : FlowCollector<List<WalletItem>> {
-        override suspend fun emit(itemList: List<WalletItem>) { showSortedRewards(itemList) }
-        private suspend fun showSortedRewards(itemList: List<WalletItem>) {
+    private class RewardListCollector(private val activity: WalletActivityV2) : FlowCollector<List<WithdrawItem>> {
+        override suspend fun emit(itemList: List<WithdrawItem>) { showSortedRewards(itemList) }
+        private suspend fun showSortedRewards(itemList: List<WithdrawItem>) {
             val sortedList = itemList.sortedWith(RewardAmountComparator())
-            WalletActivityV2.accessAdapter(activity).setItems(newData = sortedList, ignoreClick = true)
+            activity.adapter.updateItems(sortedList, true)
             if (sortedList.isNotEmpty()) { activity.onWithdrawItem(sortedList.first()) }
         }
     }

@@ -75,7 +75,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         }
     }
 
-    private val adapter: WalletV2ListAdapter by lazy {
+    internal val adapter: WalletV2ListAdapter by lazy {
         WalletV2ListAdapter(requireContext(), this)
     }
 
@@ -292,7 +292,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         )
     }
 
-    private val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
+    internal val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
         duration = 1300
         interpolator = BounceInterpolator()
         addUpdateListener { animator ->
