@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.wallet
 
 import GarlaTor.TaskHub
 import app.ad.resolve.StringLookup
-import animation.PermissionChecker.FormatUpdateListener
+import app.ui.animation2.FormatUpdateListener
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +13,8 @@ class AnimateBalanceCollector(private val fragment: WalletFragment) : FlowCollec
     }
 
     suspend fun animateBalance(value: Int) {
-        val v = fragment.binding.balanceText
-        val ratio: Float = TaskHub.userLoginHandler.ratio
+        val v = fragment.binding.tvCash
+        val ratio: Float = TaskHub.ratio
         if (v.text.isEmpty()) {
             v.text = (value / ratio).toString()
         } else {

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import androidx.fragment.app.FragmentActivity
 import app.api.ActivityBinder
 import app.wallet.CoinAmount
-import walletmodel.WalletCoin
+import app.wallet.WalletItem as WalletCoin
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 

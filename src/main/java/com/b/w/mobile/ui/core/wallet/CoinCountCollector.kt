@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.wallet
 
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.flow.FlowCollector
-import utils.formatFloat
+import app.android.util.formatFloat
 
 internal class CoinCountCollector(private val activity: WalletActivity) : FlowCollector<Int> {
 
@@ -13,6 +13,6 @@ internal class CoinCountCollector(private val activity: WalletActivity) : FlowCo
     private suspend fun updateCoinCount(value: Int) {
         activity.binding.coinCountText.text = "$value"
         //金币换算成提现金额
-        activity.binding.withdrawText.text =  activity.getString(R.string.Bzz9z478Bzz, (value/10000.0F).formatFloat().toString())
+        activity.binding.withdrawText.text =  activity.getString(R.string.Bzz9z478Bzz, (value/10000.0F).formatFloat())
     }
 }

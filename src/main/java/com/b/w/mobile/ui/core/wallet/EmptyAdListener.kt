@@ -10,14 +10,14 @@ internal class EmptyAdListener : AdEventListener {
 
     }
 
-    override fun onAdFailed(adError: AppError) {
+    override fun onAdError(adError: AppError) {
 
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
                               adActivityTime: Long, requestId: String) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        AdManager.instance().refreshSlot(1030)
+        AdManager.instance.refreshSlot(1030)
     }
 
     override fun onAdShown() {

@@ -3,24 +3,24 @@ package com.b.w.mobile.ui.core.wallet
 import android.view.LayoutInflater
 import android.view.View
 import com.b.w.mobile.ui.core.databinding.LayoutGuideBinding
-import guide.GuidePage
+import com.binioter.guideview.Component as GuidePage
 import app.ad.resolve.StringLookup
 
 //引导提示层
 internal class GuideLayoutPage : GuidePage {
 
-    override fun createView(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = LayoutGuideBinding.inflate(inflater)
         binding.title.text = StringLookup.resolve("", "")
         return binding.guideLayout
     }
 
-    override val xOffset = 0
+    override fun getXOffset() = 0
 
-    override val yOffset = 10
-    override fun height() = 48
+    override fun getYOffset() = 10
+    override fun getFitPosition() = 48
 
-    override fun position(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 }

@@ -14,17 +14,17 @@ import app.wallet.WalletManager
 internal suspend fun WalletFragment.updateProgress() {
     delay(100)
     val storedCash = WalletManager.storedCash
-    binding.progressBar.progress = storedCash * 100 / 5
-    binding.progressText.text = getString(R.string.wallet_progress_format, storedCash, 5)
-    binding.hintText.text = getString(R.string.wallet_hint_format, 5)
+    binding.progressAd.progress = storedCash * 100 / 5
+    binding.tvProgressTitle.text = getString(R.string.wallet_progress_format, storedCash, 5)
+    binding.tvProgressHint.text = getString(R.string.wallet_hint_format, 5)
 
     if (TaskHub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay() + TimeUnit.DAYS.toMillis(1)) {
-        binding.rewardButton.setImageResource(R.drawable.ic_reward_disabled)
-        binding.rewardButton.isEnabled = false
+        binding.ivReward.setImageResource(R.drawable.ic_reward_disabled)
+        binding.ivReward.isEnabled = false
         pulseAnimator.end()
     } else {
-        binding.rewardButton.setImageResource(R.drawable.ic_reward_enabled)
-        binding.rewardButton.isEnabled = true
+        binding.ivReward.setImageResource(R.drawable.ic_reward_enabled)
+        binding.ivReward.isEnabled = true
         pulseAnimator.start()
     }
 }

@@ -1,13 +1,13 @@
 package com.b.w.mobile.ui.core.wallet
 
-import androidx.fragment.app.FragmentActivity
-import app.api.ActivityBinder
+import android.app.Activity
+import listener.OnDialogDismissListener
 
 //弹框关闭回调
 internal class RewardDialogDismissCallback(private val walletActivity: WalletActivity) :
-    ActivityBinder {
+    OnDialogDismissListener {
 
-    override fun bind(activity: FragmentActivity) {
-        walletActivity.showListGuideOf()
+    override fun onDismiss(activity: Activity) {
+        walletActivity.showListGuide()
     }
 }

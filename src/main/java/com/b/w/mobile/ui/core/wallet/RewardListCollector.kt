@@ -1,19 +1,19 @@
 package com.b.w.mobile.ui.core.wallet
 
 import kotlinx.coroutines.flow.FlowCollector
-import wallet.RewardItem
+import app.wallet.WalletItem as RewardItem
 
 internal class RewardListCollector(private val activity: WalletActivity) :
-    FlowCollector<List<RewardItem>?> {
+    FlowCollector<List<RewardItem?>?> {
 
-    override suspend fun emit(value: List<RewardItem>?) {
+    override suspend fun emit(value: List<RewardItem?>?) {
         updateRewardList(value)
     }
 
-    private suspend fun updateRewardList(value: List<RewardItem>?) {
+    private suspend fun updateRewardList(value: List<RewardItem?>?) {
         if (value != null) {
-            activity.getListAdapterOf()
-                .submitList(value.sortedWith(RewardComparator()), true)
+            activity.listAdapter
+                .updateItems(value.sortedWith(RewardComparator()), true)
         }
     }
 }

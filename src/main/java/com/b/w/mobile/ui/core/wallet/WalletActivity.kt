@@ -12,24 +12,23 @@ import androidx.lifecycle.lifecycleScope
 import ads.strategy.LoginCallback
 import app.vip.UserManager
 import SyraLio.AdAdapter
-import adunit.BaseAdListener
-import ads.AdListener
+import SyraLio.AdListenerAdapter as BaseAdListener
+import ValvaNor.AdListener
 import admanager.AdManager
 import app.analytics.AnalyticsHub
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 import logging.Logger
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
-import toast.ToastText
 import app.android.util.ToastHelper
-import util.roundFloat
+import app.android.util.roundFloat
 import app.wallet.AdViewCounter
 import app.wallet.Flag
 import app.wallet.WalletCallback
-import wallet.WalletItemData
+import app.wallet.WalletItem as WalletItemData
 import app.wallet.WalletItemListener
-import app.wallet.WalletJson
+import app.wallet.parseBundle
 import app.wallet.WalletManager
 import app.wallet.WithdrawResultCode
 import app.wallet.WithdrawResultEvent
@@ -54,8 +53,8 @@ import kotlin.LazyThreadSafetyMode
 class WalletActivity : BaseActivity(), View.OnClickListener,
     WalletCallback, WalletItemListener, LoginCallback {
 
-    private var rewardAdPending = false
-    override fun onRewardClosed() {
+    internal var rewardAdPending = false
+    fun onRewardClosed() {
     }
 
     //自动提现
@@ -67,18 +66,16 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
     //是否请求了激励广告
     private var adRequested = false
 
-    override fun onAdRequested() {
+    fun onAdRequested() {
         adRequested = true
         dismissLoadingDialog()
     }
 
-    private val binding: DialogWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding: DialogWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DialogWalletBinding.inflate(layoutInflater)
     }
-    override fun getLayoutResId(): Int = -1
-    override fun getViewBinding(): DialogWalletBinding = binding
     override val viewModel: WalletViewModel by viewModels()
-    private val listAdapter: WalletListAdapter by lazy { WalletListAdapter(this, this) }
+    internal val listAdapter: WalletListAdapter by lazy { WalletListAdapter(this, this) }
 
     override val pageName: String get() = StringLookup.lookup("", "")
 
@@ -100,7 +97,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
         )
             ?: false
 
-        WalletJson.parseBundle(intent?.getStringExtra(StringLookup.lookup("", "")))?.let {
+        parseBundle(intent?.getStringExtra(StringLookup.lookup("", "")))?.let {
             viewModel.updateWalletConfig(it)
         }
 
@@ -122,16 +119,16 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
         }
 
         // 按钮点击事件
-        viewBinding.explainButton.setOnClickListener(this)
-        viewBinding.recordButton.setOnClickListener(this)
-        viewBinding.withdrawButton.setOnClickListener(this)
-        viewBinding.closeButton.setOnClickListener(this)
+        binding.explainButton.setOnClickListener(this)
+        binding.recordButton.setOnClickListener(this)
+        binding.withdrawButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
 
         // 设置RecyclerView
-        viewBinding.recyclerView.adapter = listAdapter
-        viewBinding.recyclerView.addItemDecoration(
+        binding.recyclerView.adapter = listAdapter
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                xSpacing = resources.getDimension(R.dimen.wallet_item_spacing).toInt(),
+                spacing = resources.getDimension(R.dimen.wallet_item_spacing).toInt(),
             )
         )
 
@@ -165,10 +162,10 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
 
     private fun showWithdrawButtonGuide() {
         val builder = GuideBuilder()
-        builder.setTargetView(viewBinding.withdrawButton)
-            .A279rrrArr9(150)
-            .A812A8xxxxx(20)
-            .A9b9bbAbb(10)
+        builder.setTargetView(binding.withdrawButton)
+            .setAlpha(150)
+            .setHighTargetCorner(20)
+            .setHighTargetPadding(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
                 }
@@ -179,26 +176,26 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                         StringLookup.lookup("", "")
                     )
                     rewardAdPending = true
-                    viewBinding.withdrawButton.performClick()
+                    binding.withdrawButton.performClick()
 
                     startPulseAnimation()
                 }
             })
-            .A1318bbbAbb(WithdrawButtonGuideComponent())
-            .A1959aaAaaa()
-            .AA503a9aaaa(this)
+            .addComponent(WithdrawGuideLayoutPage())
+            .createGuide()
+            .show(this)
     }
 
     // 显示提现列表添加引导
-    private fun showListGuide() {
+    internal fun showListGuide() {
         val builder = GuideBuilder()
         builder.setTargetView(
-            viewBinding.recyclerView[0].findViewById<View>(R.id.wallet_item_withdraw)
+            binding.recyclerView[0].findViewById<View>(R.id.withdraw_button)
         )
-            .A279rrrArr9(150)
-            .A812A8xxxxx(20)
-            .AAb1bbbb815(true)
-            .A9b9bbAbb(10)
+            .setAlpha(150)
+            .setHighTargetCorner(20)
+            .setOverlayTarget(true)
+            .setHighTargetPadding(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
                 }
@@ -216,9 +213,9 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                     }
                 }
             })
-            .A1318bbbAbb(WithdrawListGuideComponent())
-            .A1959aaAaaa()
-            .AA503a9aaaa(this)
+            .addComponent(GuideLayoutPage())
+            .createGuide()
+            .show(this)
     }
 
     /**
@@ -230,8 +227,8 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
             interpolator = LinearInterpolator()
             addUpdateListener { animation ->
                 val scale = animation.animatedValue as Float
-                viewBinding.withdrawButton.scaleX = scale
-                viewBinding.withdrawButton.scaleY = scale
+                binding.withdrawButton.scaleX = scale
+                binding.withdrawButton.scaleY = scale
             }
 
             // 动画结束时重启
@@ -255,7 +252,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
         pulseAnimator.start()
     }
 
-    override fun onWalletItemClick(walletItemData: WalletItemData?) {
+    override fun onWalletItem(walletItemData: WalletItemData?) {
         if (adRequested && !listGuideReady) {
             // 已请求广告且不展示列表引导时，直接展示广告
             AnalyticsHub.logEvent(StringLookup.lookup("", ""))
@@ -265,7 +262,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                     override fun onAdLoaded(adAdapter: AdAdapter) {
                         adAdapter.show2(
                             this@WalletActivity,
-                            viewBinding.adContainer,
+                            binding.adContainer,
                             EmptyAdListener()
                         )
                         dismissLoadingDialog()
@@ -284,7 +281,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
             AnalyticsHub.logEvent(
                 StringLookup.lookup("", ""),
                 customParams = mapOf(
-                    StringLookup.lookup("", "") to walletItemData?.coin
+                    StringLookup.lookup("", "") to (walletItemData?.coin ?: 0)
 
                 )
             )
@@ -317,17 +314,17 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
             }
             WithdrawResultCode.SUCCESS -> {
                 dismissLoadingDialog()
-                ToastText.show("", "", ToastHelper)
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
             WithdrawResultCode.COIN_DISCONTENT -> {
                 dismissLoadingDialog()
-                ToastText.show("", "", ToastHelper)
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
             WithdrawResultCode.VIEW_COUNT_DISCONTENT -> {
                 dismissLoadingDialog()
                 Logger.log(
                     StringLookup.lookup("", "")
-                            + ((walletItemData.extra?.requiredViewCount
+                            + ((walletItemData.extra?.cost
                         ?: 0) - AdViewCounter.getAdViewCount()) + StringLookup.lookup("", "")
                 )
             }
@@ -335,7 +332,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                 dismissLoadingDialog()
                 Logger.log(
                     StringLookup.lookup("", "")
-                            + ((walletItemData.extra?.requiredLoginDays
+                            + ((walletItemData.extra?.level
                         ?: 0) - viewModel.loginDayCount.value) + StringLookup.lookup("", "")
                 )
             }
@@ -343,16 +340,14 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                 // 展示提现等待弹窗，并在其中展示激励广告
                 showLoadingMessage(StringLookup.lookup("", ""))
                 val successDialog = WithdrawWaitDialog().apply {
-                    callback = object : ActivityBinder {
-                        override fun bind(activity: FragmentActivity) {
+                    dismissListener = OnDialogDismissListener {
                             AdManager
                                 .instance
-                                .showAd(
+                                .loadAd(
                                     1030,
-                                    listener = WithdrawAdListener(this@WalletActivity, walletItemData),
-                                    scope = lifecycleScope
+                                    adFallOutCallback = WithdrawAdListener(this@WalletActivity, walletItemData),
+                                    coroutineScope = lifecycleScope
                                 )
-                        }
                     }
                 }
                 successDialog.show(
@@ -370,7 +365,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
     fun showWithdrawSuccess(walletItemData: WalletItemData) {
         dismissLoadingDialog()
 
-        ToastText.show("", "", ToastHelper)
+        ToastHelper.showText(StringLookup.lookup("", ""))
         SoundPlayer.play(R.raw.withdraw_success_sound)
         listAdapter.consumeItemByFlag(walletItemData.extra?.title)
 
@@ -379,7 +374,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
             (walletItemData.coin / 10000f).roundFloat(1)
                 .toString()
         ).apply {
-            callback = WithdrawSuccessListener(walletItemData)
+            dismissListener = WithdrawSuccessListener(walletItemData)
         }
         successDialog.show(
             supportFragmentManager,
@@ -391,11 +386,11 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
     override fun onClick(v: View?) {
         when (v) {
             // 关闭按钮
-            viewBinding.closeButton -> {
+            binding.closeButton -> {
                 finish()
             }
             // 说明按钮
-            viewBinding.explainButton -> {
+            binding.explainButton -> {
                 AnalyticsHub.logEvent(
                     StringLookup.lookup("", "")
                 )
@@ -405,7 +400,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                 )
             }
             // 提现记录按钮
-            viewBinding.recordButton -> {
+            binding.recordButton -> {
                 AnalyticsHub.logEvent(
                     StringLookup.lookup("", "")
                 )
@@ -413,7 +408,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                 startActivity(Intent(this, WithdrawRecordActivity::class.java))
             }
             // 提现按钮
-            viewBinding.withdrawButton -> {
+            binding.withdrawButton -> {
                 showLoadingMessage(StringLookup.lookup("", ""))
 
                 AnalyticsHub.logEvent(
@@ -426,14 +421,14 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                             dismissLoadingDialog()
                             adAdapter.show2(
                                 this@WalletActivity,
-                                viewBinding.adContainer,
+                                binding.adContainer,
                                 RewardAdListener(this@WalletActivity),
                             )
                         }
 
                         override fun onAdFailed() {
                             dismissLoadingDialog()
-                            ToastText.show("", "", ToastHelper)
+                            ToastHelper.showText(StringLookup.lookup("", ""))
                             rewardAdPending = false;
                         }
                     },
@@ -445,17 +440,17 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
 
     }
 
-    override fun onDataChanged() {
+    fun onDataChanged() {
 
     }
 
     open class RewardAdListener(private val activity: WalletActivity) : BaseAdListener() {
 
-        override fun onReward() {
+        fun onReward() {
 
         }
 
-        override fun onDismissed() {
+        override fun onAdClosed() {
             activity.onRewardClosed()
         }
     }
@@ -468,10 +463,10 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
         override fun onAdLoaded(adAdapter: AdAdapter) {
             adAdapter.show2(
                 activity,
-                activity.viewBinding.adContainer,
+                activity.binding.adContainer,
                 object : RewardAdListener(activity) {
-                    override fun onDismissed() {
-                        super.onDismissed()
+                    override fun onAdClosed() {
+                        super.onAdClosed()
                         // 广告关闭后显示提现成功
                         activity.showWithdrawSuccess(walletItemData)
                     }
@@ -484,14 +479,18 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    class WithdrawSuccessListener(private val walletItem: WalletItemData) : ActivityBinder {
-        override fun bind(activity: FragmentActivity) {
+    class WithdrawSuccessListener(private val walletItem: WalletItemData) : OnDialogDismissListener {
+        override fun onDismiss(activity: android.app.Activity) {
         }
     }
 
-    override fun onLoginFailed() {
+    override fun onSuccess() {
         dismissLoadingDialog()
-        ToastText.show("", "", ToastHelper)
+    }
+
+    override fun onFailure() {
+        dismissLoadingDialog()
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 
     override fun onDestroy() {

@@ -3,9 +3,9 @@ package com.b.w.mobile.ui.core.wallet
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.error.AppError
-import cache.CacheLoader
-import logging.Logger as Logs
-import walletmodel.WalletCoin
+import app.ad.resolve.StringLookup
+import app.android.util.ToastHelper
+import app.wallet.WalletItem as WalletCoin
 
 class WalletAdEventListener(
     private val activity: WalletActivity,
@@ -17,7 +17,7 @@ class WalletAdEventListener(
 
     override fun onAdError(adError: AppError) {
         activity.dismissLoadingDialog()
-        Logs.reportEvent("", "", CacheLoader.shared)
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 
     override fun onAdReported(
@@ -30,6 +30,6 @@ class WalletAdEventListener(
         requestId: String
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        activity.viewModel.onItemSelected(walletCoin, activity)
+        activity.viewModel.checkWithdrawCondition(walletCoin, activity)
     }
 }

@@ -2,9 +2,9 @@ package com.b.w.mobile.ui.core.wallet
 
 import SyraLio.AdAdapter
 import ValvaNor.AdListener
-import cache.CacheLoader
-import logging.Logger as Logs
-import walletmodel.WalletCoin
+import app.ad.resolve.StringLookup
+import app.android.util.ToastHelper
+import app.wallet.WalletItem as WalletCoin
 
 class WalletAdListener(
     private val activity: WalletActivity,
@@ -13,11 +13,11 @@ class WalletAdListener(
 
     override fun onAdLoaded(adAdapter: AdAdapter) {
         val adLayout = activity.binding.adContainer
-        adAdapter.showAd(activity, adLayout, WalletAdEventListener(activity, walletCoin))
+        adAdapter.show2(activity, adLayout, WalletAdEventListener(activity, walletCoin))
     }
 
     override fun onAdFailed() {
         activity.dismissLoadingDialog()
-        Logs.reportEvent("", "", CacheLoader.shared)
+        ToastHelper.showText(StringLookup.lookup("", ""))
     }
 }

@@ -7,11 +7,11 @@ import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.ItemWalletWithdrawBinding
 import app.android.util.ToastHelper
-import util.ToastStyle
-import util.roundFloat
+import app.ad.resolve.StringLookup
+import app.android.util.roundFloat
 import app.wallet.AdViewCounter
 import app.wallet.WalletCallback
-import wallet.WalletItem
+import app.wallet.WalletItem
 
 class WalletListAdapter(
   context: Context,
@@ -52,9 +52,9 @@ class WalletListAdapter(
       }
     }
     if (scrollPosition > 0) {
-      ToastHelper.reportEvent("", "", ToastStyle.DEFAULT)
+      ToastHelper.showText(StringLookup.lookup("", ""))
     } else {
-      withdrawClickListener?.onWithdraw(item)
+      withdrawClickListener?.onWalletItem(item)
     }
   }
 
@@ -69,8 +69,8 @@ class WalletListAdapter(
   // Marks the item with the given tag as used and returns the item after it.
   fun consumeItemByFlag(flag: String?) : WalletItem? {
     return try {
-      val item = items.firstOrNull { it?.details?.tag == flag }
-      AdViewCounter.shared.consumeAdViewCount(item?.details?.count ?: 0)
+      val item = items.firstOrNull { it?.extra?.title == flag }
+      AdViewCounter.consumeAdViewCount(item?.extra?.cost ?: 0)
       item?.remain = 0
       item?.let {
         notifyItemChanged(items.indexOf(item))

@@ -26,11 +26,11 @@ class WalletTipPopup(context: Context) {
         dialog.popupWindow?.isOutsideTouchable = false
         dialog.popupWindow?.animationStyle = R.style.A279rrrArr9
         val mRootView = dialog.contentView
-        clickView = mRootView!!.findViewById(R.id.Gxxx2538xGx)
-        logoView = mRootView.findViewById(R.id.E7tEt600ttt)
-        picView = mRootView.findViewById(R.id.Eeee1968Eee)
-        titleView = mRootView.findViewById(R.id.Jlll2l421lJ)
-        descView = mRootView.findViewById(R.id.I2344aaaaIa)
+        clickView = mRootView!!.findViewById(R.id.Gxxx2538xGx)!!
+        logoView = mRootView.findViewById(R.id.E7tEt600ttt)!!
+        picView = mRootView.findViewById(R.id.Eeee1968Eee)!!
+        titleView = mRootView.findViewById(R.id.Jlll2l421lJ)!!
+        descView = mRootView.findViewById(R.id.I2344aaaaIa)!!
     }
 
     fun setClickListener(clickListener: View.OnClickListener?) {
@@ -98,7 +98,7 @@ class WalletTipPopup(context: Context) {
             desc: Int,
             clickListener: View.OnClickListener?
         ) {
-            val activity = ActivityTracker.getTrackerLazy().currentActivity
+            val activity = ActivityTracker.instance.currentActivity
             if (activity == null || activity.isFinishing) {
                 return
             }

@@ -14,19 +14,19 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.device.request.CommonParamsProvider
-import network.RequestBuilder
+import app.device.request.ApiSigner as RequestBuilder
 import app.ad.resolve.StringLookup as Strings
 import app.vip.UserManager
 import app.wallet.AdViewCounter
 import app.wallet.WalletConfigData
-import wallet.WalletItem
+import app.wallet.WalletItem
 import app.wallet.WalletItemListener
 import app.wallet.WalletManager
 import app.wallet.WithdrawResultCode
 
 class WalletViewModel(application: Application) : BaseViewModel(application){
 
-    val walletItems = MutableStateFlow<List<WalletItem>?>(null)
+    val walletItems = MutableStateFlow<List<WalletItem?>?>(null)
 
     val loginDayCount = MutableStateFlow(0)
 
@@ -45,15 +45,15 @@ class WalletViewModel(application: Application) : BaseViewModel(application){
 
         val builder3 = prePayBuilder.setCommon(commonParams)
 
-        val userInfoDeprecated = UserManager.userInfo.value
+        val userInfoDeprecated = UserManager.userInfoFlow.value
 
         val openId = userInfoDeprecated?.openid ?: ""
 
         val builder2 = builder3.setOpenid(openId).setWithdrawalType(1)
 
-        val builder = builder2.setFlag(walletItemData.extra?.flag).setAmount(walletItemData.coin).setGoldAmount(walletItemData.coin).setTaskId(Strings.decode("", ""))
+        val builder = builder2.setFlag(walletItemData.extra?.title).setAmount(walletItemData.coin).setGoldAmount(walletItemData.coin).setTaskId(Strings.decode("", ""))
 
-        val installedPackageName = AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo.labelRes)
+        val installedPackageName = AppContextHolder.context!!.resources.getString(packageInfo.applicationInfo!!.labelRes)
 
         val string = installedPackageName + Strings.decode("", "")
 
@@ -69,7 +69,7 @@ class WalletViewModel(application: Application) : BaseViewModel(application){
 
             val postRequest = RequestBuilder.buildPostRequest(url, prePayReq)
 
-            val responseType = TypeResolver.resolve(Response.CommonResponse::class.java)
+            val responseType = TypeResolver.resolveType(Response.CommonResponse::class.java)
 
 
             FlowUtils.createResponseFlow("", "", responseType, postRequest, responseType)
@@ -98,17 +98,17 @@ class WalletViewModel(application: Application) : BaseViewModel(application){
 
         walletItems.value = walletConfigData.items
 
-        WalletManager.localCashFlow.value = walletConfigData.cash ?: 0
+        WalletManager.localCashFlow.value = walletConfigData.version
 
         val items = walletConfigData.items
 
         val firstItem = items?.get(0)
 
-        val currentLoginDays = firstItem?.extra?.currentLoginDays ?: 0
+        val currentLoginDays = firstItem?.extra?.amount ?: 0
 
         loginDayCount.value = currentLoginDays
 
-        AdViewCounter.adViewCount = firstItem?.extra?.adViewCount ?: 0
+        AdViewCounter.setAdViewCount(firstItem?.extra?.kind ?: 0)
 
 
     }
@@ -119,15 +119,15 @@ class WalletViewModel(application: Application) : BaseViewModel(application){
             withdrawCallback?.onWalletItemError(WithdrawResultCode.COIN_DISCONTENT, walletItemData)
             return
         }
-        val requiredViewCount = walletItemData.extra?.requiredViewCount ?: 0
-        if (requiredViewCount > AdViewCounter.adViewCount) {
+        val requiredViewCount = walletItemData.extra?.cost ?: 0
+        if (requiredViewCount > AdViewCounter.getAdViewCount()) {
             withdrawCallback?.onWalletItemError(WithdrawResultCode.VIEW_COUNT_DISCONTENT, walletItemData)
             return
         }
 
-        Logger.write(Strings.decode("", "") + walletItemData.extra?.requiredLoginDays + Strings.decode("", "") + loginDayCount.value)
+        Logger.write(Strings.decode("", "") + walletItemData.extra?.level + Strings.decode("", "") + loginDayCount.value)
 
-        val requiredLoginDays = walletItemData.extra?.requiredLoginDays ?: 0
+        val requiredLoginDays = walletItemData.extra?.level ?: 0
         if (requiredLoginDays > loginDayCount.value) {
             withdrawCallback?.onWalletItemError(WithdrawResultCode.LOGIN_DAY_DISCONTENT, walletItemData)
             return

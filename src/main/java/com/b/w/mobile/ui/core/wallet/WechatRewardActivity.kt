@@ -26,15 +26,15 @@ import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.ActivityRewardResultBinding
 import logging.Logger
-import device.ScreenInfo
+import ads.cluster.DisplayUtils as ScreenInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import rewardmodel.AdRewardInfo
+import app.reward.model.ServerTaskParams as AdRewardInfo
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import GarlaTor.CoinCount
 import GarlaTor.TaskHub
-import taskevent.TaskCompletedMessage
+import app.reward.config.PositionedTaskReward as TaskCompletedMessage
 import app.android.util.hideView
 import app.android.util.showView
 
@@ -76,7 +76,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
         }
         
         fun showRewardTip() {
-            WalletTipPopup.show(
+            WalletTipPopup.showOnCurrentActivity(
                 R.mipmap.wallet_tip_icon,
                 R.mipmap.wallet_tip_background,
                 R.string.wallet_tip_title,
@@ -120,10 +120,10 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
 
         if (!firstLoading) {
             AdManager.instance.apply {
-                loadAd(1040, ScreenInfo.getScreenWidth(this@WechatRewardActivity), resources.getDimension(R.dimen.reward_ad_height).toInt(), object : AdListener {
+                loadAd(1040, ScreenInfo.getScreenWidth(), resources.getDimension(R.dimen.reward_ad_height).toInt(), object : AdListener {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         binding.adFrame.showView()
-                        adFlyweight.show(this@WechatRewardActivity, binding.adFrame, object : AdEventListener {
+                        adFlyweight.show2(this@WechatRewardActivity, binding.adFrame, object : AdEventListener {
                             override fun onAdShown() {
 
                             }
@@ -179,7 +179,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        adFlyweight.show(this, binding.adContainer, object : AdEventListener {
+        adFlyweight.show2(this, binding.adContainer, object : AdEventListener {
             override fun onAdShown() {
             
             }
