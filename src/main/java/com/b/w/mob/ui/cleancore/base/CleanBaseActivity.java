@@ -99,7 +99,7 @@ public abstract class CleanBaseActivity extends BaseActivity {
     }
 
     public void setupStatusBar() {
-        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.AA9399xxxxx));
+        StatusBarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.AA9399xxxxx), true);
     }
 
     @Override

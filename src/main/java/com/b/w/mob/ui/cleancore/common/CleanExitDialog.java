@@ -43,7 +43,7 @@ public class CleanExitDialog extends BaseDialog<DialogCleanExitBinding> {
             message = bundle.getString(StringLookup.resolve("", ""));
         }
         binding.titleText.setOnClickListener(this::onConfirmClick);
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.actionButton.setOnClickListener(this::onCancelClick);
         binding.closeImage.setOnClickListener(this::onDismissClick);
         binding.messageText.setText(message);
     }

@@ -62,7 +62,7 @@ public final class ActivityAfterCommonFinishBinding implements ViewBinding {
   @NonNull
   public static ActivityAfterCommonFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A1318bbbAbb, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_activity_after_common_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -88,7 +88,7 @@ public final class ActivityAuthGroupBinding implements ViewBinding {
   @NonNull
   public static ActivityAuthGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A1959aaAaaa, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_activity_auth_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

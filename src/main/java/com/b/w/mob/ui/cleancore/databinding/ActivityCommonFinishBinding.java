@@ -141,7 +141,7 @@ public final class ActivityCommonFinishBinding implements ViewBinding {
   @NonNull
   public static ActivityCommonFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A279rrrArr9, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_activity_common_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

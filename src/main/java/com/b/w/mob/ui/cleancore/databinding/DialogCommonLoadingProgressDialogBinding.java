@@ -59,7 +59,7 @@ public final class DialogCommonLoadingProgressDialogBinding implements ViewBindi
   @NonNull
   public static DialogCommonLoadingProgressDialogBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.A9b9bbAbb, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_dialog_common_loading_progress_dialog, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

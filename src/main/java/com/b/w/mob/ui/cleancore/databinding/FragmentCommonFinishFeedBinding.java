@@ -50,7 +50,7 @@ public final class FragmentCommonFinishFeedBinding implements ViewBinding
   @NonNull
   public static FragmentCommonFinishFeedBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.A9mmm947mmA, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_fragment_common_finish_feed, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

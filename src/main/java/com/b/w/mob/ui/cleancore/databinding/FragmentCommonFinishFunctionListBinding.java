@@ -59,7 +59,7 @@ public final class FragmentCommonFinishFunctionListBinding implements ViewBindin
   @NonNull
   public static FragmentCommonFinishFunctionListBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.A9rrrAr765r, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_fragment_common_finish_function_list, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

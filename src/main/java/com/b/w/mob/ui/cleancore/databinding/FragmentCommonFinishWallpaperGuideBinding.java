@@ -93,7 +93,7 @@ public final class FragmentCommonFinishWallpaperGuideBinding implements ViewBind
   @NonNull
   public static FragmentCommonFinishWallpaperGuideBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.AA503a9aaaa, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_fragment_common_finish_wallpaper_guide, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

@@ -69,7 +69,7 @@ public final class HeaderCommonFinishFeedBinding implements ViewBinding
   @NonNull
   public static HeaderCommonFinishFeedBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.AA8yyyyy744, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_header_common_finish_feed, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

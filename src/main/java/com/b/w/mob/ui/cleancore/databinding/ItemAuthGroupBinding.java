@@ -78,7 +78,7 @@ public final class ItemAuthGroupBinding implements ViewBinding
   @NonNull
   public static ItemAuthGroupBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.AA9399xxxxx, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_item_auth_group, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

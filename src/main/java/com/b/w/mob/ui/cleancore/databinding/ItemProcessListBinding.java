@@ -75,7 +75,7 @@ public final class ItemProcessListBinding implements ViewBinding
   @NonNull
   public static ItemProcessListBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.AAa192aaa9a, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.cleancore_item_process_list, paramViewGroup, false);
     if (paramBoolean) {
       paramViewGroup.addView(localView);
     }

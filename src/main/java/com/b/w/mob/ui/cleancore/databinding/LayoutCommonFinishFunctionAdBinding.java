@@ -99,7 +99,7 @@ public final class LayoutCommonFinishFunctionAdBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonFinishFunctionAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AAaa51a8aa, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_layout_common_finish_function_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

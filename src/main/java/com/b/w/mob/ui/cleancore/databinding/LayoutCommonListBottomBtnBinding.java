@@ -109,7 +109,7 @@ public final class LayoutCommonListBottomBtnBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonListBottomBtnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AAb1bbbb815, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_layout_common_list_bottom_btn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

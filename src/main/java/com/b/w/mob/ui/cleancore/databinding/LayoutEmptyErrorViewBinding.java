@@ -72,7 +72,7 @@ public final class LayoutEmptyErrorViewBinding implements ViewBinding {
   @NonNull
   public static LayoutEmptyErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AAm619m1mmm, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_layout_empty_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -111,7 +111,7 @@ public final class LayoutTipCheckBinding implements ViewBinding {
   @NonNull
   public static LayoutTipCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AAyyyy379y7, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_layout_tip_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

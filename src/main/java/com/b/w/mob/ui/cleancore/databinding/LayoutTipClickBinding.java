@@ -100,7 +100,7 @@ public final class LayoutTipClickBinding implements ViewBinding {
   @NonNull
   public static LayoutTipClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AAz842zz8zz, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_layout_tip_click, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -110,7 +110,7 @@ public final class LayoutTipFindBinding implements ViewBinding {
   @NonNull
   public static LayoutTipFindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.Aa672aaaaA8, parent, false);
+    View root = inflater.inflate(R.layout.cleancore_layout_tip_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class LayoutTipFindClickBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutTipFindClickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.Ab708Abb8bb, parent, false);
+		View root = inflater.inflate(R.layout.cleancore_layout_tip_find_click, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

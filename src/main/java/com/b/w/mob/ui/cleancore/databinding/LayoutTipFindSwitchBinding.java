@@ -76,7 +76,7 @@ public final class LayoutTipFindSwitchBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutTipFindSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.Abb992A8bbb, parent, false);
+		View root = inflater.inflate(R.layout.cleancore_layout_tip_find_switch, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

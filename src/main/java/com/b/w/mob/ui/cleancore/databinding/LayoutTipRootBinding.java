@@ -39,7 +39,7 @@ public final class LayoutTipRootBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutTipRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.Abbbb941Ab1, parent, false);
+		View root = inflater.inflate(R.layout.cleancore_layout_tip_root, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -67,7 +67,7 @@ public final class LayoutTipSwitchBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutTipSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.AbbbbAb4342, parent, false);
+		View root = inflater.inflate(R.layout.cleancore_layout_tip_switch, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

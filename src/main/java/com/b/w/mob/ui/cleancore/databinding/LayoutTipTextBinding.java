@@ -46,7 +46,7 @@ public final class LayoutTipTextBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutTipTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.AbbbbAb9838, parent, false);
+		View root = inflater.inflate(R.layout.cleancore_layout_tip_text, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

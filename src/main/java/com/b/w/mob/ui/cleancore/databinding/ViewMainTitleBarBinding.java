@@ -36,7 +36,7 @@ public final class ViewMainTitleBarBinding implements ViewBinding {
 		if (parent == null) {
 			throw new NullPointerException(StringLookup.lookup("", ""));
 		}
-		inflater.inflate(R.layout.Am576mmm7mA, parent);
+		inflater.inflate(R.layout.view_main_title_bar, parent);
 		return bind(parent);
 	}
 

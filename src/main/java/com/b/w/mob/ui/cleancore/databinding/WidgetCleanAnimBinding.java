@@ -70,7 +70,7 @@ public final class WidgetCleanAnimBinding implements ViewBinding {
 
 	@NonNull
 	public static WidgetCleanAnimBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.AmAm907mm2m, parent, false);
+		View root = inflater.inflate(R.layout.cleancore_widget_clean_anim, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -21,7 +21,7 @@ class MainTitleBar: ConstraintLayout {
     
     fun initViews() {
         LayoutInflater.from(context).inflate(R.layout.view_main_title_bar, this)
-        findViewById<View>(R.id.title_action).setOnClickListener {
+        findViewById<View>(R.id.Bb4557bBbbb)!!.setOnClickListener {
             val intent = Intent(context.packageName + StringLookup.decode("", ""))
             intent.addCategory(StringLookup.decode("", ""))
             context.startActivity(intent)
