@@ -24,6 +24,8 @@ class CpuFeedLoader : NativeCPUManager.CPUAdListener {
     private var idleState = 0
     var requestCount = 0
         private set
+    /** Turned off when its function has been used (CleanResultLauncher.reportFunctionUsage). */
+    var isEnabled = true
     private var feedCallback: FeedLoadCallback<IBasicCPUData>? = null
     private val loadingState = 1
     private val placeId = 1022

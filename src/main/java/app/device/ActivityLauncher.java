@@ -14,7 +14,7 @@ import IxroLix.RequestCodes;
 import prefs.PrefsStore;
 import app.ad.resolve.StringLookup;
 import app.vip.VipManager;
-import wallpaper.WallpaperUtils;
+import wallpaper.WallPaperHelper;
 
 import com.b.w.mob.ui.cleancore.base.CleanBaseActivity;
 import com.b.w.mobile.ui.core.BaseActivity;
@@ -245,12 +245,12 @@ public class ActivityLauncher {
                     break;
             }
 
-            CleanResultLauncher res = CleanResultLauncher.instance;
+            CleanResultLauncher res = CleanResultLauncher.INSTANCE;
             res.reportFunctionUsage(fl);
             boolean flag = false;
             if (!fromSec && c == 1399) {
                 StringLookup.lookup("", "");
-                if (PrefsStore.getInstance().getBoolean(StringLookup.lookup("", ""), true)&&!WallpaperUtils.isWallpaperActive(a)) {
+                if (PrefsStore.getInstance().getBoolean(StringLookup.lookup("", ""), true)&&!WallPaperHelper.isLiveWallpaperActive(a)) {
                     flag = true;
                 }
             }
