@@ -6,36 +6,35 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R
 import app.error.AppError
 import admanager.AdManager
-import report.reportError
+import app.android.util.ToastHelper
 import app.ad.resolve.StringLookup
-import reward.RewardAdLoader
-import com.b.w.mobile.ui.core.wallet.Tracker
-import utils.ErrorCode
+import reward.RewardManager
+import app.analytics.AnalyticsHub
 
 internal class AdListener(private val walletActivity: WalletActivity) : AdEventListener {
 
     override fun onAdShown() {
-        if (walletActivity.isWatchingAd) {
-            Tracker.trackAdShow(StringLookup.resolve("", ""))
+        if (walletActivity.rewardAdPending) {
+            AnalyticsHub.logAdImpression(StringLookup.resolve("", ""))
         }
     }
 
     override fun onAdClosed() {
-        if (walletActivity.isWatchingAd) {
-            Tracker.trackAdClose(StringLookup.resolve("", ""))
+        if (walletActivity.rewardAdPending) {
+            AnalyticsHub.logAdClosed(StringLookup.resolve("", ""))
         }
-        AdManager.instance().loadSlot(
+        AdManager.instance.refreshSlot(
             1040,
             walletActivity.resources.getDimension(R.dimen.Ew7wwEww298).toInt(),
             0
         )
     }
 
-    override fun onAdFailed(adError: AppError) {
-        walletActivity.isWatchingAd = false
+    override fun onAdError(adError: AppError) {
+        walletActivity.rewardAdPending = false
         //关闭进度条框
         walletActivity.dismissLoadingDialog()
-        reportError("", "", ErrorCode.ERROR_UNSUPPORTED_AD)
+        ToastHelper.showText(StringLookup.resolve("", ""))
     }
 
     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
@@ -44,7 +43,7 @@ internal class AdListener(private val walletActivity: WalletActivity) : AdEventL
         //提示进度条
         walletActivity.showLoadingMessage(StringLookup.resolve("", ""))
         //请求广告奖励
-        RewardAdLoader.loadAd(
+        RewardManager.requestReward(
             uuid,
             StringLookup.resolve("", ""),
             slotId,

@@ -2,10 +2,10 @@ package com.b.w.mobile.ui.core.wallet
 
 import ValvaNor.AdListener
 import admanager.AdManager
-import aderror.AdError
+import app.error.AppError
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
-import adshow.AdReporter
+import SyraLio.AdParamChecker
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -16,8 +16,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.context.AppContext
-import base.roundFloat
+import app.android.util.roundFloat
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.SpacingItemDecoration
@@ -25,22 +24,21 @@ import com.b.w.mobile.ui.core.databinding.DialogWalletBinding
 import com.b.w.mobile.ui.core.databinding.LayoutGuideBinding
 import com.b.w.mobile.ui.core.dialog.AgainRewardDialog
 import com.binioter.guideview.GuideBuilder
-import guide.GuideComponent
+import com.binioter.guideview.Component as GuideComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import message.MessageToast
 import GarlaTor.RewardCallback
 import reward.RewardManager
-import screen.ScreenUtils
-import sound.SoundPlayer
+import app.device.ScreenUtils
+import app.sound.SoundPlayer
 import app.ad.resolve.StringLookup
 import app.android.util.ToastHelper
 import app.wallet.AdViewCounter
 import app.wallet.WalletCallback
-import wallet.WalletItem
+import app.wallet.WalletItem
 import app.wallet.WalletItemListener
-import app.wallet.WalletJson
+import app.wallet.parseBundle
 import app.wallet.WalletManager
 import app.wallet.WithdrawResultCode
 import java.util.Comparator
@@ -60,7 +58,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         showGuide = arguments?.getBoolean(StringLookup.lookup("", ""), false) ?: false
 
         val json = arguments?.getString(StringLookup.lookup("", ""))
-        val config = WalletJson.parseBundle(json)
+        val config = parseBundle(json)
         if (config!=null){
             viewModel.updateWalletConfig(config)
         }
@@ -74,12 +72,12 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
             pulseAnimation()
         }
 
-        binding.explainView.setOnClickListener(this)
-        binding.recordView.setOnClickListener(this)
-        binding.pulseView.setOnClickListener(this)
-        binding.closeView.setOnClickListener(this)
+        binding.explainButton.setOnClickListener(this)
+        binding.recordButton.setOnClickListener(this)
+        binding.withdrawButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0,
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(1, 0,
             resources.getDimension(R.dimen.AAa192aaa9a).toInt(),false))
 
 
@@ -90,22 +88,22 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
     class CoinCountCollector(private val dialog: WalletDialog) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             dialog.binding.coinCountText.text = value.toString()
-            dialog.binding.coinDescText.text = dialog.getString(R.string.Bzz9z478Bzz, value.div(10000f).roundFloat(2).toString())
+            dialog.binding.withdrawText.text = dialog.getString(R.string.Bzz9z478Bzz, value.div(10000f).roundFloat(2).toString())
         }
     }
 
-    class WalletListCollector(private val dialog: WalletDialog):FlowCollector<List<WalletItem>?>{
-        override suspend fun emit(value: List<WalletItem>?) {
+    class WalletListCollector(private val dialog: WalletDialog):FlowCollector<List<WalletItem?>?>{
+        override suspend fun emit(value: List<WalletItem?>?) {
             if (value!=null) {
                 dialog.adapter.updateItems(
-                    data = value.sortedWith(SortByCoinComparator()),
-                    clearSelect = true
+                    value.sortedWith(SortByCoinComparator()),
+                    true
                 )
             }
         }
     }
 
-    class SortByCoinComparator : Comparator<WalletItem> {
+    class SortByCoinComparator : Comparator<WalletItem?> {
         override fun compare(o1: WalletItem?, o2: WalletItem?): Int {
             return compareValues(o1?.coin,o2?.coin)
         }
@@ -115,10 +113,10 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
 
     fun showGuideOverlay(){
         GuideBuilder()
-            .setTargetView(binding.pulseView)
-            .A279rrrArr9(150)
-            .A812A8xxxxx(20)
-            .A9b9bbAbb(10)
+            .setTargetView(binding.withdrawButton)
+            .setAlpha(150)
+            .setHighTargetCorner(20)
+            .setHighTargetPadding(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() = Unit
 
@@ -137,7 +135,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
             return 4
         }
 
-        override fun createView(inflater: LayoutInflater): View {
+        override fun getView(inflater: LayoutInflater): View {
             val guide = LayoutGuideBinding.inflate(inflater)
             guide.title.text = StringLookup.lookup("", "")
             return guide.root
@@ -151,7 +149,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
             return 10
         }
 
-        override fun getWindowGravity(): Int {
+        override fun getFitPosition(): Int {
             return Gravity.TOP
         }
 
@@ -192,13 +190,13 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
     }
 
     private fun applyPulseScale(animator: ValueAnimator) {
-        binding.pulseView.scaleX = animator.animatedValue as Float
-        binding.pulseView.scaleY = animator.animatedValue as Float
+        binding.withdrawButton.scaleX = animator.animatedValue as Float
+        binding.withdrawButton.scaleY = animator.animatedValue as Float
     }
 
 
 
-    override fun onWalletItemSelected(walletItemData: WalletItem?) {
+    override fun onWalletItem(walletItemData: WalletItem?) {
         walletItemData?.apply {
             viewModel.checkWithdrawCondition(this,this@WalletDialog)
         }
@@ -210,47 +208,47 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
                 //开始提现拿广告下载，没拿到不影响提现
                 AdManager.instance.apply {
                     if (hasCachedAdForSize(1030,0,0))
-                       loadAd(1030,0,0,object :AdListener(){
+                       loadAd(1030,0,0,object :AdListener{
                            override fun onAdLoaded(adFlyweight: AdAdapter) {
-                               hideLoading()
+                               dismissActivityLoadingDialog()
                                adFlyweight.show2(requireActivity(),binding.adContainer,AdRewardListener(this@WalletDialog, withdrawItem))
                            }
 
                            override fun onAdFailed() {
-                               handleAdResultOf(withdrawItem.details?.text)
+                               handleAdResultOf(withdrawItem.extra?.title)
                            }
 
-                       }) else handleAdResultOf(withdrawItem.details?.text)
+                       }) else handleAdResultOf(withdrawItem.extra?.title)
                 }
             }
 
             WithdrawResultCode.SUCCESS ->{
                 //提现成功
-                hideLoading()
-                MessageToast.show("", "", AppContext)
+                dismissActivityLoadingDialog()
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
 
             WithdrawResultCode.FAILED ->{
                 //提现失败
-                showLoadingHint(StringLookup.lookup("", ""))
+                showActivityLoadingDialog(StringLookup.lookup("", ""))
             }
 
             WithdrawResultCode.COIN_DISCONTENT->{
                 //金币不足
-                hideLoading()
-                MessageToast.show("", "", AppContext)
+                dismissActivityLoadingDialog()
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
             WithdrawResultCode.VIEW_COUNT_DISCONTENT->{
                 //提现失败 观看次数
-                hideLoading()
-                val text = "${StringLookup.lookup("", "")}${(withdrawItem.details?.coin ?: 0) - AdViewCounter.instance.getAdViewCount()}${StringLookup.lookup("", "")}"
+                dismissActivityLoadingDialog()
+                val text = "${StringLookup.lookup("", "")}${(withdrawItem.extra?.cost ?: 0) - AdViewCounter.getAdViewCount()}${StringLookup.lookup("", "")}"
                 ToastHelper.showText(text)
             }
 
             WithdrawResultCode.LOGIN_DAY_DISCONTENT->{
                 //提现失败 登录天数不足
-                hideLoading()
-                val text = "${StringLookup.lookup("", "")}${(withdrawItem.details?.loginDays ?: 0) - viewModel.loginDayCount.value}${StringLookup.lookup("", "")}"
+                dismissActivityLoadingDialog()
+                val text = "${StringLookup.lookup("", "")}${(withdrawItem.extra?.level ?: 0) - viewModel.loginDayCount.value}${StringLookup.lookup("", "")}"
                 ToastHelper.showText(text)
             }
 
@@ -259,44 +257,44 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
     }
 
     fun handleAdResultOf(tag:String?){
-        hideLoading()
-        MessageToast.show("", "", AppContext)
+        dismissActivityLoadingDialog()
+        ToastHelper.showText(StringLookup.lookup("", ""))
         SoundPlayer.play(R.raw.Ar2r323rrAr)
         adapter.consumeItemByFlag(tag)
     }
 
     override fun onClick(v: View?) {
-        if (v==binding.closeView){
+        if (v==binding.closeButton){
             dismissAllowingStateLoss()
             return
         }
 
-        if (v == binding.explainView){
+        if (v == binding.explainButton){
             val currentTag = StringLookup.lookup("", "")
             val explainOrRecord = WalletExplainDialog()
             explainOrRecord.show(childFragmentManager, currentTag)
             return
         }
 
-        if (v == binding.recordView){
+        if (v == binding.recordButton){
             startActivity(Intent(requireContext(),WithdrawRecordActivity::class.java))
             return
         }
 
         //点击领取金币
-        if (v == binding.pulseView){
-            showLoadingHint(StringLookup.lookup("", ""))
+        if (v == binding.withdrawButton){
+            showActivityLoadingDialog(StringLookup.lookup("", ""))
             AdManager.instance.apply {
-                loadAd(2000,0,0,object :AdListener(){
+                loadAd(2000,0,0,object :AdListener{
 
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        hideLoading()
+                        dismissActivityLoadingDialog()
                         adFlyweight.show2(requireActivity(),binding.adContainer,AdLoadListener(this@WalletDialog))
                     }
 
                     override fun onAdFailed() {
-                        hideLoading()
-                        MessageToast.show("", "", AppContext)
+                        dismissActivityLoadingDialog()
+                        ToastHelper.showText(StringLookup.lookup("", ""))
                     }
                 },lifecycleScope)
 
@@ -313,7 +311,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         override fun onAdClosed() {
         }
 
-        override fun onAdFailed(adError: AdError) {
+        override fun onAdError(adError: AppError) {
         }
 
         override fun onAdReported(
@@ -325,8 +323,8 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
             adActivityTime: Long,
             requestId: String
         ) {
-            AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
-            dialog.handleAdResultOf(item.details?.text)
+            AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+            dialog.handleAdResultOf(item.extra?.title)
         }
     }
 
@@ -336,13 +334,13 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
         }
 
         override fun onAdClosed() {
-            AdManager.instance.refreshSlot(1040, ScreenUtils.getScreenWidth(dialog.requireActivity()),
+            AdManager.instance.refreshSlot(1040, ScreenUtils.getScreenWidth(),
                 dialog.resources.getDimension(R.dimen.Et151t1Ettt).toInt())
         }
 
-        override fun onAdFailed(adError: AdError) {
-            dialog.hideLoading()
-            MessageToast.show("", "", AppContext)
+        override fun onAdError(adError: AppError) {
+            dialog.dismissActivityLoadingDialog()
+            ToastHelper.showText(StringLookup.lookup("", ""))
         }
 
         override fun onAdReported(
@@ -354,8 +352,8 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
             adActivityTime: Long,
             requestId: String
         ) {
-            AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
-            dialog.showLoadingHint(StringLookup.lookup("", ""))
+            AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
+            dialog.showActivityLoadingDialog(StringLookup.lookup("", ""))
             //提交奖励
             RewardManager.requestReward(uuid, StringLookup.lookup("", ""), slotId, platformId, adId, price,
                 adActivityTime, RewardDialogCallback(dialog), dialog.lifecycleScope)
@@ -365,16 +363,16 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
 
     class RewardDialogCallback(private val dialog: WalletDialog) : RewardCallback{
         override fun onReward(rewardCoinNumber: Long) {
-            dialog.hideLoading()
+            dialog.dismissActivityLoadingDialog()
             //弹窗再来一个页面
             AgainRewardDialog.create2(rewardCoinNumber.toInt(), StringLookup.lookup("", ""))
                 .show(dialog.childFragmentManager, StringLookup.lookup("", ""))
             //消耗广告次数
-            AdViewCounter.instance.consumeAdViewCount()
+            AdViewCounter.consumeAdViewCount(1)
         }
 
         override fun onError(errorCode: Int, errorMsg: String) {
-            dialog.hideLoading()
+            dialog.dismissActivityLoadingDialog()
         }
 
     }

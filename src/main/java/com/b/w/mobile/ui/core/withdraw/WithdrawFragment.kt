@@ -5,28 +5,28 @@ import SyraLio.AdEventListener
 import ValvaNor.AdListener
 import admanager.AdManager
 import app.economy.Economy
-import economy.write
+import logging.Logger
 import GarlaTor.TaskHub
-import report.AdReport
+import app.reward.model.ServerTaskParams as AdReport
 import ads.strategy.LoginCallback
 import app.vip.UserManager
 import app.ui.animation2.FormatUpdateListener
 import app.wallet.WalletManager
 import app.android.util.ToastHelper
 import app.ad.resolve.StringLookup
-import aderror.AdError
-import imageloading.load
-import imagetransform.CircleCrop
-import adhelper.AdHelper
-import placement.PlacementStore
-import placement.UserIdStore
-import screen.ScreenUtils
+import app.error.AppError
+import coil.load
+import coil.transform.CircleCropTransformation as CircleCrop
+import app.analytics.facade.AnalyticsFacade
+import app.media.PlacementStore
+import app.user.UserIdentity
+import app.device.ScreenUtils
 import app.channel.ChannelManager
 import app.analytics.AnalyticsHub
 import wechat.login.AuthResult
 import wechat.login.WechatLoginManager
 import statusbar.StatusBarUtils
-import format.formatPercentLong
+import app.android.util.formatPercentLong
 
 import android.animation.ValueAnimator
 import android.text.Spannable
@@ -75,37 +75,37 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
 
     private fun logUserInfo() {
         val prefix = StringLookup.lookup("", "")
-        val channel = ChannelManager.getChannel()
+        val channel = ChannelManager.resolveChannel()
         val channelSeparator = StringLookup.lookup("", "")
-        AdHelper.getInstance().refreshUserId()
-        val userId = UserIdStore.getUserId()
+        AnalyticsFacade.getSdkConfig().refresh()
+        val userId = UserIdentity.getUserId()
         val userIdSeparator = StringLookup.lookup("", "")
-        AdHelper.getInstance().refreshPlacement()
-        val info = prefix + channel + channelSeparator + userId + userIdSeparator + PlacementStore.getPlacement()
-        write(StringLookup.lookup("", "") + info)
+        AnalyticsFacade.getSdkConfig().refresh()
+        val info = prefix + channel + channelSeparator + userId + userIdSeparator + PlacementStore.currentPlacement()
+        Logger.write(StringLookup.lookup("", "") + info)
     }
 
 
-    override fun onLoginSuccess() {
+    override fun onSuccess() {
 
     }
 
-    override fun onLoginCancel() {
+    fun onLoginCancel() {
 
     }
 
-    override fun onLoginStart() {
+    fun onLoginStart() {
     }
 
-    override fun onLoginError() {
+    override fun onFailure() {
     }
 
     override fun onAdLoaded(ad: AdAdapter) {
         showActivityLoading()
-        ad.show(requireActivity(), binding.scrollView, this)
+        ad.show2(requireActivity(), binding.scrollView, this)
     }
 
-    override fun onAdError(error: AdError) {
+    override fun onAdError(error: AppError) {
         ToastHelper.showText(StringLookup.lookup("", ""))
         showActivityLoading()
     }
@@ -122,7 +122,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     override fun onAdClosed() {
         AdManager.instance.refreshSlot(
             1040,
-            ScreenUtils.getScreenWidth(requireActivity()),
+            ScreenUtils.getScreenWidth(),
             resources.getDimension(R.dimen.ad_height).toInt()
         )
         // Randomly pick one of two ad slots, or none
@@ -188,9 +188,8 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
             openAppSettings()
         }
 
-        binding.avatar.load(Economy.defaultAvatarUrl) {
-            transform(CircleCrop())
-            circle(true)
+        binding.avatar.load(Economy.token) {
+            transformations(CircleCrop())
         }
 
         binding.coloredTextView.setText(buildColoredText())
@@ -206,12 +205,12 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
                 binding.balanceText.apply {
                     val availableAmount = binding.balanceText.text
                     if (availableAmount.isEmpty()) {
-                        binding.balanceText.text = ((it / TaskHub.instance.taskRatio))
+                        binding.balanceText.text = ((it / TaskHub.ratio))
                             .toString()
                     } else {
                         val animator = ValueAnimator.ofFloat(
                             text.toString().toFloat(),
-                            it / TaskHub.instance.taskRatio
+                            it / TaskHub.ratio
                         )
                             .setDuration(400)
                         val prefix = StringLookup.lookup("", "") + StringLookup.lookup("", "") + ""
@@ -231,22 +230,22 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
             ) { authResult: AuthResult ->
                 WechatLoginManager.handleAuthResponse(
                     activity = requireActivity() as BaseActivity,
-                    baseResp = authResult,
+                    authResult = authResult,
                     callback = object : LoginCallback {
-                        override fun onLoginSuccess() {
+                        override fun onSuccess() {
                             AnalyticsHub.logEvent(StringLookup.lookup("", ""))
                             showRewardAd()
                         }
 
-                        override fun onLoginCancel() {
+                        fun onLoginCancel() {
 
                         }
 
-                        override fun onLoginStart() {
+                        fun onLoginStart() {
 
                         }
 
-                        override fun onLoginError() {
+                        override fun onFailure() {
 
                         }
                     }
@@ -293,7 +292,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
             yesLogin()
         } else {
             WechatLoginManager.sendAuthRequest(requireActivity() as BaseActivity)
-            analytics.logAction(StringLookup.lookup("", ""))
+            analytics.logEvent(StringLookup.lookup("", ""))
         }
     }
 
@@ -306,9 +305,8 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         if (userInfo != null) {
             if (userInfo.avatar.isNotEmpty()) {
                 Economy.token = userInfo.avatar
-                binding.avatar.load(Economy.defaultAvatarUrl) {
-                    transform(CircleCrop())
-                    circle(true)
+                binding.avatar.load(Economy.token) {
+                    transformations(CircleCrop())
                 }
             }
             if (userInfo.nickname.isNotEmpty()) {
@@ -361,7 +359,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
                 ToastHelper.showText(StringLookup.lookup("", ""))
                 return
             }
-            if (Economy.hasEnoughCoins()) {
+            if (Economy.hasEnoughCoins) {
                 if (Economy.level < 17) {
                     ToastHelper.showText(StringLookup.lookup("", ""))
                 }
