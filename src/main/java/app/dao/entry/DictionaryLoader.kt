@@ -22,6 +22,7 @@ internal object DictionaryLoader : Callable<InputStream> {
     lateinit var idiomDao: IdiomDao
 
     fun init(context: Context) {
+        if (::idiomDao.isInitialized && ::wordDao.isInitialized) return // one database per process: the crossword opens it once
         idiomDao = Room.databaseBuilder(
             context,
             IdiomDatabase::class.java,

@@ -13,7 +13,7 @@ import app.android.util.hideView
 import app.android.util.showView
 import app.analytics.AnalyticsHub
 import app.ads.common.RewardListener
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 import app.api.createProgressDialog
 import app.api.Callback
 import app.error.AppError
@@ -74,7 +74,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             override fun onAnimationEnd(animation: Animator) {
                 lifecycleScope.launch {
                     delay(1500)
-                    binding.hintAnimation.start()
+                    binding.hintAnimation.playAnimation()
                 }
 
             }
@@ -86,7 +86,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             }
 
         })
-        binding.hintAnimation.start()
+        binding.hintAnimation.playAnimation()
         binding.hintAnimation.setOnClickListener {
             showInfoDialog(it)
         }
@@ -132,7 +132,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
         }
         lifecycleScope.launchWhenCreated {
             viewModel.wordListFlow.collect { wordList ->
-                if (wordList.isNullOrEmpty().not()) {
+                if (!wordList.isNullOrEmpty()) {
                     wordList.add(binding.crossView.crossLetter)
                     optionsAdapter.updateItems(wordList.shuffled(), true)
                 }
@@ -140,7 +140,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
         }
         lifecycleScope.launchWhenCreated {
             viewModel.cellsFlow.collect { cells ->
-                if (cells.isNullOrEmpty().not()) {
+                if (!cells.isNullOrEmpty()) {
                     levelAdapter.updateItems(cells, true)
                 }
             }
@@ -172,13 +172,11 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                     }
                 }
             })
-            dialog.activityBinder = object : ActivityBinder{
-                override fun bind(activity: FragmentActivity) {
+            dialog.dismissListener = OnDialogDismissListener {
                     if (rewarded.not()) {
                         rewarded = true
                         binding.crossView.showAnswerRight(value, lifecycleScope)
                     }
-                }
             }
             dialog.show(childFragmentManager, A812A8xxxxx_2.A1318bbbAbb("", ""))
             viewModel.moveNext()

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.crossword
 
+import app.anim.view.parseHiddenColor
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -26,18 +27,18 @@ class CrosswordLevelAdapter(context: Context) : BaseRecyclerViewAdapter<LevelSta
         when (data.levelStatus) {
             LevelStatus.CURRENT -> {
                 viewBinding.statusIcon.setImageResource(R.drawable.current_icon)
-                viewBinding.levelText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                viewBinding.levelLabel.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
+                viewBinding.levelText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                viewBinding.levelLabel.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
             }
             LevelStatus.ANSWERED -> {
                 viewBinding.statusIcon.setImageResource(R.drawable.answered_icon)
-                viewBinding.levelText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                viewBinding.levelLabel.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
+                viewBinding.levelText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                viewBinding.levelLabel.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
             }
             LevelStatus.UNANSWERED -> {
                 viewBinding.statusIcon.setImageResource(R.drawable.unanswered_icon)
-                viewBinding.levelText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                viewBinding.levelLabel.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
+                viewBinding.levelText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                viewBinding.levelLabel.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
             }
             else -> {}
         }

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.crossword
 
+import app.anim.view.parseHiddenColor
 import app.ad.resolve.StringLookup
 import app.levels.LoadingItem
 import android.content.Context
@@ -28,7 +29,7 @@ class CrosswordLoadingDrawable(val context: Context) : Drawable(), Animatable {
     init {
         paint.isAntiAlias = true
         paint.style = Paint.Style.FILL
-        paint.color = Color.parseColor(StringLookup.decode("", ""))
+        paint.color = parseHiddenColor(StringLookup.decode("", ""))
     }
 
     // Each delayed message triggers the next animation frame.

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.crossword
 
+import app.anim.view.parseHiddenColor
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
@@ -42,7 +43,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
             gravity = Gravity.CENTER
             text = textStr
             includeFontPadding = false
-            setTextColor(Color.parseColor(StringLookup.decode("", "")))
+            setTextColor(parseHiddenColor(StringLookup.decode("", "")))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.crossword_text_size))
             background = resources.getDrawable(R.drawable.bg_crossword_cell, null)
             clipToPadding = false
@@ -58,7 +59,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
             background = loadingDrawable
             loadingDrawable.start()
             includeFontPadding = false
-            setTextColor(Color.parseColor(StringLookup.decode("", "")))
+            setTextColor(parseHiddenColor(StringLookup.decode("", "")))
             clipToPadding = false
             clipChildren = false
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.crossword_text_size))

@@ -1,19 +1,19 @@
 package com.b.w.mobile.ui.pwheel
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import app.api.ActivityBinder
+import listener.OnDialogDismissListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ActivityReadyCallback(private val fragment: PrizeWheelFragment, private val autoClick: () -> Boolean) : ActivityBinder {
-    override fun bind(activity: FragmentActivity) {
-        fragment.spinAnimator.start()
-        fragment.activityReady = true
+class ActivityReadyCallback(private val fragment: PrizeWheelFragment, private val autoClick: () -> Boolean) : OnDialogDismissListener {
+    override fun onDismiss(activity: Activity) {
+        fragment.idleAnimator.start()
+        fragment.isIdle = true
         if (autoClick()) {
             fragment.lifecycleScope.launch {
                 delay(700)
-                if (fragment.binding.autoClickBox.isChecked) fragment.binding.spinButton.performClick()
+                if (fragment.binding.enabledSwitch.isChecked) fragment.binding.spinButton.performClick()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.pwheel
 
-suspend fun PrizeWheelFragment.observeList() =
-    viewModel.prizesFlow.collect { list ->
-        adapter.setItems(list, true)
+suspend fun PrizeWheelFragment.observeList(): Nothing =
+    viewModel.progressItems.collect { list ->
+        treasureAdapter.updateItems(list, true)
     }

@@ -6,6 +6,6 @@ class PrizeWheelCheckedCollector(private val fragment: PrizeWheelFragment) :
     FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        fragment.binding.checkBox.isChecked = value
+        fragment.binding.enabledSwitch.isChecked = value
     }
 }

@@ -2,15 +2,14 @@ package com.b.w.mobile.ui.pwheel
 
 import admanager.AdManager
 import app.analytics.AnalyticsHub
-import app.api.AdDialogUtils
-import events.reportEvent
-import media.PrizeWheelViewModel
-import media.SoundEffects
+import app.api.createProgressDialog
+import audio.PrizeWheelViewModel
+import app.sound.SoundPlayer
 import app.ads.common.RewardListener
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import treasure.TreasureBoxesCallback
-import treasure.TreasureBoxesHost
+import prize.BitmapResourceGetter
 import app.android.util.ToastHelper
 import app.android.util.hideView
 
@@ -38,15 +37,15 @@ import kotlin.jvm.internal.Ref
 class PrizeWheelFragment :
     BaseFragment<FragmentPrizeWheelBinding>(),
     TreasureBoxesCallback,
-    TreasureBoxesHost {
+    BitmapResourceGetter {
     override val pageName: String
         get() = StringLookup.decode("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPrizeWheelBinding =
         FragmentPrizeWheelBinding.inflate(inflater, container, false)
 
-    private val viewModel by viewModels<PrizeWheelFragmentViewModel>()
-    private var currentAngle = -45f
+    val viewModel by viewModels<PrizeWheelFragmentViewModel>()
+    var currentAngle = -45f
 
     override fun initView() {
         (binding.wheelLayout.layoutParams as ConstraintLayout.LayoutParams).setMargins(
@@ -63,16 +62,16 @@ class PrizeWheelFragment :
 
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectViewModelState(this@PrizeWheelFragment)
+                observeCountText()
             }
         }
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectTreasureState(this@PrizeWheelFragment)
+                observeList()
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.enabled.collect(EnabledStateCollector(this@PrizeWheelFragment))
+            viewModel.enabled.collect(PrizeWheelCheckedCollector(this@PrizeWheelFragment))
         }
 
         idleAnimator.start()
@@ -80,7 +79,7 @@ class PrizeWheelFragment :
         binding.spinButton.setOnClickListener {
             AnalyticsHub.logEvent(StringLookup.decode("", ""))
             if (viewModel.ticketCount.value == 0) {
-                reportEvent("", "", ToastHelper.shared)
+                ToastHelper.showText(StringLookup.lookup("", ""))
                 return@setOnClickListener
             }
             idleAnimator.cancel()
@@ -93,7 +92,7 @@ class PrizeWheelFragment :
                 binding.spinButton.scaleX = animation.animatedValue as Float
                 binding.spinButton.scaleY = animation.animatedValue as Float
             }
-            animator.addListener(SpinEndListener(this@PrizeWheelFragment))
+            animator.addListener(PrizeWheelSpinListener(this@PrizeWheelFragment))
             animator.start()
         }
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
@@ -103,12 +102,12 @@ class PrizeWheelFragment :
             override fun onAnimationEnd(animation: Animator) {
                 binding.animationView.hideView()
                 viewModel.spin()
-                SoundEffects.instance.play(R.raw.prize_wheel_spin_end)
-                val adDialog = AdDialogUtils.createDialog(StringLookup.decode("", ""))
+                SoundPlayer.play(R.raw.prize_wheel_spin_end)
+                val adDialog = createProgressDialog(StringLookup.decode("", ""))
                 // Shared by the reward and close callbacks of the dialog
                 val should = Ref.BooleanRef()
-                adDialog.rewardListener = RewardGrantListener(this@PrizeWheelFragment, should)
-                adDialog.closeListener = ActivityReadyCallback(this@PrizeWheelFragment, should)
+                adDialog.rewardListener = PrizeWheelRewardListener(this@PrizeWheelFragment, should)
+                adDialog.dismissListener = ActivityReadyCallback(this@PrizeWheelFragment) { should.element }
                 adDialog.show(childFragmentManager, StringLookup.decode("", ""))
             }
 
@@ -127,21 +126,21 @@ class PrizeWheelFragment :
                 1040,
                 resources.getDimension(R.dimen.prize_wheel_ad_height).toInt(),
                 0,
-                AdCreatedListener(this@PrizeWheelFragment),
+                AdShowListener(this@PrizeWheelFragment),
                 lifecycleScope
             )
         }
     }
 
-    private val treasureAdapter: PrizeWheelTreasureBoxesAdapter by lazy {
+    val treasureAdapter: PrizeWheelTreasureBoxesAdapter by lazy {
         PrizeWheelTreasureBoxesAdapter(requireContext(), this)
     }
 
-    override fun getSpanSize(position: Int): Int = treasureAdapter.spanFor(treasureAdapter.items[position].id)
+    override fun resourceIdAt(index: Int): Int = treasureAdapter.spanFor(treasureAdapter.items[index].id)
 
     override fun onSlotClick(slot: Int) {
         AnalyticsHub.logEvent(StringLookup.decode("", ""))
-        val adDialog = AdDialogUtils.createDialog(StringLookup.decode("", ""))
+        val adDialog = createProgressDialog(StringLookup.decode("", ""))
         adDialog.rewardListener = object : RewardListener {
             override fun onReward() {
                 viewModel.unlockSlot(slot)
@@ -166,9 +165,9 @@ class PrizeWheelFragment :
         StatusBarUtils.setLightStatusBar(requireActivity(), false)
     }
 
-    private var isIdle = true
+    var isIdle = true
 
-    private val idleAnimator: ValueAnimator by lazy {
+    val idleAnimator: ValueAnimator by lazy {
         ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
             duration = 1300
             interpolator = BounceInterpolator()

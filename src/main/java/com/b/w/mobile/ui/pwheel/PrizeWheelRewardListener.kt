@@ -10,8 +10,8 @@ class PrizeWheelRewardListener(
 ) : RewardListener {
 
     override fun onReward() {
-        fragment.spinAnimator.start()
-        fragment.rewarded = true
+        fragment.idleAnimator.start()
+        fragment.isIdle = true
         rewardFlag.element = true
     }
 }

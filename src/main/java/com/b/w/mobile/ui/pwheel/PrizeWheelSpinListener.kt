@@ -24,7 +24,7 @@ class PrizeWheelSpinListener(private val fragment: PrizeWheelFragment) : Animato
             fragment.binding.wheel,
             StringLookup.lookup("", ""),
             fragment.binding.wheel.rotation,
-            fragment.binding.wheel.rotation + 360 * 3 + fragment.extraRotation
+            fragment.binding.wheel.rotation + 360 * 3 + fragment.currentAngle
         ).apply {
             duration = 2500
             interpolator = AccelerateDecelerateInterpolator()
@@ -33,10 +33,10 @@ class PrizeWheelSpinListener(private val fragment: PrizeWheelFragment) : Animato
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    fragment.spinProgress = 0f
+                    fragment.currentAngle = 0f
                     fragment.binding.spinButton.isClickable = true
-                    fragment.binding.resultView.showView()
-                    fragment.binding.resultView.reset()
+                    fragment.binding.animationView.showView()
+                    fragment.binding.animationView.playAnimation()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -47,9 +47,9 @@ class PrizeWheelSpinListener(private val fragment: PrizeWheelFragment) : Animato
             })
         }.start()
 
-        fragment.soundPlayer.play(com.b.w.mobile.ui.core.R.raw.wheel_spin, 0)
+        fragment.prizeWheelViewModel.play(com.b.w.mobile.ui.core.R.raw.wheel_spin, 0)
 
-        ViewCompat.animate(fragment.binding.AppContextHolder)
+        ViewCompat.animate(fragment.binding.wheelLayout)
             .scaleX(1.2f)
             .scaleY(1.2f)
             .setDuration(400)
@@ -57,7 +57,7 @@ class PrizeWheelSpinListener(private val fragment: PrizeWheelFragment) : Animato
 
         fragment.lifecycleScope.launch {
             delay(2100)
-            ViewCompat.animate(fragment.binding.AppContextHolder)
+            ViewCompat.animate(fragment.binding.wheelLayout)
                 .scaleX(1f)
                 .scaleY(1f)
                 .setDuration(400)

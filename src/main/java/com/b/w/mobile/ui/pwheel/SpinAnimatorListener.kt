@@ -14,7 +14,7 @@ class SpinAnimatorListener(private val fragment: PrizeWheelFragment, private val
     override fun onAnimationEnd(animation: Animator) {
         fragment.lifecycleScope.launch {
             delay(2600)
-            if (fragment.canSpin) animator.start()
+            if (fragment.isIdle) animator.start()
         }
     }
 
