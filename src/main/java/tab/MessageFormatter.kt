@@ -1,6 +1,9 @@
 package tab
 
 import androidx.fragment.app.Fragment
+import app.media.DeviceInfoHolder
+import com.b.w.mob.ui.home.normal.WifiHomeFragment
+import com.b.w.mob.ui.home.normal.n.NewWifiHomeFragment
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.PureHomeFragment
 import neo.android.ctscroge.tjb.main.PureWiFiToolsBoxFragment
@@ -8,18 +11,23 @@ import neo.android.ctscroge.tjb.main.SettingFragment
 
 /**
  * Makes MainActivity's tabs from the titles MainActivityViewModel.loadTabs gives (their text is hidden, so
- * the tabs go by position): the Wi-Fi list home, the tools box and the settings, the restricted ("pure")
- * mode's pages written for MainActivity in its package; two titles (restricted, no extra tab) make the
- * home and the settings.
+ * the tabs go by position and by the mode loadTabs read). Restricted ("pure") mode: the Wi-Fi list home, the
+ * tools box and the settings, the pages written for MainActivity in its package; two titles (no extra tab) make
+ * the home and the settings. Normal mode: the rewards home (WifiHomeFragment), the Wi-Fi home
+ * (NewWifiHomeFragment) and the settings.
  */
 object MessageFormatter {
     private val HOME: () -> Fragment = { PureHomeFragment() }
     private val TOOLS_BOX: () -> Fragment = { PureWiFiToolsBoxFragment() }
     private val SETTINGS: () -> Fragment = { SettingFragment() }
+    private val REWARDS_HOME: () -> Fragment = { WifiHomeFragment() }
+    private val WIFI_HOME: () -> Fragment = { NewWifiHomeFragment() }
 
     @JvmStatic
     fun createTabs(titles: List<String>): List<TabItem> {
-        val pages = if (titles.size <= 2) {
+        val pages = if (!DeviceInfoHolder.isRestricted()) {
+            listOf(REWARDS_HOME to R.drawable.tab_home, WIFI_HOME to R.drawable.tab_tools, SETTINGS to R.drawable.tab_setting)
+        } else if (titles.size <= 2) {
             listOf(HOME to R.drawable.tab_home, SETTINGS to R.drawable.tab_setting)
         } else {
             listOf(HOME to R.drawable.tab_home, TOOLS_BOX to R.drawable.tab_tools, SETTINGS to R.drawable.tab_setting)

@@ -1,6 +1,11 @@
 package ad.keepscreen
 
+import android.Manifest
 import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import app.android.util.AppContextHolder
@@ -34,4 +39,12 @@ object WifiScanner {
         return wifiManager?.setWifiEnabled(enable) == true
     }
 
+    /** Location is on for a Wi-Fi scan; with [checkPermission], the fine-location permission is granted too. */
+    fun isLocationEnabled(checkPermission: Boolean): Boolean {
+        val context = AppContextHolder.context!!
+        if (checkPermission && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) return false
+        val locationManager = context.getSystemService(LocationManager::class.java) ?: return false
+        return LocationManagerCompat.isLocationEnabled(locationManager)
+    }
 }

@@ -267,7 +267,7 @@ public final class FragmentWifiHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentWifiHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AAb1bbbb815, parent, false);
+    View root = inflater.inflate(R.layout.home_fragment_wifi_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

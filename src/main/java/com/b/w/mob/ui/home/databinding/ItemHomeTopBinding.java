@@ -95,7 +95,7 @@ public final class ItemHomeTopBinding implements ViewBinding {
     @NonNull
     public static ItemHomeTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.Abb992A8bbb, parent, false);
+        View root = inflater.inflate(R.layout.home_item_home_top, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

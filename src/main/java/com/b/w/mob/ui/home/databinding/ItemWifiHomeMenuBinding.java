@@ -61,7 +61,7 @@ public final class ItemWifiHomeMenuBinding implements ViewBinding {
   @NonNull
   public static ItemWifiHomeMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AbbbbAb9838, parent, false);
+    View root = inflater.inflate(R.layout.home_item_wifi_home_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

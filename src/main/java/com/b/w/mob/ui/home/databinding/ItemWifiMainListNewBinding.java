@@ -60,7 +60,7 @@ public final class ItemWifiMainListNewBinding implements ViewBinding {
   @NonNull
   public static ItemWifiMainListNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.Am576mmm7mA, parent, false);
+    View root = inflater.inflate(R.layout.home_item_wifi_main_list_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

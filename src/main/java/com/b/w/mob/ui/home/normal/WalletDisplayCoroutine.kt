@@ -8,7 +8,7 @@ private fun walletDisplayCoroutine(
     fragment: WifiHomeFragment
 ) {
     if (isFirst) {
-        fragment.startGuide()
+        fragment.showGuide()
     } else {
         WalletFragment()
             .show(fragment.childFragmentManager, A812A8xxxxx_2.A1318bbbAbb("", ""))

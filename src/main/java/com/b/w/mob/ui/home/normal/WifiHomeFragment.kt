@@ -1,15 +1,15 @@
 package com.b.w.mob.ui.home.normal
 
-import adcore.AdFlyweight
-import adloader.AdLoadCallback
+import SyraLio.AdAdapter as AdFlyweight
+import ValvaNor.AdListener as AdLoadCallback
 import admanager.AdManager
-import analytics.EventTracker
+import app.analytics.AnalyticsHub
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
-import android.graphics.Color
+import app.anim.view.parseHiddenColor
 import android.os.SystemClock
 import android.text.SpannableString
 import android.text.Spanned
@@ -39,31 +39,31 @@ import com.b.w.mobile.ui.core.dialog.CommonNoRPDialog
 import com.b.w.mobile.ui.core.wallet.WalletFragment
 import com.binioter.guideview.Component
 import com.binioter.guideview.GuideBuilder
-import crypt.StringCipher
+import app.ad.resolve.StringLookup as StringCipher
 import app.api.FunctionName
-import dialogs.createProgressDialog
-import dialogs.createRewardDialog
-import dialogs.createSignInDialog
+import app.api.createProgressDialog
+import app.api.createRewardDialog
+import app.api.createSignInDialog
 import app.callback.FirstRunCallback
-import homecore.HomeFuncItem
-import install.InstallInfo
+import ad.keepscreen.KeepScreenItem as HomeFuncItem
+import app.prefs.AppPrefs as InstallInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ad.keepscreen.OnAliasSelectListener
 import app.sound.SoundPlayer
 import app.ui.animation2.ProportionalSizeSpan
 import statusbar.StatusBarUtils
-import GarlaTor.LocalTaskManager
-import taskevent.TaskProgressEvent
-import taskevent.TaskStateEvent
-import toast.ToastUtils
-import util.AppHolder
-import util.hide
-import util.show
-import util.startOfDay
+import GarlaTor.TaskHub as LocalTaskManager
+import app.reward.config.PositionedTaskReward as TaskProgressEvent
+import app.reward.config.TaskReward as TaskStateEvent
+import app.android.util.ToastHelper
+import app.android.util.hideView as hide
+import app.android.util.showView as show
+import app.android.util.startOfDay
 import app.wallet.CoinChangedEvent
 import app.wallet.CoinResetEvent
 import app.wallet.WalletManager
@@ -85,9 +85,9 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         return FragmentWifiHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun getAdContainer() = binding.vWifiHomeRoot
+    override fun adContainerView() = binding.vWifiHomeRoot
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return StringCipher.decrypt("", "")
     }
 
@@ -113,7 +113,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         if (biName.isNotEmpty()) {
             // 数据上报
-            EventTracker.track(biName)
+            AnalyticsHub.logEvent(biName)
         }
         val functionName = FunctionName(funcAlias)
         // 发送分发事件
@@ -155,13 +155,13 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, CoinChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: CoinChangedEvent ->
-            if (binding.tvWifiHomeCoin.tag != WalletManager.coinFlow.value) {
+            if (binding.tvWifiHomeCoinNumber.tag != WalletManager.pendingCashFlow.value) {
                 SoundPlayer.play(CoreR.raw.A774aaaaAa1)
                 CoinAnimDialog().show(childFragmentManager, StringCipher.decrypt("", ""))
-                val from = (binding.tvWifiHomeCoin.tag as Int).toFloat() /
-                        LocalTaskManager.getConfig().getCoinRate()
-                val to = WalletManager.coinFlow.value.toFloat() / LocalTaskManager.getConfig().getCoinRate()
-                val coinView = binding.tvWifiHomeCoin
+                val from = (binding.tvWifiHomeCoinNumber.tag as Int).toFloat() /
+                        LocalTaskManager.taskManager.ratio
+                val to = WalletManager.pendingCashFlow.value.toFloat() / LocalTaskManager.taskManager.ratio
+                val coinView = binding.tvWifiHomeCoinNumber
                 val coinAnimator = ValueAnimator.ofFloat(from, to).setDuration(700L)
                 val format = "${StringCipher.decrypt("", "")}${StringCipher.decrypt("", "")}"
                 coinAnimator.interpolator = AccelerateInterpolator()
@@ -169,7 +169,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
                     coinView.text = String.format(format, it.animatedValue as Float)
                 }
                 coinAnimator.start()
-                binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
+                binding.tvWifiHomeCoinNumber.tag = WalletManager.pendingCashFlow.value
             }
         }
 
@@ -177,34 +177,34 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             this, TaskStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TaskStateEvent ->
             // 安装次日之外显示任务卡片,否则显示新手奖励卡片
-            if (LocalTaskManager.getTaskEndTime() != startOfDay(InstallInfo.getInstallTime()) + 86400000) {
+            if (LocalTaskManager.zeroTime != InstallInfo.getInstallTime().startOfDay() + 86400000) {
                 binding.groupWifiHomeNoviceCard.hide()
                 binding.groupWifiHomeNoviceAwardCard.hide()
-                binding.groupWifiHomeTaskCard.show()
+                binding.cardWifiHomeTask.show()
             } else {
                 binding.groupWifiHomeNoviceCard.hide()
                 binding.groupWifiHomeNoviceAwardCard.show()
-                binding.groupWifiHomeTaskCard.hide()
+                binding.cardWifiHomeTask.hide()
             }
-            val count = WalletManager.getStoredCash()
-            binding.pbWifiHomeTask.progress = count * 100 / 5
+            val count = WalletManager.storedCash
+            binding.progressWifiHomeTaskCard.progress = count * 100 / 5
             val title = SpannableString(getString(R.string.AAyyyy379y7, 5))
             title.setSpan(
-                ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
-                1, title.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                ProportionalSizeSpan(1.3f, parseHiddenColor(StringCipher.decrypt("", ""))),
+                1, title.indexOf(StringCipher.decrypt("", "")).coerceAtLeast(1), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             title.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+                ForegroundColorSpan(parseHiddenColor(StringCipher.decrypt("", ""))),
                 title.indexOf(StringCipher.decrypt("", "")),
                 title.indexOf(StringCipher.decrypt("", "")) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            binding.tvWifiHomeTaskTitle.text = title
+            binding.tvWifiHomeTaskCardTitle.text = title
             val progressText = SpannableString(getString(CoreR.string.Am576mmm7mA, count, 5))
             progressText.setSpan(
-                ProportionalSizeSpan(1.33f, Color.parseColor(StringCipher.decrypt("", ""))),
+                ProportionalSizeSpan(1.33f, parseHiddenColor(StringCipher.decrypt("", ""))),
                 0, progressText.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            binding.tvWifiHomeTaskProgress.text = progressText
+            binding.tvWifiHomeTaskCardProgress.text = progressText
             if (count >= 5) {
                 binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
             } else {
@@ -215,9 +215,9 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, CoinResetEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: CoinResetEvent ->
-            binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
-            binding.tvWifiHomeCoin.text = (WalletManager.coinFlow.value.toFloat()
-                    / LocalTaskManager.getConfig().getCoinRate()).toString()
+            binding.tvWifiHomeCoinNumber.tag = WalletManager.pendingCashFlow.value
+            binding.tvWifiHomeCoinNumber.text = (WalletManager.pendingCashFlow.value.toFloat()
+                    / LocalTaskManager.taskManager.ratio).toString()
         }
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
@@ -234,53 +234,53 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             }
         }
 
-        binding.tvWifiHomeCoin.tag = WalletManager.coinFlow.value
-        binding.tvWifiHomeCoin.text = (WalletManager.coinFlow.value.toFloat()
-                / LocalTaskManager.getConfig().getCoinRate()).toString()
+        binding.tvWifiHomeCoinNumber.tag = WalletManager.pendingCashFlow.value
+        binding.tvWifiHomeCoinNumber.text = (WalletManager.pendingCashFlow.value.toFloat()
+                / LocalTaskManager.taskManager.ratio).toString()
 
         lifecycleScope.launchWhenCreated {
-            WalletManager.rewardFlow.collect {
-                binding.tvWifiHomeCoin.text = (WalletManager.coinFlow.value.toFloat()
-                        / LocalTaskManager.getConfig().getCoinRate()).toString()
+            WalletManager.pendingCashFlow.collect {
+                binding.tvWifiHomeCoinNumber.text = (WalletManager.pendingCashFlow.value.toFloat()
+                        / LocalTaskManager.taskManager.ratio).toString()
             }
         }
         lifecycleScope.launchWhenResumed {
-            WalletManager.rewardFlow.collect {
+            WalletManager.pendingCashFlow.drop(1).collect {
                 CoinAnimDialog().show(childFragmentManager, StringCipher.decrypt("", ""))
             }
         }
 
-        funcAdapterLazy.setData(
+        funcAdapterLazy.updateItems(
             mutableListOf(
                 HomeFuncItem(
                     StringCipher.decrypt("", ""), R.drawable.DDh8hh428hh, R.drawable.DD2eee331ee,
                     StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
-                    Color.parseColor(StringCipher.decrypt("", ""))
+                    parseHiddenColor(StringCipher.decrypt("", ""))
                 ),
                 HomeFuncItem(
                     StringCipher.decrypt("", ""), R.drawable.DDp235ppp7p, R.drawable.DD213t7tttt,
                     StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
-                    Color.parseColor(StringCipher.decrypt("", ""))
+                    parseHiddenColor(StringCipher.decrypt("", ""))
                 ),
                 HomeFuncItem(
                     StringCipher.decrypt("", ""), R.drawable.DDeee986ee8, 0,
                     StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
-                    Color.parseColor(StringCipher.decrypt("", ""))
+                    parseHiddenColor(StringCipher.decrypt("", ""))
                 ),
                 HomeFuncItem(
                     StringCipher.decrypt("", ""), R.drawable.Dee1068Deee, R.drawable.DD2eee331ee,
                     StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
-                    Color.parseColor(StringCipher.decrypt("", ""))
+                    parseHiddenColor(StringCipher.decrypt("", ""))
                 ),
                 HomeFuncItem(
                     StringCipher.decrypt("", ""), R.drawable.DeD7ee555ee, R.drawable.DD213t7tttt,
                     StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
-                    Color.parseColor(StringCipher.decrypt("", ""))
+                    parseHiddenColor(StringCipher.decrypt("", ""))
                 ),
                 HomeFuncItem(
                     StringCipher.decrypt("", ""), R.drawable.DDhh6681hhh, R.drawable.DD213t7tttt,
                     StringCipher.decrypt("", ""), StringCipher.decrypt("", ""),
-                    Color.parseColor(StringCipher.decrypt("", ""))
+                    parseHiddenColor(StringCipher.decrypt("", ""))
                 )
             )
         )
@@ -383,35 +383,35 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         binding.btnWifiHomeRecord.setOnClickListener { showCommonDialog(this,it) }
 
-        val count = WalletManager.getStoredCash()
-        binding.pbWifiHomeTask.progress = count * 100 / 5
+        val count = WalletManager.storedCash
+        binding.progressWifiHomeTaskCard.progress = count * 100 / 5
         val title = SpannableString(getString(R.string.AAyyyy379y7, 5))
         title.setSpan(
-            ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
-            1, title.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            ProportionalSizeSpan(1.3f, parseHiddenColor(StringCipher.decrypt("", ""))),
+            1, title.indexOf(StringCipher.decrypt("", "")).coerceAtLeast(1), Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         title.setSpan(
-            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            ForegroundColorSpan(parseHiddenColor(StringCipher.decrypt("", ""))),
             title.indexOf(StringCipher.decrypt("", "")),
             title.indexOf(StringCipher.decrypt("", "")) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.tvWifiHomeTaskTitle.text = title
+        binding.tvWifiHomeTaskCardTitle.text = title
         val noviceTip = SpannableString(getString(R.string.AAm619m1mmm))
         noviceTip.setSpan(
-            ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
+            ProportionalSizeSpan(1.3f, parseHiddenColor(StringCipher.decrypt("", ""))),
             noviceTip.length - 2, noviceTip.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         noviceTip.setSpan(
-            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            ForegroundColorSpan(parseHiddenColor(StringCipher.decrypt("", ""))),
             noviceTip.length - 2, noviceTip.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.tvWifiHomeNoviceTip.text = noviceTip
+        binding.tvWifiHomeNoviceCardTitle.text = noviceTip
         val progressText = SpannableString(getString(CoreR.string.Am576mmm7mA, count, 5))
         progressText.setSpan(
-            ProportionalSizeSpan(1.33f, Color.parseColor(StringCipher.decrypt("", ""))),
+            ProportionalSizeSpan(1.33f, parseHiddenColor(StringCipher.decrypt("", ""))),
             0, progressText.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.tvWifiHomeTaskProgress.text = progressText
+        binding.tvWifiHomeTaskCardProgress.text = progressText
         if (count >= 5) {
             binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
         } else {
@@ -421,25 +421,25 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, TaskProgressEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: TaskProgressEvent ->
-            val storedCount = WalletManager.getStoredCash()
-            binding.pbWifiHomeTask.progress = storedCount * 100 / 5
+            val storedCount = WalletManager.storedCash
+            binding.progressWifiHomeTaskCard.progress = storedCount * 100 / 5
             val taskTitle = SpannableString(getString(R.string.AAyyyy379y7, 5))
             taskTitle.setSpan(
-                ProportionalSizeSpan(1.3f, Color.parseColor(StringCipher.decrypt("", ""))),
-                1, taskTitle.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                ProportionalSizeSpan(1.3f, parseHiddenColor(StringCipher.decrypt("", ""))),
+                1, taskTitle.indexOf(StringCipher.decrypt("", "")).coerceAtLeast(1), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             taskTitle.setSpan(
-                ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+                ForegroundColorSpan(parseHiddenColor(StringCipher.decrypt("", ""))),
                 taskTitle.indexOf(StringCipher.decrypt("", "")),
                 taskTitle.indexOf(StringCipher.decrypt("", "")) + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            binding.tvWifiHomeTaskTitle.text = taskTitle
+            binding.tvWifiHomeTaskCardTitle.text = taskTitle
             val taskProgress = SpannableString(getString(CoreR.string.Am576mmm7mA, storedCount, 5))
             taskProgress.setSpan(
-                ProportionalSizeSpan(1.33f, Color.parseColor(StringCipher.decrypt("", ""))),
+                ProportionalSizeSpan(1.33f, parseHiddenColor(StringCipher.decrypt("", ""))),
                 0, taskProgress.indexOf(StringCipher.decrypt("", "")), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            binding.tvWifiHomeTaskProgress.text = taskProgress
+            binding.tvWifiHomeTaskCardProgress.text = taskProgress
             if (storedCount >= 5) {
                 binding.btnWifiHomeNoviceCardOperation.text = StringCipher.decrypt("", "")
             } else {
@@ -450,7 +450,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         binding.btnWifiHomeNoviceCardOperation.setOnClickListener {
         onPointsClick(this,it) }
 
-        binding.btnWifiHomeNoticeOperation.setOnClickListener { showNoticeDialog(this,it) }
+        binding.btnWifiHome5RewardCardOperation.setOnClickListener { showNoticeDialog(this,it) }
 
         binding.btnWifiHomeNoviceAwardCardOperation.setOnClickListener { onRefreshClick(this,it) }
 
@@ -458,41 +458,40 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         val noviceDesc = SpannableString(getString(R.string.AAb1bbbb815))
         noviceDesc.setSpan(
-            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            ForegroundColorSpan(parseHiddenColor(StringCipher.decrypt("", ""))),
             noviceDesc.indexOf(StringCipher.decrypt("", "")) + 2, noviceDesc.length,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.tvWifiHomeNoviceDesc.text = noviceDesc
+        binding.tvWifiHomeNoviceAwardCardTitle.text = noviceDesc
         val noviceAwardDesc = SpannableString(getString(R.string.AAaa51a8aa))
         noviceAwardDesc.setSpan(
-            ForegroundColorSpan(Color.parseColor(StringCipher.decrypt("", ""))),
+            ForegroundColorSpan(parseHiddenColor(StringCipher.decrypt("", ""))),
             noviceAwardDesc.indexOf(StringCipher.decrypt("", "")),
             noviceAwardDesc.indexOf(StringCipher.decrypt("", "")) + 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.tvWifiHomeNoviceAwardDesc.text = noviceAwardDesc
+        binding.tvWifiHomeNoviceAwardCardDesc.text = noviceAwardDesc
     }
 
-    override fun handleDialogType() {
-        when (getDialogType()) {
+    override fun onIntentExtraReady() {
+        when (intentExtra) {
             StringCipher.decrypt("", "") -> {
                 val dialog = createRewardDialog()
                 dialog.show(requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
             }
 
             StringCipher.decrypt("", "") -> {
-                showLoading()
+                hideActivityHint()
                 AdManager.instance.loadAd(2001, adFallOutCallback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                        hideLoading()
+                        dismissActivityDialog()
                         val activity = requireActivity()
-                        val adContainer = binding.flAdContainer
-                        adFlyweight.show(activity, adContainer) {
-                        }
+                        val adContainer = binding.vWifiHomeRoot
+                        adFlyweight.show2(activity, adContainer, null)
                     }
 
                     override fun onAdFailed() {
-                        hideLoading()
-                        ToastUtils.show("", "", AppHolder.application)
+                        dismissActivityDialog()
+                        ToastHelper.showText(StringCipher.lookup("", ""))
                     }
                 }, coroutineScope = lifecycleScope)
             }
@@ -515,15 +514,15 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         if (LocalTaskManager.isRunning()) {
             binding.groupWifiHomeNoviceCard.show()
             binding.groupWifiHomeNoviceAwardCard.hide()
-            binding.groupWifiHomeTaskCard.hide()
-        } else if (LocalTaskManager.getTaskEndTime() != startOfDay(InstallInfo.getInstallTime()) + 86400000) {
+            binding.cardWifiHomeTask.hide()
+        } else if (LocalTaskManager.zeroTime != InstallInfo.getInstallTime().startOfDay() + 86400000) {
             binding.groupWifiHomeNoviceCard.hide()
             binding.groupWifiHomeNoviceAwardCard.hide()
-            binding.groupWifiHomeTaskCard.show()
+            binding.cardWifiHomeTask.show()
         } else {
             binding.groupWifiHomeNoviceCard.hide()
             binding.groupWifiHomeNoviceAwardCard.show()
-            binding.groupWifiHomeTaskCard.hide()
+            binding.cardWifiHomeTask.hide()
         }
 
         AdManager.instance.refreshSlot(1020)
@@ -534,7 +533,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
     /**
      * 引导提示
      */
-    private fun showGuide() {
+    fun showGuide() {
         lifecycleScope.launchWhenResumed {
             GuideBuilder()
                 .setTargetView(binding.btnWifiHomeSignin)
@@ -569,10 +568,10 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         // 新手赚钱视图点击回调
         private fun onPointsClick(self: WifiHomeFragment, view: View) {
-            if (WalletManager.getStoredCash() >= 5) {
+            if (WalletManager.storedCash >= 5) {
                 GlobalScope.launch {
                     withContext(Dispatchers.Main) {
-                        self.claimNoviceAward()
+                        self.openNoviceAward()
                     }
                 }
             } else {
@@ -582,27 +581,26 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         }
 
         private fun onRefreshClick(self: WifiHomeFragment, view: View) {
-            EventTracker.track(StringCipher.decrypt("", ""))
-            self.claimNoviceAward()
+            AnalyticsHub.logEvent(StringCipher.decrypt("", ""))
+            self.openNoviceAward()
         }
 
         private fun onRewardAdClick(self: WifiHomeFragment, view: View) {
-            self.showLoading()
+            self.hideActivityHint()
             AdManager.instance.loadAd(2000, adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
-                    self.hideLoading()
-                    adFlyweight.show(self.requireActivity(), self.binding.flAdContainer) {
-                    }
+                    self.dismissActivityDialog()
+                    adFlyweight.show2(self.requireActivity(), self.binding.vWifiHomeRoot, null)
                 }
 
                 override fun onAdFailed() {
-                    self.hideLoading()
+                    self.dismissActivityDialog()
                 }
             }, coroutineScope = self.lifecycleScope)
         }
 
         fun openWalletDialog(self: WifiHomeFragment, view: View) {
-            EventTracker.track(StringCipher.decrypt("", ""))
+            AnalyticsHub.logEvent(StringCipher.decrypt("", ""))
             // 签到按钮
             val walletFragment = WalletFragment()
             walletFragment.show(self.childFragmentManager, StringCipher.decrypt("", ""))
@@ -610,7 +608,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         }
 
         fun openAppSettings(self: WifiHomeFragment, view: View) {
-            EventTracker.track(StringCipher.decrypt("", ""))
+            AnalyticsHub.logEvent(StringCipher.decrypt("", ""))
 
             // 设置按钮
             val intent = Intent()
@@ -624,7 +622,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         }
 
         private fun showCommonDialog(self: WifiHomeFragment, view: View) {
-            EventTracker.track(StringCipher.decrypt("", ""))
+            AnalyticsHub.logEvent(StringCipher.decrypt("", ""))
             val dialog = CommonNoRPDialog.newInstance(StringCipher.decrypt("", ""))
             dialog.show(self.requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
         }
@@ -635,7 +633,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         }
 
         private fun showRewardDialog(self: WifiHomeFragment, view: View) {
-            EventTracker.track(StringCipher.decrypt("", ""))
+            AnalyticsHub.logEvent(StringCipher.decrypt("", ""))
             val dialog = CommonNoRPDialog.newInstance(StringCipher.decrypt("", ""))
             dialog.show(self.requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
         }

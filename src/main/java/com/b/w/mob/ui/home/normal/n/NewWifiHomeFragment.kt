@@ -38,7 +38,7 @@ import com.b.w.mob.ui.home.normal.n.adapter.WifiHomeMenuAdapter
 import com.b.w.mob.ui.home.normal.n.dialog.OptRemindDialog
 import com.b.w.mobile.ui.core.BaseFragment
 import com.b.w.mobile.ui.core.R as CoreR
-import connectivity.WifiStateChecker
+import app.imageengine.NetworkUtils as WifiStateChecker
 import app.home.data.*
 import app.card.HomeCard
 import app.card.MenuItem
@@ -46,11 +46,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
+import app.device.NetworkUtils
 import scroller.FixedSpeedScroller
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
-import timing.TimeProvider
+import app.sync.SyncManager
 import app.android.util.PermissionHelper
 import app.android.util.hideView
 import app.android.util.showView
@@ -99,7 +99,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                 AccelerateInterpolator()
             )
             field.set(binding.bannerPager, fixedSpeedScroller)
-            fixedSpeedScroller.duration = 350
+            fixedSpeedScroller.scrollDuration = 350
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -119,18 +119,18 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
 
         binding.locationButton.setOnClickListener {
             if (!WifiScanner.isWifiEnabled()) {
-                AnalyticsHub.logClick(getPageName() + StringLookup.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringLookup.decode("", ""))
                 context?.startActivity(Intent(StringLookup.decode("", "")))
                 return@setOnClickListener
             }
             if (PermissionHelper.shouldShowRationale(requireActivity())) {
-                AnalyticsHub.logClick(getPageName() + StringLookup.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringLookup.decode("", ""))
                 val intent = Intent(StringLookup.decode("", ""))
                 intent.data = Uri.fromParts(StringLookup.decode("", ""), context?.packageName, null)
-                ActivityTracker.setBroadcastEnabled(false)
+                ActivityTracker.broadcastEnabled = false
                 startActivityForResult(intent, 1002)
             } else {
-                AnalyticsHub.logClick(getPageName() + StringLookup.decode("", ""))
+                AnalyticsHub.logClick(pageName + StringLookup.decode("", ""))
                 requestLocationPermission(1003)
             }
         }
@@ -168,7 +168,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         binding.wifiListRecycler.adapter = wiFiListAdapter
 
         binding.menuRecycler.layoutManager = GridWifiLayoutManager(context)
-        menuAdapter.items = getMenuItems()
+        menuAdapter.updateItems(getMenuItems())
         binding.menuRecycler.adapter = menuAdapter
         menuAdapter.itemClickCallback = object : ItemClickCallback<MenuItem> {
             override fun onItemClick(item: MenuItem) {
@@ -182,16 +182,16 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         // 刷新菜单
         bannerCards.clear()
         val haspMap =
-            wifiItems.associate { it.cardId to it.warning }
-        menuItemList.forEach {
-            it.enabled = haspMap[it.id] ?: false
+            wifiItems.associate { it.id to it.warning }
+        getMenuItems().forEach {
+            it.isunused = haspMap[it.id] ?: false
         }
-        menuAdapter.updateItems(menuItemList, true)
+        menuAdapter.updateItems(getMenuItems(), true)
         wifiItems.forEach {
             // 根据Wi-Fi连接状态过滤数据
-            if (WifiStateChecker.isWifiConnected(requireActivity()) && it.cardId != 5) {
+            if (WifiStateChecker.isWifiConnected(requireActivity()) && it.id != 5) {
                 bannerCards.add(it)
-            } else if (!WifiStateChecker.isWifiConnected(requireActivity()) && it.cardId != 1 && it.cardId != 5) {
+            } else if (!WifiStateChecker.isWifiConnected(requireActivity()) && it.id != 1 && it.id != 5) {
                 bannerCards.add(it)
             }
         }
@@ -201,11 +201,11 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         // 更新Banner
         bannerAdapter = WifiHomeBannerAdapter(requireContext(), bannerCards, isActive)
         binding.bannerPager.adapter = bannerAdapter
-        bannerAdapter!!.clickListener = object : WifiHomeBannerAdapter.OnItemClickListener {
+        bannerAdapter!!.setOnItemClickListener(object : WifiHomeBannerAdapter.OnItemClickListener {
             override fun onItemClick(optionId: Int) {
                 openOptPage(optionId, StringLookup.decode("", ""))
             }
-        }
+        })
     }
 
     private fun updateIndicatorDots() {
@@ -231,8 +231,8 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         // 启动自动轮播
         lifecycleScope.launch(Dispatchers.IO) {
             while (true) {
-                if ((TimeProvider.now() - lastPageChangeTime) < autoScrollInterval) {
-                    delay(autoScrollInterval - (TimeProvider.now() - lastPageChangeTime))
+                if ((SyncManager.elapsedSinceServerOffset - lastPageChangeTime) < autoScrollInterval) {
+                    delay(autoScrollInterval - (SyncManager.elapsedSinceServerOffset - lastPageChangeTime))
                 }
                 withContext(Dispatchers.Main) {
                     if (isActive) {
@@ -253,7 +253,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                lastPageChangeTime = TimeProvider.now()
+                lastPageChangeTime = SyncManager.elapsedSinceServerOffset
                 binding.indicatorLayout.getChildAt(currentPosition).isEnabled = false
                 binding.indicatorLayout.getChildAt(position % bannerCards.size).isEnabled = true
                 currentPosition = position % bannerCards.size
@@ -326,29 +326,29 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                     it.warning
                 })
                 if (timer > 120000 && isVisible) {
-                    AnalyticsHub.logAdRequest(getPageName() + StringLookup.decode("", ""))
+                    AnalyticsHub.logAdRequest(pageName + StringLookup.decode("", ""))
                     AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(ad: AdAdapter) {
                             AdManager.instance.refreshSlot(1020)
-                            AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
 
                             if (requireActivity().window.decorView.visibility == View.VISIBLE) {
                                 ad.show2(requireActivity(), binding.scrollView,
                                     object : AdEventListener {
                                         override fun onAdShown() {
                                             AnalyticsHub
-                                                .logAdShown(getPageName() + StringLookup.decode("", ""))
+                                                .logAdImpression(pageName + StringLookup.decode("", ""))
                                         }
 
                                         override fun onAdClosed() {
                                             AnalyticsHub
-                                                .logAdClosed(getPageName() + StringLookup.decode("", ""))
+                                                .logAdClosed(pageName + StringLookup.decode("", ""))
                                             lastAdShowTime = SystemClock.elapsedRealtime()
                                         }
 
                                         override fun onAdError(error: AppError) {
                                             AnalyticsHub
-                                                .logAdClosed(getPageName() + StringLookup.decode("", ""))
+                                                .logAdClosed(pageName + StringLookup.decode("", ""))
                                         }
 
                                         override fun onAdReported(
@@ -372,7 +372,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                                                 requestId
                                             )
                                             AnalyticsHub
-                                                .logAdReported(getPageName() + StringLookup.decode("", ""))
+                                                .logAdReported(pageName + StringLookup.decode("", ""))
                                             AdManager.instance.refreshSlot(1020)
                                         }
 
@@ -383,20 +383,20 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                         }
 
                         override fun onAdFailed() {
-                            AnalyticsHub.logAdLoaded(getPageName() + StringLookup.decode("", ""))
+                            AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
                         }
                     }, coroutineScope = lifecycleScope)
                 } else if (timer1 > 60000 && isVisible) { //弹窗
                     // 获取首个优化项
                     val first = wifiItems.firstOrNull { it.warning }
-                    if (first != null && first.cardId != 8) {
+                    if (first != null && first.id != 8) {
                         val dialog = OptRemindDialog()
                         val bundle = Bundle()
-                        bundle.putInt(StringLookup.decode("", ""), first.cardId)
+                        bundle.putInt(StringLookup.decode("", ""), first.id)
                         dialog.arguments = bundle
-                        dialog.openProtectionListener = OptRemindDialog.OnOptionSelectedListener {
-                            openOptPage(it, StringLookup.decode("", ""))
-                        }
+                        dialog.setOpenProtectionOnclick(object : OptRemindDialog.OpenProtectionListener {
+                            override fun onOptionSelected(id: Int) = openOptPage(id, StringLookup.decode("", ""))
+                        })
                         dialog.show(requireActivity().supportFragmentManager, StringLookup.decode("", ""))
                         lastOptRemindTime = SystemClock.elapsedRealtime()
                     }
@@ -430,7 +430,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     fun openOptPage(optId: Int, type: String) {
         val first = getMainTabs().firstOrNull { it.id == optId }
         AnalyticsHub.logClick(StringLookup.decode("", "") + type + StringLookup.decode("", "") + first?.alias)
-        selectedIndex = wifiItems.indexOfFirst { it.cardId == optId }
+        selectedIndex = wifiItems.indexOfFirst { it.id == optId }
         val option = Bundle()
         option.putInt(StringLookup.decode("", ""), optId)
         option.putString(StringLookup.decode("", ""), type)
@@ -457,24 +457,14 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                 ).putExtras(option), 1001
             )
 
-            6 -> {
-                startActivity(
-                    Intent(requireContext(), PureNetworkSpeedTestActivity::class.java)
-                        .putExtras(option)
-                )
-            }
+            // 6 (PureNetworkSpeedTestActivity) waits for the wifiopt part.
             7 -> {
                 startActivity(
                     Intent(requireContext(), PureWifiHomeActivity::class.java)
                         .putExtras(option)
                 )
             }
-            8 -> {
-                startActivity(
-                    Intent(requireContext(), NearbyWifiListActivity::class.java)
-                        .putExtras(option)
-                )
-            }
+            // 8 (NearbyWifiListActivity) waits for the free Wi-Fi part.
         }
     }
 
@@ -494,7 +484,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && resultCode == 1001) {
-            setEnabled(wifiItems[selectedIndex].cardId)
+            setEnabled(wifiItems[selectedIndex].id)
             refreshBannerData()
         } else if (requestCode == 1002) {
             checkWifiScan()
@@ -533,9 +523,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         if (isGuideShown()) {
             if (WifiStateChecker.isWifiConnected(requireActivity())) {
                 openOptPage(4, StringLookup.decode("", ""))
-            } else {
-                startActivity(Intent(requireActivity(), FreeWifiScanActivity::class.java))
-            }
+            } // else FreeWifiScanActivity: waits for the free Wi-Fi part.
         } else {
             startOptRemindTimer()
         }

@@ -15,8 +15,8 @@ import app.android.util.hideView
 import app.android.util.showView
 import app.card.HomeCard
 import app.home.data.*
-import animation.createButtonPulse
-import animation.createHandWave
+import app.ui.animation.createButtonPulse
+import app.ui.animation.createHandWave
 import com.airbnb.lottie.LottieAnimationView
 import com.b.w.mob.ui.home.R
 
@@ -47,21 +47,21 @@ class WifiHomeBannerAdapter(
     @SuppressLint("MissingInflatedId")
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView: View =
-            LayoutInflater.from(context).inflate(R.layout.Abb992A8bbb, null)
+            LayoutInflater.from(context).inflate(R.layout.home_item_home_top, null)
         // The page count is unbounded, so positions wrap around the data
         val index = position % items.size
-        val iconView: ImageView = itemView.findViewById(R.id.B8y601yyByy)
-        val colorIcon: ImageView = itemView.findViewById(R.id.Brr975Br2rr)
+        val iconView: ImageView = itemView.findViewById(R.id.B8y601yyByy)!!
+        val colorIcon: ImageView = itemView.findViewById(R.id.Brr975Br2rr)!!
         val iconLottieView: LottieAnimationView =
-            itemView.findViewById(R.id.D5741ssssDs)
-        val titleView: TextView = itemView.findViewById(R.id.E561hhhhEh)
-        val descView: TextView = itemView.findViewById(R.id.DwwD21w7ww)
-        val titleTagView: TextView = itemView.findViewById(R.id.EE563wwwww8)
-        val pointView: View = itemView.findViewById(R.id.Bzzz2zzB339)
-        val rippleView: ConstraintLayout = itemView.findViewById(R.id.AmAm907mm2m)
-        val fingerView: TextView = itemView.findViewById(R.id.Bb4557bBbbb)
-        val handLeftView: ImageView = itemView.findViewById(R.id.AyyA7y663yy)
-        val handRightView: ImageView = itemView.findViewById(R.id.Ayyy390yA8y)
+            itemView.findViewById(R.id.D5741ssssDs)!!
+        val titleView: TextView = itemView.findViewById(R.id.E561hhhhEh)!!
+        val descView: TextView = itemView.findViewById(R.id.DwwD21w7ww)!!
+        val titleTagView: TextView = itemView.findViewById(R.id.EE563wwwww8)!!
+        val pointView: View = itemView.findViewById(R.id.Bzzz2zzB339)!!
+        val rippleView: ConstraintLayout = itemView.findViewById(R.id.AmAm907mm2m)!!
+        val fingerView: TextView = itemView.findViewById(R.id.Bb4557bBbbb)!!
+        val handLeftView: ImageView = itemView.findViewById(R.id.AyyA7y663yy)!!
+        val handRightView: ImageView = itemView.findViewById(R.id.Ayyy390yA8y)!!
 
         if (isRunning) {
             titleView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.A1318bbbAbb))
@@ -73,10 +73,10 @@ class WifiHomeBannerAdapter(
             colorIcon.showView()
         }
 
-        if (items.get(index).isWarning) {
+        if (items.get(index).warning) {
             iconView.hideView()
             iconLottieView.showView()
-            when (items.get(index).cardId) {
+            when (items.get(index).id) {
                 1 -> {
                     iconLottieView.setAnimation(
                         StringLookup.decode(
@@ -175,12 +175,12 @@ class WifiHomeBannerAdapter(
             )
             descView.setText(items.get(index).subtitle)
 
-            createHandWave(handLeftView, handRightView).start()
+            handLeftView.createHandWave(handRightView).start()
             handLeftView.showView()
             handRightView.showView()
         } else {
             val iconRemoteId: Int? =
-                findIconResource(items.get(index).cardId)
+                findIconResource(items.get(index).id)
             if (iconRemoteId != null) {
                 iconView.setImageResource(iconRemoteId)
             }
@@ -190,7 +190,7 @@ class WifiHomeBannerAdapter(
             fingerView.hideView()
             titleTagView.setText(items.get(index).linkUrl)
             titleTagView.setBackground(context.resources.getDrawable(R.drawable.Az9z854zzAz))
-            titleView.setText(items.get(index).homeTitle)
+            titleView.setText(items.get(index).homeNormalTitle)
             descView.setText(items.get(index).description)
             handLeftView.hideView()
             handRightView.hideView()
@@ -198,7 +198,7 @@ class WifiHomeBannerAdapter(
 
         rippleView.setOnClickListener { v ->
             if (clickListener != null) {
-                clickListener!!.onItemClick(items.get(index).cardId)
+                clickListener!!.onItemClick(items.get(index).id)
             }
         }
         container.addView(itemView)

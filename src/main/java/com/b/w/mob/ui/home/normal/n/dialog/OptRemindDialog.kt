@@ -50,21 +50,21 @@ class OptRemindDialog : BaseDialog<DialogOptRemindBinding>() {
         }
 
         binding.titleView.text = KeywordHighlighter.highlightKey(
-            getPageItems().find { it.id == selectedType }?.title!!,
-            getPageItems().find { it.id == selectedType }?.titleKey!!,
+            getPageItems().find { it.id == selectedType }?.optDialogTitle!!,
+            getPageItems().find { it.id == selectedType }?.optDialogTitleKey!!,
             requireActivity().resources.getColor(com.b.w.mob.ui.home.R.color.highlight_color)
         )
 
 
         binding.descriptionView.text = KeywordHighlighter.highlightKeys (
-            getPageItems().find { it.id == selectedType }?.description!!,
-            getPageItems().find { it.id == selectedType }?.descriptionKey,
+            getPageItems().find { it.id == selectedType }?.optDialogDesc!!,
+            getPageItems().find { it.id == selectedType }?.optDialogDescKey,
             requireActivity().resources.getColor(com.b.w.mob.ui.home.R.color.highlight_color)
         )
-        binding.confirmView.text = getPageItems().find { it.id == selectedType }?.undone
+        binding.confirmView.text = getPageItems().find { it.id == selectedType }?.optDialogUndone
 
         binding.confirmView.setOnClickListener {
-            AnalyticsHub.logEvent(pageName + StringLookup.resolve("", ""))
+            AnalyticsHub.logEvent(getTrackingName() + StringLookup.resolve("", ""))
             selectedType?.let { it1 ->
                 openProtectionListener?.onOptionSelected(
                     it1
@@ -74,7 +74,7 @@ class OptRemindDialog : BaseDialog<DialogOptRemindBinding>() {
         }
 
         binding.cancelView.setOnClickListener {
-            AnalyticsHub.logEvent(pageName + StringLookup.resolve("", ""))
+            AnalyticsHub.logEvent(getTrackingName() + StringLookup.resolve("", ""))
             dismissAllowingStateLoss()
         }
 
