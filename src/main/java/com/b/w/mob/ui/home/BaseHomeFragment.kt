@@ -25,6 +25,8 @@ import app.reminder.NoviceAwardPrefs
 import app.sync.SyncManager
 import app.wallet.Flag
 import app.wallet.WithdrawResultEvent
+import com.b.w.mob.ui.noviceaward.NoviceAwardActivity
+import com.b.w.mob.ui.noviceaward.NoviceAwardGuide0Dialog
 import com.b.w.mobile.ui.core.BaseFragment
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
@@ -223,8 +225,20 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     private var windowFocused: Boolean = false
 
-    // The novice award's screens (NoviceAwardActivity, NoviceAwardGuide0Dialog) wait for the novice part.
-    fun openNoviceAward() = Unit
+    fun openNoviceAward() {
+        if (NoviceAwardPrefs.isNoviceDaySet) {
+            requireActivity().startActivity(
+                Intent(
+                    context,
+                    NoviceAwardActivity::class.java
+                )
+            )
+        } else {
+            requireActivity().supportFragmentManager.beginTransaction().add(
+                NoviceAwardGuide0Dialog(), StringLookup.lookup("", "")
+            ).commitAllowingStateLoss()
+        }
+    }
 
     override fun onPause() {
         super.onPause()
