@@ -464,7 +464,12 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                         .putExtras(option)
                 )
             }
-            // 8 (NearbyWifiListActivity) waits for the free Wi-Fi part.
+            8 -> {
+                startActivity(
+                    Intent(requireContext(), NearbyWifiListActivity::class.java)
+                        .putExtras(option)
+                )
+            }
         }
     }
 
@@ -523,7 +528,9 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         if (isGuideShown()) {
             if (WifiStateChecker.isWifiConnected(requireActivity())) {
                 openOptPage(4, StringLookup.decode("", ""))
-            } // else FreeWifiScanActivity: waits for the free Wi-Fi part.
+            } else {
+                startActivity(Intent(requireActivity(), FreeWifiScanActivity::class.java))
+            }
         } else {
             startOptRemindTimer()
         }
