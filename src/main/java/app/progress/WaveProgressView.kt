@@ -1,5 +1,6 @@
 package app.progress
 
+import app.anim.view.parseHiddenColor
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -97,7 +98,7 @@ class WaveProgressView @JvmOverloads constructor(
     private fun drawBorder(canvas: Canvas?) {
         canvas?.let {
             paint.style = Paint.Style.STROKE // 设置为描边样式
-            paint.color = Color.parseColor(StringLookup.lookup("", "")) // 设置边框颜色
+            paint.color = parseHiddenColor(StringLookup.lookup("", "")) // 设置边框颜色
             path.reset()
             // 画一个比外层圆环更小一些
             path.addCircle(width / 2f, height / 2f, (width / 2 - 8f), Path.Direction.CCW)
@@ -127,7 +128,7 @@ class WaveProgressView @JvmOverloads constructor(
 
     private fun drawWave(canvas: Canvas?) {
         canvas?.let {
-            paint.color = Color.parseColor(StringLookup.lookup("", ""))
+            paint.color = parseHiddenColor(StringLookup.lookup("", ""))
             paint.style = Paint.Style.FILL // 设置为填充样式
             canvas.save()
 

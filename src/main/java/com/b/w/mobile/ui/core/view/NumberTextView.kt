@@ -22,6 +22,8 @@ class NumberTextView : AppCompatTextView {
             context.obtainStyledAttributes(attrs, R.styleable.NumberTextView)
         val numberFontStyleValue =
             obtainStyledAttributes.getInt(R.styleable.NumberTextView_numberFontStyle, 0)
+        // The font assets are named by hidden strings ("" here): a font that is not there is skipped, not thrown.
+        runCatching {
         if (numberFontStyleValue == 1) {
             this.typeface = Typeface.createFromAsset(
                 context.assets, StringLookup.decode("", "")
@@ -38,6 +40,7 @@ class NumberTextView : AppCompatTextView {
             this.typeface = Typeface.createFromAsset(
                 context.assets, StringLookup.decode("", "")
             )
+        }
         }
         obtainStyledAttributes.recycle()
     }
