@@ -41,7 +41,7 @@ class WiFiListAdapter(private val activity: Activity) : BaseRecyclerViewAdapter<
     private fun onItemClick(item: WifiScanItem) {
         AnalyticsHub.logEvent(StringLookup.decode("", ""))
         if (WifiHelper.getSecurityType(item.scanResult.capabilities) == 4) {
-            WifiHelper.connectToNetwork(getContext(), item.scanResult.SSID, "", 4)
+            WifiHelper.connectWithPassword(getContext(), item.scanResult.SSID, "", 4)
             val ssidChannel = MessageBus.get(StringLookup.decode("", ""))
             ssidChannel.post(item.scanResult.SSID)
         } else {
