@@ -1,5 +1,6 @@
 package app.emptystate
 
+import app.anim.view.parseHiddenColor
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -52,14 +53,14 @@ class ArcProgressView : View {
         trackPaint.isDither = true // 防抖动
         trackPaint.style = Paint.Style.STROKE
         trackPaint.strokeWidth = strokeWidth
-        trackPaint.color = Color.parseColor(Strings.decode("", ""))
-        trackPaint.setShadowLayer(3.0f, .0f, .0f, Color.parseColor(Strings.decode("", "")))
+        trackPaint.color = parseHiddenColor(Strings.decode("", ""))
+        trackPaint.setShadowLayer(3.0f, .0f, .0f, parseHiddenColor(Strings.decode("", "")))
 
         progressPaint.isAntiAlias = true // 抗锯齿
         progressPaint.isDither = true // 防抖动
         progressPaint.style = Paint.Style.STROKE
         progressPaint.strokeWidth = strokeWidth
-        progressPaint.color = Color.parseColor(Strings.decode("", ""))
+        progressPaint.color = parseHiddenColor(Strings.decode("", ""))
 
         val dashStrokeWidthPx = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -70,12 +71,12 @@ class ArcProgressView : View {
         tickPaint.isAntiAlias = true // 抗锯齿
         tickPaint.isDither = true // 防抖动
         tickPaint.strokeWidth = dashStrokeWidthPx
-        tickPaint.color = Color.parseColor(Strings.decode("", ""))
+        tickPaint.color = parseHiddenColor(Strings.decode("", ""))
 
         dividerPaint.isAntiAlias = true // 抗锯齿
         dividerPaint.isDither = true // 防抖动
         dividerPaint.strokeWidth = dashStrokeWidthPx
-        dividerPaint.color = Color.parseColor(Strings.decode("", ""))
+        dividerPaint.color = parseHiddenColor(Strings.decode("", ""))
 
         // 设置位图的抗锯齿和抖动标志
         bitmapPaint.isAntiAlias = true

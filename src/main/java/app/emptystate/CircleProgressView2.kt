@@ -1,5 +1,6 @@
 package app.emptystate
 
+import app.anim.view.parseHiddenColor
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -100,38 +101,38 @@ class CircleProgressView2 : View {
         outerCirclePaint.isAntiAlias = true
         outerCirclePaint.isDither = true
         outerCirclePaint.style = Paint.Style.FILL
-        outerCirclePaint.color = Color.parseColor(Strings.resolve("", ""))
+        outerCirclePaint.color = parseHiddenColor(Strings.resolve("", ""))
         // 初始化內圓畫筆
         innerCirclePaint.isAntiAlias = true
         innerCirclePaint.isDither = true
         innerCirclePaint.style = Paint.Style.FILL
-        innerCirclePaint.color = Color.parseColor(Strings.resolve("", ""))
+        innerCirclePaint.color = parseHiddenColor(Strings.resolve("", ""))
         // 初始化圓弧背景畫筆
         arcBackPaint.isAntiAlias = true
         arcBackPaint.isDither = true
         arcBackPaint.style = Paint.Style.STROKE
         arcBackPaint.strokeWidth = strokeWidth
         arcBackPaint.strokeCap = Paint.Cap.ROUND
-        arcBackPaint.color = Color.parseColor(Strings.resolve("", ""))
+        arcBackPaint.color = parseHiddenColor(Strings.resolve("", ""))
         // 初始化圓弧畫筆
         arcProgressPaint.isAntiAlias = true
         arcProgressPaint.isDither = true
         arcProgressPaint.style = Paint.Style.STROKE
         arcProgressPaint.strokeWidth = strokeWidth
         arcProgressPaint.strokeCap = Paint.Cap.ROUND
-        arcProgressPaint.color = Color.parseColor(Strings.resolve("", ""))
+        arcProgressPaint.color = parseHiddenColor(Strings.resolve("", ""))
         // 初始化刻度線畫筆
         val tickStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2F, resources.displayMetrics)
         tickPaint.isAntiAlias = true
         tickPaint.isDither = true
         tickPaint.strokeWidth = tickStrokeWidth
         tickPaint.strokeCap = Paint.Cap.ROUND
-        tickPaint.color = Color.parseColor(Strings.resolve("", ""))
+        tickPaint.color = parseHiddenColor(Strings.resolve("", ""))
         tickActivePaint.isAntiAlias = true
         tickActivePaint.isDither = true
         tickActivePaint.strokeWidth = tickStrokeWidth
         tickActivePaint.strokeCap = Paint.Cap.ROUND
-        tickActivePaint.color = Color.parseColor(Strings.resolve("", ""))
+        tickActivePaint.color = parseHiddenColor(Strings.resolve("", ""))
         // 初始化指針畫筆
         pointerPaint.isAntiAlias = true
         pointerPaint.isDither = true

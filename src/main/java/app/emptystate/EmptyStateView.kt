@@ -39,7 +39,7 @@ class EmptyStateView : LinearLayout {
     }
 
     fun setImageRes(imgRes: Int) {
-        binding.icon.setImageResource(imgRes)
+        binding.iconImage.setImageResource(imgRes)
     }
 
     fun setTitle(title: String) {

@@ -20,6 +20,9 @@ import androidx.core.content.res.ResourcesCompat
 import app.ad.resolve.StringLookup
 import logging.Logger as AdLogger
 import com.b.w.mob.ui.home.R
+import app.netspeed.FileSizes.getAltColorForSize
+import app.netspeed.FileSizes.getColorForSize
+import app.netspeed.FileSizes.getKilobyteTenths
 
 import java.util.LinkedList
 

@@ -1,5 +1,6 @@
 package app.progress
 
+import app.anim.view.parseHiddenColor
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -51,24 +52,24 @@ class CircleProgressView : View {
     private fun initAttributes(attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.A1318bbbAbb)
 
-        strokeWidth = a.getDimension(R.styleable.AA8yyyyy744, 0f)
-        strokeCap = a.getInt(R.styleable.A279rrrArr9, 0)
-        radius = a.getDimension(R.styleable.A9b9bbAbb, 0f)
-        startAngle = a.getFloat(R.styleable.AA503a9aaaa, 0f)
-        rotationAngle = a.getFloat(R.styleable.A9mmm947mmA, 0f)
+        strokeWidth = a.getDimension(R.styleable.A1318bbbAbb_AA8yyyyy744, 0f)
+        strokeCap = a.getInt(R.styleable.A1318bbbAbb_A279rrrArr9, 0)
+        radius = a.getDimension(R.styleable.A1318bbbAbb_A9b9bbAbb, 0f)
+        startAngle = a.getFloat(R.styleable.A1318bbbAbb_AA503a9aaaa, 0f)
+        rotationAngle = a.getFloat(R.styleable.A1318bbbAbb_A9mmm947mmA, 0f)
 
-        sweepAngle = a.getFloat(R.styleable.AA9399xxxxx, 360f)
-        trackColor = a.getColor(R.styleable.A1959aaAaaa, Color.parseColor(StringLookup.lookup("", "")))
-        gradientEnabled = a.getBoolean(R.styleable.AAa192aaa9a, false)
+        sweepAngle = a.getFloat(R.styleable.A1318bbbAbb_AA9399xxxxx, 360f)
+        trackColor = a.getColor(R.styleable.A1318bbbAbb_A1959aaAaaa, parseHiddenColor(StringLookup.lookup("", "")))
+        gradientEnabled = a.getBoolean(R.styleable.A1318bbbAbb_AAa192aaa9a, false)
 
-        progressColor = a.getColor(R.styleable.A9aa799Aaaa, Color.parseColor(StringLookup.lookup("", "")))
-        gradientStartColor = a.getColor(R.styleable.A9aa799Aaaa, Color.parseColor(StringLookup.lookup("", "")))
-        gradientEndColor = a.getColor(R.styleable.A9aa799Aaaa, Color.parseColor(StringLookup.lookup("", "")))
-        animating = a.getBoolean(R.styleable.A7Ammmm737m, false)
-        animationDuration = a.getInt(R.styleable.A2yyyyAy508, 500).toLong()
+        progressColor = a.getColor(R.styleable.A1318bbbAbb_A9aa799Aaaa, parseHiddenColor(StringLookup.lookup("", "")))
+        gradientStartColor = a.getColor(R.styleable.A1318bbbAbb_A9aa799Aaaa, parseHiddenColor(StringLookup.lookup("", "")))
+        gradientEndColor = a.getColor(R.styleable.A1318bbbAbb_A9aa799Aaaa, parseHiddenColor(StringLookup.lookup("", "")))
+        animating = a.getBoolean(R.styleable.A1318bbbAbb_A7Ammmm737m, false)
+        animationDuration = a.getInt(R.styleable.A1318bbbAbb_A2yyyyAy508, 500).toLong()
 
-        max = a.getFloat(R.styleable.A774aaaaAa1, 1f)
-        progress = a.getFloat(R.styleable.A812A8xxxxx, 0f)
+        max = a.getFloat(R.styleable.A1318bbbAbb_A774aaaaAa1, 1f)
+        progress = a.getFloat(R.styleable.A1318bbbAbb_A812A8xxxxx, 0f)
 
         updatePaint()
         applyProgress()
@@ -169,7 +170,7 @@ class CircleProgressView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (null == canvas) return
 
         val halfWidth = width / 2

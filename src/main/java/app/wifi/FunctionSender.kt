@@ -1,6 +1,6 @@
 package app.wifi
 
-import ads.cache.AdCache
+import admanager.AdManager as AdCache
 
 object FunctionSender {
     fun sendFunction(functionName: String) {

@@ -10,7 +10,8 @@ import logging.Logger
  * The LottieAnimationView of the placeholder layouts (build side, not in the first commit). The screens name their
  * animation assets with hidden strings, which are "" here, so a load fails: Lottie's default failure listener throws,
  * this view logs instead, and an animation that could not be loaded ends as soon as it is played (its listeners hear
- * start and end), so the screens that wait for the end of an animation go on.
+ * start and end), so the screens that wait for the end of an animation go on. So does one played that was never set
+ * (the wifiopt screens name theirs only in their layouts, which are placeholders here).
  */
 class QuietLottieView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LottieAnimationView(context, attrs) {
@@ -18,6 +19,7 @@ class QuietLottieView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val listeners = mutableListOf<Animator.AnimatorListener>()
     private var loadFailed = false
     private var playPending = false
+    private var animationSet = false
 
     init {
         setFailureListener {
@@ -29,6 +31,7 @@ class QuietLottieView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun setAnimation(assetName: String?) {
         loadFailed = false
+        animationSet = true
         super.setAnimation(assetName)
     }
 
@@ -45,7 +48,7 @@ class QuietLottieView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun playAnimation() {
         super.playAnimation()
         if (composition == null) {
-            if (loadFailed) endAtOnce() else playPending = true
+            if (loadFailed || !animationSet) endAtOnce() else playPending = true
         }
     }
 

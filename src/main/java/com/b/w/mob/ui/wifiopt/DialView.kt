@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.wifiopt
 
+import app.anim.view.parseHiddenColor
 import app.ad.resolve.StringLookup
 import geometry.Trigonometry
 import android.content.Context
@@ -24,8 +25,8 @@ class DialView : View {
     val normalPaint = Paint()
     val activePaint = Paint()
     val bitmapPaint = Paint()
-    var activeColor: Int = Color.parseColor(StringLookup.lookup("", ""))
-    var inactiveColor: Int = Color.parseColor(StringLookup.lookup("", ""))
+    var activeColor: Int = parseHiddenColor(StringLookup.lookup("", ""))
+    var inactiveColor: Int = parseHiddenColor(StringLookup.lookup("", ""))
 
     var radius = 50.0F
     var spacing = 40
@@ -53,12 +54,12 @@ class DialView : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val attrArray = context.resources.obtainAttributes(attrs, R.styleable.DialView)
-        activeColor = attrArray.getColor(R.styleable.activeColor, activeColor)
-        inactiveColor = attrArray.getColor(R.styleable.inactiveColor, inactiveColor)
-        tickLength = attrArray.getDimensionPixelSize(R.styleable.tickLength, 30)
-        minorTickLength = attrArray.getDimensionPixelSize(R.styleable.minorTickLength, 20)
-        pointerHeight = attrArray.getDimension(R.styleable.pointerHeight, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.defaultPointerHeight))
-        strokeWidth = attrArray.getDimension(R.styleable.strokeWidth, 4f)
+        activeColor = attrArray.getColor(R.styleable.DialView_activeColor, activeColor)
+        inactiveColor = attrArray.getColor(R.styleable.DialView_inactiveColor, inactiveColor)
+        tickLength = attrArray.getDimensionPixelSize(R.styleable.DialView_tickLength, 30)
+        minorTickLength = attrArray.getDimensionPixelSize(R.styleable.DialView_minorTickLength, 20)
+        pointerHeight = attrArray.getDimension(R.styleable.DialView_pointerHeight, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.defaultPointerHeight))
+        strokeWidth = attrArray.getDimension(R.styleable.DialView_strokeWidth, 4f)
         attrArray.recycle()
         initPaints()
     }
@@ -114,7 +115,7 @@ class DialView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas != null) {
             for (cirAngle in majorTickStarts.keys) {
                 val start = majorTickStarts[cirAngle]!!

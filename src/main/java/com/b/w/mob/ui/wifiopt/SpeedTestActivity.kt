@@ -1,18 +1,19 @@
 package com.b.w.mob.ui.wifiopt
 
 import app.ad.resolve.StringLookup as StringDecoder
-import common.IntentBuilder
+import app.device.ActivityLauncher as IntentBuilder
 import app.device.NetworkUtils
 import logging.Logger as LogFactory
 import speedtest.DownloadTest
-import speedtest.PingTest
-import com.b.w.mob.ui.wifiopt.SpeedTestEngine
+import speedtest.PingCommand
+import speedtest.PingProbe
 import speedtest.UploadTest
-import stats.EventReporter
+import app.wifi.FunctionSender
 import statusbar.StatusBarUtils
 import prefs.PrefsStore
 import ad.cache.StringAppendHelper
-import viewutil.ViewUtils
+import app.android.util.hideView
+import app.android.util.showView
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -49,7 +50,7 @@ class SpeedTestActivity : CleanBaseActivity() {
 
     private var isResumed = false
     private var waitingForNetwork = false
-    private lateinit var serverListThread: SpeedTestEngine
+    private lateinit var serverListThread: PingProbe
     private var downloadSpeed = 0f
     private var uploadSpeed = 0f
     private var testFinished = false
@@ -64,21 +65,21 @@ class SpeedTestActivity : CleanBaseActivity() {
     }
 
     override fun initViews() {
-        binding.titleBar.initStyle()
+        binding.statusView.setup()
         StatusBarUtils.setLightStatusBar(this, false)
-        val p = binding.titleBar.layoutParams as ConstraintLayout.LayoutParams
+        val p = binding.statusView.layoutParams as ConstraintLayout.LayoutParams
         p.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 
-        binding.speedItem1.setTitle(StringDecoder.decode("", ""))
-        binding.speedItem1.showLoading()
-        binding.speedItem2.setTitle(StringDecoder.decode("", ""))
-        binding.speedItem2.showLoading()
-        binding.speedItem3.setTitle(StringDecoder.decode("", ""))
-        binding.speedItem3.showLoading()
-        binding.statusText.text = StringDecoder.decode("", "")
+        binding.firstGridItem.setLabel(StringDecoder.decode("", ""))
+        binding.firstGridItem.showLoading()
+        binding.secondGridItem.setLabel(StringDecoder.decode("", ""))
+        binding.secondGridItem.showLoading()
+        binding.thirdGridItem.setLabel(StringDecoder.decode("", ""))
+        binding.thirdGridItem.showLoading()
+        binding.textView.text = StringDecoder.decode("", "")
 
-        serverListThread = SpeedTestEngine()
-        serverListThread.setListener(object : SpeedTestEngine.Listener {
+        serverListThread = PingProbe()
+        serverListThread.setListener(object : PingProbe.PingListener {
             override fun onSuccess() = selectNearestServer()
             override fun onError() { runOnUiThread { fadeOutGauge() } }
         })
@@ -87,7 +88,7 @@ class SpeedTestActivity : CleanBaseActivity() {
             serverListThread.start()
             callFadeOutGauge()
         } else {
-            ViewUtils.showView(binding.errorView)
+            binding.errorView.showView()
             waitingForNetwork = true
             val receiver = object : BroadcastReceiver() {
                 override fun onReceive(ctx: Context?, intent: Intent?) {
@@ -95,7 +96,7 @@ class SpeedTestActivity : CleanBaseActivity() {
                         unregisterReceiver(this)
                         if (!isResumed) return
                         waitingForNetwork = false
-                        ViewUtils.hideView(binding.errorView)
+                        binding.errorView.hideView()
                         serverListThread.start()
                         callFadeOutGauge()
                     }
@@ -105,16 +106,16 @@ class SpeedTestActivity : CleanBaseActivity() {
         }
     }
 
-    private fun callFadeOutGauge() = EventReporter.report(StringDecoder.decode("", ""))
+    private fun callFadeOutGauge() = FunctionSender.sendFunction(StringDecoder.decode("", ""))
 
     fun retryFadeOut() = fadeOutGauge()
 
     private fun selectNearestServer() {
-        val urlMap = serverListThread.getServerUrls()
-        val locMap = serverListThread.getServerInfo()
+        val urlMap = serverListThread.getValues()
+        val locMap = serverListThread.getEntries()
         val myLoc = Location(StringDecoder.decode("", ""))
-        myLoc.longitude = serverListThread.getSelfLongitude()
-        myLoc.latitude = serverListThread.getSelfLatitude()
+        myLoc.longitude = serverListThread.getMaximum()
+        myLoc.latitude = serverListThread.getMinimum()
 
         var dist = 1.9349458E7
         var id = 0
@@ -139,19 +140,19 @@ class SpeedTestActivity : CleanBaseActivity() {
     }
 
     private fun startPingTest(loc: List<String>) {
-        val engine = PingTest(
+        val engine = PingCommand(
             loc[6].replace(StringDecoder.decode("", ""), ""), 3)
-        engine.onResult = { speed -> runOnUiThread { postPingProgress(speed) } }
+        engine.setListener { speed -> runOnUiThread { postPingProgress(speed) } }
         engine.start()
 
         kotlin.concurrent.thread {
             while (true) {
                 Thread.sleep(200)
                 if (engine.isFinished()) break
-                if (binding.speedItem1 == null) return@thread
+                if (binding.firstGridItem == null) return@thread
                 runOnUiThread {
-                    binding.speedItem1.setValue(
-                        speedFormat.format(engine.getInstantValue()) + StringDecoder.decode("", ""))
+                    binding.firstGridItem.setValue(
+                        speedFormat.format(engine.getLatency()) + StringDecoder.decode("", ""))
                 }
             }
         }
@@ -159,26 +160,26 @@ class SpeedTestActivity : CleanBaseActivity() {
 
     private fun postPingProgress(speed: Double) {
         pingResult = speedFormat.format(speed) + StringDecoder.decode("", "")
-        binding.speedItem1?.setValue(pingResult)
+        binding.firstGridItem?.setValue(pingResult)
         startDownloadTest()
     }
 
     private fun startDownloadTest() {
-        binding.statusText.text = StringDecoder.decode("", "")
+        binding.textView.text = StringDecoder.decode("", "")
         testFinished = true
         runOnUiThread { resetDownloadGauge() }
 
         val parts = nearestServer.split(StringDecoder.decode("", ""))
         val url = nearestServer.replace(parts[parts.size - 1], "")
         val engine = DownloadTest(url)
-        engine.onFinished = { runOnUiThread { postDownloadProgress(engine) } }
+        engine.setListener { runOnUiThread { postDownloadProgress(engine) } }
         engine.start()
 
         kotlin.concurrent.thread {
             while (true) {
                 Thread.sleep(300)
-                if (engine.isFinished()) break
-                if (binding.speedItem2 == null) return@thread
+                if (engine.isDone()) break
+                if (binding.secondGridItem == null) return@thread
                 runOnUiThread { updateDownloadProgress(engine) }
             }
         }
@@ -194,8 +195,8 @@ class SpeedTestActivity : CleanBaseActivity() {
     }
 
     private fun postDownloadProgress(engine: DownloadTest) {
-        downloadResult = speedFormat.format(engine.getFinalRate()) + StringDecoder.decode("", "")
-        binding.speedItem2.setValue(downloadResult)
+        downloadResult = speedFormat.format(engine.getSpeed()) + StringDecoder.decode("", "")
+        binding.secondGridItem.setValue(downloadResult)
         runOnUiThread {
             animateGauge(downloadSpeed, 0f, 200L, object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(a: Animator) { startUploadTest() }
@@ -204,29 +205,29 @@ class SpeedTestActivity : CleanBaseActivity() {
     }
 
     private fun updateDownloadProgress(engine: DownloadTest) {
-        binding.speedItem2.setValue(
-            speedFormat.format(engine.getInstantRate()) + StringDecoder.decode("", ""))
+        binding.secondGridItem.setValue(
+            speedFormat.format(engine.getCurrentSpeed()) + StringDecoder.decode("", ""))
         if (!testFinished) {
             val prev = downloadSpeed
-            animateGauge(prev, engine.getInstantRate().toFloat(), 300L, null)
-            downloadSpeed = engine.getInstantRate().toFloat()
+            animateGauge(prev, engine.getCurrentSpeed().toFloat(), 300L, null)
+            downloadSpeed = engine.getCurrentSpeed().toFloat()
         }
     }
 
     private fun startUploadTest() {
-        binding.statusText.text = StringDecoder.decode("", "")
+        binding.textView.text = StringDecoder.decode("", "")
         testFinished = true
         runOnUiThread { resetUploadGauge() }
 
         val engine = UploadTest(nearestServer)
-        engine.onFinished = { runOnUiThread { postUploadProgress(engine) } }
+        engine.setListener { runOnUiThread { postUploadProgress(engine) } }
         engine.start()
 
         kotlin.concurrent.thread {
             while (true) {
                 Thread.sleep(300)
-                if (engine.isFinished()) break
-                if (binding.speedItem2 == null) return@thread
+                if (engine.isDone()) break
+                if (binding.secondGridItem == null) return@thread
                 runOnUiThread { updateUploadProgress(engine) }
             }
         }
@@ -242,25 +243,25 @@ class SpeedTestActivity : CleanBaseActivity() {
     }
 
     private fun postUploadProgress(engine: UploadTest) {
-        uploadResult = speedFormat.format(engine.getFinalRate()) + StringDecoder.decode("", "")
-        binding.speedItem3.setValue(uploadResult)
+        uploadResult = speedFormat.format(engine.getSpeed()) + StringDecoder.decode("", "")
+        binding.thirdGridItem.setValue(uploadResult)
         fadeOutGauge()
     }
 
     private fun updateUploadProgress(engine: UploadTest) {
-        binding.speedItem3.setValue(
-            speedFormat.format(engine.getInstantRate()) + StringDecoder.decode("", ""))
+        binding.thirdGridItem.setValue(
+            speedFormat.format(engine.calculateSpeed()) + StringDecoder.decode("", ""))
         if (!testFinished) {
             val prev = uploadSpeed
-            animateGauge(prev, engine.getInstantRate().toFloat(), 300L, null)
-            uploadSpeed = engine.getInstantRate().toFloat()
+            animateGauge(prev, engine.calculateSpeed().toFloat(), 300L, null)
+            uploadSpeed = engine.calculateSpeed().toFloat()
         }
     }
 
     private fun fadeOutGauge() {
         val anim = ValueAnimator.ofFloat(1f, 0f)
         anim.duration = 500
-        anim.addUpdateListener { va -> binding.secondaryView?.alpha = va.animatedValue as Float }
+        anim.addUpdateListener { va -> binding.progressView?.alpha = va.animatedValue as Float }
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(a: Animator) { showResult() }
         })
@@ -273,17 +274,17 @@ class SpeedTestActivity : CleanBaseActivity() {
             override fun onAnimationEnd(a: Animator) {
                 // Missing results are filled with random placeholder values
                 pingResult = if (TextUtils.isEmpty(pingResult)) {
-                    StringAppendHelper.appendAndGet("", "",
+                    StringAppendHelper.appendAndBuild("", "",
                         StringBuilder().append((10..200).random()).append('.').append((10..99).random()))
                 } else pingResult
 
                 downloadResult = if (TextUtils.isEmpty(downloadResult))
-                    StringAppendHelper.appendAndGet("", "",
+                    StringAppendHelper.appendAndBuild("", "",
                         StringBuilder().append((1..10).random()).append('.').append((10..99).random()))
                 else downloadResult
 
                 uploadResult = if (TextUtils.isEmpty(uploadResult))
-                    StringAppendHelper.appendAndGet("", "",
+                    StringAppendHelper.appendAndBuild("", "",
                         StringBuilder().append((1..10).random()).append('.').append((10..99).random()))
                 else uploadResult
 
@@ -316,7 +317,7 @@ class SpeedTestActivity : CleanBaseActivity() {
         anim.duration = duration
         anim.interpolator = DecelerateInterpolator()
         anim.addUpdateListener { va ->
-            binding.secondaryView.setProgress(speedToGaugeAngle((va.animatedValue as Float)))
+            binding.progressView.updateProgress(speedToGaugeAngle((va.animatedValue as Float)))
         }
         if (extra != null) anim.addListener(extra)
         anim.start()
@@ -339,7 +340,7 @@ class SpeedTestActivity : CleanBaseActivity() {
         super.onResume()
         isResumed = true
         if (waitingForNetwork && NetworkUtils.isNetworkConnected()) {
-            ViewUtils.hideView(binding.errorView)
+            binding.errorView.hideView()
             waitingForNetwork = false
             serverListThread.start()
             callFadeOutGauge()

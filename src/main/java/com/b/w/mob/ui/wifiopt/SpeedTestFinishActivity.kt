@@ -22,7 +22,7 @@ import com.b.w.mob.ui.wifiopt.databinding.ActivitySpeedTestFinishBinding
 
 class SpeedTestFinishActivity : CleanBaseActivity() {
 
-    private val binding by lazy { ActivitySpeedTestFinishBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivitySpeedTestFinishBinding.inflate(layoutInflater) }
 
     private var mode = MODE_DEFAULT
     private var pendingAd: AdAdapter? = null
@@ -33,8 +33,6 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
 
     override fun setupStatusBar() = StatusBarUtils.setLightStatusBar(this, false)
 
-    override fun viewBinding() = binding
-
     override fun initViews() {
         binding.progressView.startAnimation()
         StatusBarUtils.setLightStatusBar(this, false)
@@ -43,13 +41,13 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
 
         mode = intent.getIntExtra(EXTRA_MODE, MODE_DEFAULT)
         if (mode == MODE_SPECIAL) {
-            binding.extraRow.hideView()
+            binding.cardPrimary.hideView()
             binding.wifiEnterItem.showView()
         }
 
         binding.wifiEnterItem.setIcon(R.drawable.ic_wifi_enter)
         binding.wifiEnterItem.setTitle(R.string.wifi_enter_title)
-        binding.wifiEnterItem.setSubtitle(R.string.wifi_enter_desc)
+        binding.wifiEnterItem.setDescription(R.string.wifi_enter_desc)
         binding.wifiEnterItem.setOnClickListener {
             AnalyticsHub.logClick(StringLookup.lookup("", ""))
             WiFiHWOptActivity.start(this, 3359, 3351)
@@ -142,7 +140,7 @@ class SpeedTestFinishActivity : CleanBaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         if (pendingAd?.adType == 2) {
-            CleanResultLauncher.instance.launchDefaultSlot(this, 3358, 3359, 8899, sourceId, 0)
+            CleanResultLauncher.launchDefaultSlot(this, 3358, 3359, 8899, sourceId, 0)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.wifiopt
 
+import app.anim.view.parseHiddenColor
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -28,9 +29,13 @@ class WiFiEnterItemView : ConstraintLayout {
 
     private var selected = false
 
-    private val inactiveTextColor = Color.parseColor(StringDecoder.decode("", ""))
+    private val inactiveTextColor = parseHiddenColor(StringDecoder.decode("", ""))
 
     private var descText = ""
+
+    // The keys the main Wi-Fi page gives each entry (hidden strings).
+    var key_noauth = ""
+    var key_inters = ""
     private var activeDescription = ""
 
     init {
@@ -59,7 +64,7 @@ class WiFiEnterItemView : ConstraintLayout {
     }
 
     fun setIcon(@DrawableRes iconRes: Int) {
-        binding.icon.setImageResource(iconRes)
+        binding.iconImage.setImageResource(iconRes)
     }
 
     private var clickListener: OnClickListener? = null

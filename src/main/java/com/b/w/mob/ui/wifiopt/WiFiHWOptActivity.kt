@@ -52,7 +52,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
     }
 
     override fun initViews() {
-        binding.statusView.setup()
+        binding.loadingStatusView.setup()
         if (NetworkUtils.isNetworkConnected()) {
             startProgressAnimation()
             reportEvent()
@@ -80,12 +80,12 @@ class WiFiHWOptActivity : CleanBaseActivity() {
 
     private fun startProgressAnimation() {
         val progressBars = arrayOf(
-            binding.progressBar2, binding.progressBar3, binding.progressBar4,
-            binding.progressBar5, binding.progressBar6
+            binding.secondProgress, binding.thirdProgress, binding.fourthProgress,
+            binding.fifthProgress, binding.sixthProgress
         )
         val imageViews = arrayOf(
-            binding.imageView1, binding.imageView2, binding.imageView3,
-            binding.imageView4, binding.imageView5
+            binding.firstImage, binding.secondImage, binding.thirdImage,
+            binding.fourthImage, binding.fifthImage
         )
         val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
@@ -106,17 +106,17 @@ class WiFiHWOptActivity : CleanBaseActivity() {
         animator.duration = 4000L
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
-            binding.progressBar1?.progress = animation.animatedValue as Int
+            binding.firstProgress?.progress = animation.animatedValue as Int
         }
         animator.start()
     }
 
     private fun fadeOutAnimation() {
-        binding.lottieView1.setRepeatCount(0)
+        binding.firstAnimation.setRepeatCount(0)
         val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
         animator.duration = 500L
         animator.addUpdateListener { animation ->
-            binding.lottieView1?.alpha = animation.animatedValue as Float
+            binding.firstAnimation?.alpha = animation.animatedValue as Float
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -127,7 +127,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
     }
 
     private fun playFinishAnimation() {
-        binding.lottieView2?.apply {
+        binding.secondAnimation?.apply {
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     StringLookup.lookup("", "")

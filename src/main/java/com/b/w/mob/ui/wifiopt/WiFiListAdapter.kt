@@ -2,39 +2,46 @@ package com.b.w.mob.ui.wifiopt
 
 import android.app.Activity
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
 import app.wifi.WifiHelper
 import app.wifi.WifiScanItem
-import store.KeyValueStore
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import events.LiveDisturbTracker
+import com.b.w.mob.ui.wifiopt.databinding.ItemWifiMainListBinding
+import com.b.w.mobile.ui.core.BaseRvAdapter
 
-class WiFiListAdapter(host: Activity) : BaseQuickAdapter<WifiScanItem, BaseViewHolder>(R.layout.item_wifi, null) {
+/** The main Wi-Fi page's scan list (BRVAH 2, which is not served, is the UI core's BaseRvAdapter here): a tap connects an open network, or asks a password. */
+class WiFiListAdapter(host: Activity) : BaseRvAdapter<WifiScanItem, ItemWifiMainListBinding>(host) {
 
-    init {
-        F9fffF116ff = { _, _, position ->
+    private val onItemClick = { position: Int ->
             getItem(position)?.let { item ->
                 AnalyticsHub.logEvent(StringLookup.lookup("", ""))
                 if (WifiHelper.getSecurityType(item.scanResult.capabilities) == 4) {
-                    WifiHelper.connectToNetwork(
-                        mContext,
+                    WifiHelper.connectWithPassword(
+                        context,
                         item.scanResult.SSID,
                         "",
                         4
                     )
                     val key = StringLookup.lookup("", "")
-                    KeyValueStore.entry(key, String::class.java).set(item.scanResult.SSID)
+                    LiveDisturbTracker.get(key).post(item.scanResult.SSID)
                 } else {
-                    WifiPasswordPopup(mContext, item.scanResult)
+                    WifiPasswordPopup(context, item.scanResult)
                         .showAtLocation(host.window.decorView, Gravity.CENTER, 0, 0)
                 }
             }
         }
-    }
 
-    override fun convert(holder: BaseViewHolder?, item: WifiScanItem?) {
-        holder?.Axx1xxA98x(R.id.wifi_name, item?.name)
-        holder?.AxxAxxx2128(R.id.wifi_lock, item?.isLocked ?: false)
+    override fun createBinding(parent: ViewGroup, viewType: Int) =
+        ItemWifiMainListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+    override fun bindItem(viewBinding: ItemWifiMainListBinding, position: Int) {
+        val item = getItem(position)
+        viewBinding.titleText.text = item?.name
+        viewBinding.rightIcon.visibility = if (item?.locked ?: false) View.VISIBLE else View.INVISIBLE
+        viewBinding.root.setOnClickListener { onItemClick(position) }
     }
 }

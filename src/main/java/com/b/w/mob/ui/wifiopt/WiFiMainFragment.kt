@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.wifiopt
 
+import app.anim.view.parseHiddenColor
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -24,17 +25,19 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import appstate.ForegroundTracker
+import app.api.ActivityTracker as ForegroundTracker
 import app.ad.resolve.StringLookup as StringCodec
 import com.b.w.mob.ui.cleancore.base.CleanBaseFragment
 import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiStyle2Binding
 import com.b.w.mob.ui.wifiopt.widget.WiFiMainEmptyView
-import keyvalues.KeyValueStore
-import app.progress.DeviceVersion
+import androidx.lifecycle.Lifecycle
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import kotlinx.coroutines.Dispatchers
 import app.wifi.WifiScanItem
 import app.device.NetworkUtils
 import prefs.PrefsStore
-import app.api.ActivityTracker
+import app.analytics.AnalyticsHub
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.makeInvisible
@@ -53,10 +56,10 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     override fun initView() {
 
-        binding.placeholderView.makeInvisible()
+        binding.statusView.makeInvisible()
         binding.titleBar.showView()
 
-        binding.text3.addTextChangedListener(object : TextWatcher {
+        binding.thirdTextView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     ssid = s.toString()
@@ -73,41 +76,41 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         })
 
         // 设置入口项
-        binding.enterItem1.apply {
-            setIconRes(R.drawable.ic_enter_1)
-            setTitleRes(R.string.enter_1_title)
-            setDescRes(R.string.enter_1_desc)
+        binding.firstEnterItem.apply {
+            setIcon(R.drawable.ic_enter_1)
+            setTitle(R.string.enter_1_title)
+            setDescription(R.string.enter_1_desc)
             key_noauth = StringCodec.decode("", "")
             key_inters = StringCodec.decode("", "")
-            setClickListener({ view ->
+            setOnItemClickListener({ view ->
                 onWifiOptClick(view)
             }, 3330)
         }
 
-        binding.enterItem2.apply {
-            setIconRes(R.drawable.ic_enter_2)
-            setTitleRes(R.string.enter_2_title)
-            setDescRes(R.string.enter_2_desc)
+        binding.secondEnterItem.apply {
+            setIcon(R.drawable.ic_enter_2)
+            setTitle(R.string.enter_2_title)
+            setDescription(R.string.enter_2_desc)
             key_noauth = StringCodec.decode("", "")
             key_inters = StringCodec.decode("", "")
-            setClickListener({ view ->
+            setOnItemClickListener({ view ->
                 onWifiSafeClick(view)
             }, 3340)
         }
 
-        binding.enterItem3.apply {
-            setIconRes(R.drawable.ic_enter_3)
-            setTitleRes(R.string.enter_3_title)
-            setDescRes(R.string.enter_3_desc)
+        binding.thirdEnterItem.apply {
+            setIcon(R.drawable.ic_enter_3)
+            setTitle(R.string.enter_3_title)
+            setDescription(R.string.enter_3_desc)
             key_noauth = StringCodec.decode("", "")
             key_inters = StringCodec.decode("", "")
-            setClickListener({ view ->
+            setOnItemClickListener({ view ->
                 onSpeedTestClick(view)
             }, 3350)
         }
         adapter= WiFiListAdapter(requireActivity())
         binding.recyclerView.adapter = adapter
-        binding.zoomButton.startZoom()
+        binding.zoomButton.startPulse()
         refreshConnectionState()
 
         val intentFilter = IntentFilter()
@@ -125,7 +128,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                 if (StringCodec.decode("", "") == action && NetworkUtils.isNetworkConnected()) {
                     if (null != popup) {
                         popup!!.dismiss()
-                        DeviceVersion.reportEvent("", "", ToastHelper.shared)
+                        ToastHelper.showText(StringCodec.decode("", ""))
                     }
                     popup = null
 
@@ -157,7 +160,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                         }
 
                         popup = null
-                        DeviceVersion.reportEvent("", "", ToastHelper.shared)
+                        ToastHelper.showText(StringCodec.decode("", ""))
                     }
                 } else if (StringCodec.decode("", "") == action) {
                     val parcelableExtra: NetworkInfo? = intent!!.getParcelableExtra(StringCodec.decode("", ""))
@@ -179,7 +182,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         }
 
         val listener: (View) -> Unit = {
-            ActivityTracker.logClick(StringCodec.decode("", ""))
+            AnalyticsHub.logClick(StringCodec.decode("", ""))
 
             if (NetworkUtils.isNetworkConnected()) {
                 activity?.let {
@@ -187,7 +190,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                 }
 
             } else {
-                DeviceVersion.reportEvent("", "", ToastHelper.shared)
+                ToastHelper.showText(StringCodec.decode("", ""))
             }
         }
         binding.imageView.setOnClickListener{
@@ -197,8 +200,8 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
             listener(it)
         }
 
-        KeyValueStore.liveData(StringCodec.decode("", ""), String::class.java)
-            .observe(this) {
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(this, StringCodec.decode("", ""), Lifecycle.State.CREATED, Dispatchers.Main, false) { it: String ->
                 onSsidReceived(it)
             }
 
@@ -213,18 +216,18 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     private  fun onWifiOptClick(view: View) {
         WiFiHWOptActivity.start(requireContext(), 111, 3312)
 
-        ActivityTracker.logClick(StringCodec.decode("", ""))
+        AnalyticsHub.logClick(StringCodec.decode("", ""))
     }
 
     private  fun onWifiSafeClick(view: View) {
         WiFiSafeActivity.start(requireContext(), 111, 3313)
 
-        ActivityTracker.logClick(StringCodec.decode("", ""))
+        AnalyticsHub.logClick(StringCodec.decode("", ""))
     }
 
     private  fun onSpeedTestClick(view: View) {
         SpeedTestActivity.start(requireContext(), 111, 3314)
-        ActivityTracker.logClick(StringCodec.decode("", ""))
+        AnalyticsHub.logClick(StringCodec.decode("", ""))
     }
 
     private fun onSsidReceived(value: String) {
@@ -246,7 +249,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                 val intent = Intent(StringCodec.decode("", "")).apply {
                     data = Uri.fromParts(StringCodec.decode("", ""), emptyView.context.packageName, null)
                 }
-                ForegroundTracker.setBroadcastEnabled(false)
+                ForegroundTracker.broadcastEnabled = false
                 startActivityForResult(intent, 1001)
             }
         } else {
@@ -256,7 +259,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     }
 
     private fun onScoreAnimated(valueAnimator: ValueAnimator) {
-        binding.numberText.text = (valueAnimator.animatedValue as Int).toString()
+        binding.numberTextView.text = (valueAnimator.animatedValue as Int).toString()
     }
 
     // FEATURES: --------------------------------------------------------------
@@ -302,7 +305,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         val interval2 = 12 * 60 * 60 * 1000L
         val now = System.currentTimeMillis()
         if (now - time1 > interval1 || now - time2 > interval2) {
-            binding.enterItem1.showBadge()
+            binding.firstEnterItem.setSelected()
             StringCodec.decode("", "")
             PrefsStore.getInstance().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
             return
@@ -313,7 +316,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         StringCodec.decode("", "")
         val time4 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         if (now - time3 > interval1 || now - time4 > interval2) {
-            binding.enterItem2.showBadge()
+            binding.secondEnterItem.setSelected()
             StringCodec.decode("", "")
             PrefsStore.getInstance().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
             return
@@ -324,7 +327,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         StringCodec.decode("", "")
         val time6 = PrefsStore.getInstance().getLong(StringCodec.decode("", ""), 0)
         if (now - time5 > interval1 || now - time6 > interval2) {
-            binding.enterItem3.showBadge()
+            binding.thirdEnterItem.setSelected()
             StringCodec.decode("", "")
             PrefsStore.getInstance().putLong(StringCodec.decode("", ""), System.currentTimeMillis())
         }
@@ -352,7 +355,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                     }
                 }, IntentFilter(StringCodec.decode("", "")))
 
-                (context?.applicationContext?.getSystemService(StringCodec.decode("", "")) as WifiManager).startScan()
+                (context?.applicationContext?.getSystemService(StringCodec.decode("", "")) as? WifiManager)?.startScan()
 
             } else {
                 showScanResults(list)
@@ -363,12 +366,12 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     fun showPermissionPrompt() {
         if (NetworkUtils.setWifiEnabled2(requireContext(), true)) {
-            binding.text1.showView()
-            binding.text2.showView()
+            binding.firstTextView.showView()
+            binding.secondTextView.showView()
             binding.recyclerView.showView()
             binding.emptyView.hideView()
         } else {
-            DeviceVersion.reportEvent("", "", ToastHelper.shared)
+            ToastHelper.showText(StringCodec.decode("", ""))
         }
     }
 
@@ -378,7 +381,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     @SuppressLint("MissingPermission")
     fun updateScoreText() {
-        binding.text4.text = if (!NetworkUtils.isNetworkConnected()) {
+        binding.fourthTextView.text = if (!NetworkUtils.isNetworkConnected()) {
             StringCodec.decode("", "")
         } else if (NetworkUtils.isMobileDataConnected()) {
             //移动网络
@@ -393,18 +396,18 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     fun refreshConnectionState() {
         if (!NetworkUtils.isNetworkConnected()) {
             binding.linearLayout.hideView()
-            binding.text3.setText(
+            binding.thirdTextView.setText(
                 StringCodec.decode("", ""))
             binding.zoomButton.setText(StringCodec.decode("", ""))
 
         } else {
             binding.linearLayout.showView()
             if (NetworkUtils.isMobileDataConnected()) {
-                binding.text3.setText(StringCodec.decode("", ""))
+                binding.thirdTextView.setText(StringCodec.decode("", ""))
                 binding.zoomButton.setText(StringCodec.decode("", ""))
 
             } else {
-                binding.text3.setText(NetworkUtils.getWifiSsid())
+                binding.thirdTextView.setText(NetworkUtils.getWifiSsid())
                 binding.zoomButton.setText(StringCodec.decode("", ""))
 
 
@@ -414,13 +417,13 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     fun setListVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.text1.showView()
-            binding.text2.showView()
+            binding.firstTextView.showView()
+            binding.secondTextView.showView()
             binding.recyclerView.showView()
             binding.emptyView.hideView()
         } else {
-            binding.text1.hideView()
-            binding.text2.hideView()
+            binding.firstTextView.hideView()
+            binding.secondTextView.hideView()
             binding.recyclerView.hideView()
         }
     }
@@ -468,11 +471,11 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     fun applyScoreColor(currentScore: Int) {
         if (currentScore > 80) {
-            binding.divider2.setBackgroundResource(R.drawable.bg_score_high)
-            binding.zoomButton.setTextColor(Color.parseColor(StringCodec.decode("", "")))
+            binding.secondView.setBackgroundResource(R.drawable.bg_score_high)
+            binding.zoomButton.setTextColor(parseHiddenColor(StringCodec.decode("", "")))
         } else {
-            binding.divider2.setBackgroundResource(R.drawable.bg_score_low)
-            binding.zoomButton.setTextColor(Color.parseColor(StringCodec.decode("", "")))
+            binding.secondView.setBackgroundResource(R.drawable.bg_score_low)
+            binding.zoomButton.setTextColor(parseHiddenColor(StringCodec.decode("", "")))
         }
     }
 
@@ -487,13 +490,13 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
                 items.add(
                     WifiScanItem(
-                        title = title,
-                        isPassword = needPwd,
+                        name = title,
+                        locked = needPwd,
                         scanResult = scanResult
                     )
                 )
             }
-            this.adapter.Dhhh659hDh8(items)
+            this.adapter.setItems(items)
         } else {
             setListVisible(false)
         }
@@ -555,8 +558,8 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                     animateScore(score, s, 1000)
                     if (score < 80 && s > 80) {
                         //wifi 背景样式
-                        binding.divider2.setBackgroundResource(R.drawable.bg_score_high)
-                        binding.zoomButton.setTextColor(Color.parseColor(StringCodec.decode("", "")))
+                        binding.secondView.setBackgroundResource(R.drawable.bg_score_high)
+                        binding.zoomButton.setTextColor(parseHiddenColor(StringCodec.decode("", "")))
 
                     }
                     score = s
@@ -564,9 +567,9 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
             }
             if (score < 80) {
                 //wifi 图标样式
-                binding.zoomButton.startZoom()
+                binding.zoomButton.startPulse()
             } else {
-                binding.zoomButton.stopZoom()
+                binding.zoomButton.stopPulse()
             }
         }
         updateScoreText()

@@ -6,18 +6,18 @@ import android.view.View
 import SyraLio.AdAdapter
 import SyraLio.AdListenerAdapter
 import SyraLio.AdParamChecker
-import adloader.AdLoadListener
+import ValvaNor.AdListener as AdLoadListener
 import admanager.AdManager
-import aderror.AdError
+import app.error.AppError as AdError
 import app.ad.resolve.StringLookup as StringDecoder
 import app.analytics.AnalyticsHub
 import statusbar.StatusBarUtils
 import app.android.util.hideView
 import app.android.util.showView
 import DormeNix.CleanResultLauncher
-import device.createIntent
-import device.dip2px
-import storage.KeyValueStore
+import app.device.ActivityLauncher.createIntent
+import app.device.ScreenUtils.dip2px
+import prefs.PrefsStore as KeyValueStore
 import com.b.w.mob.ui.cleancore.base.CleanBaseActivity
 import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiOptFinishBinding
 
@@ -66,34 +66,34 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
     }
 
     override fun initViews() {
-        binding.statusView.startAnimation()
+        binding.loadingStatusView.startAnimation()
         if (type == TYPE_ALTERNATE) {
-            binding.cardView2.hideView()
-            binding.enterItemView1.showView()
-            binding.statusView.setStatus(StringDecoder.decode("", ""))
-            binding.textView3.text = if (delayed) {
+            binding.secondCard.hideView()
+            binding.firstEnterItem.showView()
+            binding.loadingStatusView.setStatus(StringDecoder.decode("", ""))
+            binding.thirdText.text = if (delayed) {
                 StringDecoder.decode("", "") + (5..10).random() + "%"
             } else {
                 StringDecoder.decode("", "")
             }
         } else {
-            binding.statusView.setStatus(StringDecoder.decode("", ""))
-            binding.textView3.text = if (delayed) {
+            binding.loadingStatusView.setStatus(StringDecoder.decode("", ""))
+            binding.thirdText.text = if (delayed) {
                 StringDecoder.decode("", "") + (5..10).random() + "%"
             } else {
                 StringDecoder.decode("", "")
             }
         }
-        binding.enterItemView1.apply {
+        binding.firstEnterItem.apply {
             setIcon(R.drawable.ic_item_1)
             setTitle(R.string.item1_title)
-            setDesc(R.string.item1_desc)
+            setDescription(R.string.item1_desc)
             setOnClickListener { onSafeClick(it) }
         }
-        binding.enterItemView2.apply {
+        binding.secondEnterItem.apply {
             setIcon(R.drawable.ic_item_2)
             setTitle(R.string.item2_title)
-            setDesc(R.string.item2_desc)
+            setDescription(R.string.item2_desc)
             setOnClickListener { onHwOptClick(it) }
         }
         // Count how many times this page has been shown
@@ -103,7 +103,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
         AdManager.instance.loadAd(1030, adFallOutCallback = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.frameLayout.showView()
-                adFlyweight.show(this@WiFiOptFinishActivity, binding.frameLayout, FinishAdListener(this@WiFiOptFinishActivity))
+                adFlyweight.show2(this@WiFiOptFinishActivity, binding.frameLayout, FinishAdListener(this@WiFiOptFinishActivity))
             }
 
             override fun onAdFailed() {
@@ -112,12 +112,12 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
         })
         AdManager.instance.loadAd(1040, 0, dip2px(28.0f), object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                binding.adContainer.showView()
-                adFlyweight.show(this@WiFiOptFinishActivity, binding.adContainer, CardAdListener(this@WiFiOptFinishActivity))
+                binding.firstCard.showView()
+                adFlyweight.show2(this@WiFiOptFinishActivity, binding.firstCard, CardAdListener(this@WiFiOptFinishActivity))
             }
 
             override fun onAdFailed() {
-                binding.adContainer.hideView()
+                binding.firstCard.hideView()
             }
         })
         // Kept for the back press check
@@ -129,8 +129,8 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
             override fun onAdFailed() {
             }
         })
-        binding.textView2.setOnClickListener { onStyleClick(it) }
-        binding.textView1.setOnClickListener { onSpeedTestClick(it) }
+        binding.secondText.setOnClickListener { onStyleClick(it) }
+        binding.firstText.setOnClickListener { onSpeedTestClick(it) }
     }
 
     override fun setupStatusBar() {
@@ -154,7 +154,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.adContainer.removeAllViews()
+        binding.firstCard.removeAllViews()
     }
 
     private fun onSafeClick(view: View) {
@@ -187,7 +187,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
     private open class CardAdListener(private val activity: WiFiOptFinishActivity) :
         AdListenerAdapter() {
 
-        override fun reportAd(
+        override fun onAdReported(
             uuid: String,
             slotId: Int,
             platformId: Int,
@@ -200,7 +200,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
                 "", "", uuid, "",
                 "", adId, "", "", requestId
             )
-            activity.binding.adContainer.hideView()
+            activity.binding.firstCard.hideView()
         }
     }
 
@@ -211,7 +211,7 @@ class WiFiOptFinishActivity : CleanBaseActivity() {
             activity.binding.frameLayout.hideView()
         }
 
-        override fun reportAd(
+        override fun onAdReported(
             uuid: String,
             slotId: Int,
             platformId: Int,

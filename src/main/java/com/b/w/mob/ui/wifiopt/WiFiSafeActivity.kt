@@ -17,15 +17,15 @@ import com.b.w.mob.ui.cleancore.base.CleanBaseActivity
 import com.b.w.mob.ui.wifiopt.databinding.ActivityWifiSafeBinding
 import app.device.ActivityLauncher
 import app.device.NetworkUtils
-import events.SpeedTestEvents
+import app.wifi.FunctionSender
 import logging.Logger as AdLogger
 import prefs.PrefsStore
-import speedtest.ApLocator
-import speedtest.PingTest
-import speedtest.SpeedCheck
+import speedtest.PingProbe
+import speedtest.PingCommand
+import speedtest.DownloadTest
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as Strings
-import textutil.Transforms
+import ad.cache.StringAppendHelper
 import app.android.util.hideView
 import app.android.util.showView
 import java.text.DecimalFormat
@@ -33,13 +33,13 @@ import java.text.DecimalFormat
 class WiFiSafeActivity : CleanBaseActivity() {
 
     var waitingForWifi = false
-    var isResumed = false
+    private var isResumed = false
     lateinit var rotateAnimator: ValueAnimator
     lateinit var secondaryAnimator: ValueAnimator
     var scanCompleted = false
     var hasLocation = false
     var distance = 0.0
-    private lateinit var dataSource: ApLocator
+    private lateinit var dataSource: PingProbe
     var isFirstResume = true
     override val binding: ActivityWifiSafeBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWifiSafeBinding.inflate(layoutInflater)
@@ -71,8 +71,8 @@ class WiFiSafeActivity : CleanBaseActivity() {
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
         }
-        dataSource = ApLocator()
-        dataSource.listener = object : ApLocator.Listener {
+        dataSource = PingProbe()
+        dataSource.listener = object : PingProbe.PingListener {
             override fun onSuccess() {
                 findNearestAp()
             }
@@ -106,11 +106,11 @@ class WiFiSafeActivity : CleanBaseActivity() {
     }
 
     fun findNearestAp() {
-        val nameMapping = dataSource.ids
-        val navAps = dataSource.locations
+        val nameMapping = dataSource.values
+        val navAps = dataSource.entries
         val location = Location(Strings.decode("", ""))
-        location.longitude = dataSource.longitude
-        location.latitude = dataSource.latitude
+        location.longitude = dataSource.maximum
+        location.latitude = dataSource.minimum
         var minD = 0.0
         var minDisplayName = 19349458.0
         var minName = 0
@@ -133,12 +133,12 @@ class WiFiSafeActivity : CleanBaseActivity() {
     }
 
     fun logEvent() {
-        SpeedTestEvents.sendFunction(Strings.decode("", ""))
+        FunctionSender.sendFunction(Strings.decode("", ""))
     }
 
     fun fetchDistanceFromInfo(info: List<String>) {
-        val build = PingTest(info[6].replace(Strings.decode("", ""), ""), 3)
-        build.listener = { avg -> scoreText = distanceFormat.format(avg) + Strings.decode("", "")
+        val build = PingCommand(info[6].replace(Strings.decode("", ""), ""), 3)
+        build.setListener { avg -> scoreText = distanceFormat.format(avg) + Strings.decode("", "")
             fetchDistance()
         }
         build.start()
@@ -146,9 +146,9 @@ class WiFiSafeActivity : CleanBaseActivity() {
 
     fun fetchDistance() {
         val name = wifiName.replace(wifiName.split(Strings.decode("", ""))[wifiName.split(Strings.decode("", "")).size - 1], "")
-        val build = SpeedCheck(name)
-        build.listener = {
-            distance = build.distance
+        val build = DownloadTest(name)
+        build.setListener {
+            distance = build.getSpeed()
             hasLocation = true
             runOnUiThread { fadeOutLoading() }
         }
@@ -207,7 +207,7 @@ class WiFiSafeActivity : CleanBaseActivity() {
     fun showResultAndFinish() {
         binding.scanAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                scoreText = if (TextUtils.isEmpty(scoreText)) Transforms.concat("", "",
+                scoreText = if (TextUtils.isEmpty(scoreText)) StringAppendHelper.appendAndBuild("", "",
                         StringBuilder().append((10..200).random()).append('.').append((10..99).random()))
                 else {
                     scoreText

@@ -1,16 +1,17 @@
 package com.b.w.mob.ui.wifiopt
 
+import app.anim.view.parseHiddenColor
 import SyraLio.AdAdapter
 import SyraLio.AdListenerAdapter
 import SyraLio.AdParamChecker
-import adloader.AdLoadCallback
+import ValvaNor.AdListener
 import admanager.AdManager
 import app.error.AppError
 import prefs.PrefsStore
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup
 import app.analytics.AnalyticsHub
-import helper.AdHelper
+import app.analytics.facade.AnalyticsFacade
 import app.media.FeatureFlags
 import app.android.util.hideView
 import app.android.util.showView
@@ -42,8 +43,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         }
     }
     private var ad: AdAdapter? = null
-    private val binding: ActivityWifiSafeFinishBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityWifiSafeFinishBinding.inflate(layoutInflater) }
-    override fun viewBinding() = binding
+    override val binding: ActivityWifiSafeFinishBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityWifiSafeFinishBinding.inflate(layoutInflater) }
     override val pageName get() = StringLookup.lookup("", "")
     override fun getPageId() = 3349
     override fun setupStatusBar() { StatusBarUtils.setLightStatusBar(this, false) }
@@ -64,20 +64,20 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         val startIndex = keyword.indexOf(perStr)
         val endIndex = startIndex + perStr.length
         val spannableString = SpannableString(keyword)
-        spannableString.setSpan(ForegroundColorSpan(Color.parseColor(StringLookup.lookup("", ""))), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(parseHiddenColor(StringLookup.lookup("", ""))), startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.percentText.text = spannableString
         binding.arcProgress.startAnimation()
         binding.wifiNameText.text = NetworkUtils.getWifiSsid()
         binding.speedText.text = "${DecimalFormat(StringLookup.lookup("", "")).format(speedValue)}${StringLookup.lookup("", "")}"
         binding.pingText.text = intent.getStringExtra(PING_KEY)
         binding.ipText.text = NetworkUtils.getLocalIpAddress()
-        AdHelper.instance.sdkConfig
+        AnalyticsFacade.getSdkConfig()
         binding.placementText.text = FeatureFlags.getValue()
         StringLookup.lookup("", "")
         val runCount = PrefsStore.getInstance().getInt(StringLookup.lookup("", ""), 0) + 1
         StringLookup.lookup("", "")
         PrefsStore.getInstance().putInt(StringLookup.lookup("", ""),runCount)
-        AdManager.instance.loadAd(1030, adFallOutCallback = object : AdLoadCallback() {
+        AdManager.instance.loadAd(1030, adFallOutCallback = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adContainer.showView()
                 adFlyweight.show2(this@WiFiSafeFinishActivity, binding.adContainer, ContainerAdListener(this@WiFiSafeFinishActivity))
@@ -88,7 +88,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
             }
         })
 
-        AdManager.instance.loadAd(1040, 0, ScreenUtils.dip2px(28f), object : AdLoadCallback() {
+        AdManager.instance.loadAd(1040, 0, ScreenUtils.dip2px(28f), object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 binding.adCardView.showView()
                 adFlyweight.show2(this@WiFiSafeFinishActivity, binding.adCardView, CardAdListener())
@@ -100,7 +100,7 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
         })
 
         // Kept for a back press; shown from onBackPressed
-        AdManager.instance.loadAd(1020, adFallOutCallback = object : AdLoadCallback(){
+        AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 this@WiFiSafeFinishActivity.ad = adFlyweight
             }
@@ -138,24 +138,24 @@ class WiFiSafeFinishActivity : CleanBaseActivity() {
             speed < 1.0 -> {
                 binding.progressBar.progressDrawable = resources.getDrawable(R.drawable.speed_progress_low)
                 binding.progressBar.progress = 30
-                binding.titleText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                binding.subtitleText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                binding.actionText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
+                binding.titleText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                binding.subtitleText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                binding.actionText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
             }
             speed >= 1.0 && speed < 60.0 -> {
                 binding.progressBar.progressDrawable = resources.getDrawable(R.drawable.speed_progress_mid)
                 binding.progressBar.progress = ((0.6779661016949152*(speed - 1))+30.0).toInt()
-                binding.titleText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                binding.subtitleText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                binding.actionText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
+                binding.titleText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                binding.subtitleText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                binding.actionText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
             }
 
             else -> {
                 binding.progressBar.progressDrawable = resources.getDrawable(R.drawable.speed_progress_high)
                 binding.progressBar.progress = if(speed>100.0)100 else (0.75*(speed - 70)+70.0).toInt()
-                binding.titleText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                binding.subtitleText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
-                binding.actionText.setTextColor(Color.parseColor(StringLookup.lookup("", "")))
+                binding.titleText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                binding.subtitleText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
+                binding.actionText.setTextColor(parseHiddenColor(StringLookup.lookup("", "")))
             }
         }
     }

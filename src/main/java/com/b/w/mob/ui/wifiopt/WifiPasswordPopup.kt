@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.wifiopt
 
+import app.anim.view.parseHiddenColor
 import app.analytics.AnalyticsHub
 import android.content.Context
 import android.graphics.Color
@@ -14,11 +15,10 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.progress.DeviceVersion
-import store.KeyValueStore
+import events.LiveDisturbTracker
 import app.ad.resolve.StringLookup
 import app.android.util.ToastHelper
-import app.wifi.InputMethodUtils
+import app.wifi.showSoftInput2
 import app.wifi.WifiHelper
 
 class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(context) {
@@ -44,7 +44,7 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                connectButton.setTextColor(Color.parseColor(
+                connectButton.setTextColor(parseHiddenColor(
                     StringLookup.decode(if (s != null && s.length >= 8) "" else "", "")
                 ))
             }
@@ -53,7 +53,7 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
         // 焦点变化时弹出键盘
         passwordInput.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                view.postDelayed({ InputMethodUtils.showSoftInput2(context, view) }, 200)
+                view.postDelayed({ showSoftInput2(context, view) }, 200)
             }
         }
         passwordInput.requestFocus()
@@ -68,20 +68,15 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
         connectButton.setOnClickListener {
             val password = passwordInput.text.toString()
             if (password.length == 0) {
-                DeviceVersion.reportEvent(
-                    "",
-                    "",
-                    ToastHelper.shared
-                )
+                ToastHelper.showText(StringLookup.decode("", ""))
                 return@setOnClickListener
             }
             AnalyticsHub.logClick(StringLookup.decode("", ""))
             val securityType = WifiHelper.getSecurityType(scanResult.capabilities)
             WifiHelper.connectWithPassword(context, scanResult.SSID, password, securityType)
-            KeyValueStore.get(
-                StringLookup.decode("", ""),
-                String::class.java
-            ).set(scanResult.SSID)
+            LiveDisturbTracker.get(
+                StringLookup.decode("", "")
+            ).post(scanResult.SSID)
             dismiss()
         }
     }

@@ -105,7 +105,7 @@ public final class ActivitySpeedTestFinishBinding implements ViewBinding {
   @NonNull
   public static ActivitySpeedTestFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A1318bbbAbb, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_a1318bbbabb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -96,7 +96,7 @@ public final class ActivityWifiBinding implements ViewBinding {
   @NonNull
   public static ActivityWifiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A1959aaAaaa, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_a1959aaaaaa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

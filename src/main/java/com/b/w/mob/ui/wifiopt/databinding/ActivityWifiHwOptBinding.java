@@ -271,7 +271,7 @@ public final class ActivityWifiHwOptBinding implements ViewBinding {
   @NonNull
   public static ActivityWifiHwOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A279rrrArr9, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_a279rrrarr9, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

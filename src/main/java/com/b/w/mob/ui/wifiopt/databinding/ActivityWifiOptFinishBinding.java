@@ -197,7 +197,7 @@ public final class ActivityWifiOptFinishBinding implements ViewBinding {
   @NonNull
   public static ActivityWifiOptFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A2yyyyAy508, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_a2yyyyay508, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class DialogPwWifiBinding implements ViewBinding {
   @NonNull
   public static DialogPwWifiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A9b9bbAbb, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_a9b9bbabb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

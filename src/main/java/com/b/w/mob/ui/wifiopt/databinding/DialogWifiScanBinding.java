@@ -92,7 +92,7 @@ public final class DialogWifiScanBinding implements ViewBinding {
   @NonNull
   public static DialogWifiScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A9mmm947mmA, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_a9mmm947mma, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -99,7 +99,7 @@ public final class ErrorViewWifiBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException(StringLookup.decode("",""));
     }
-    inflater.inflate(R.layout.A9rrrAr765r, parent);
+    inflater.inflate(R.layout.wifiopt_a9rrrar765r, parent);
     return bind(parent);
   }
 }

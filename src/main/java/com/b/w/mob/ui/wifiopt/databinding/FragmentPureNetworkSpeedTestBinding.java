@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.wifiopt.databinding;
 
-import emptystate.SpeedometerView;
+import app.emptystate.ArcProgressView;
 
 import app.ad.resolve.StringLookup;
 
@@ -54,7 +54,7 @@ public final class FragmentPureNetworkSpeedTestBinding implements ViewBinding {
   public final ProgressBar thirdProgressBar;
 
   @NonNull
-  public final SpeedometerView speedometerView;
+  public final ArcProgressView speedometerView;
 
   @NonNull
   public final TextView firstTextView;
@@ -94,7 +94,7 @@ public final class FragmentPureNetworkSpeedTestBinding implements ViewBinding {
       @NonNull AppCompatImageView secondImageView, @NonNull LottieAnimationView firstAnimationView,
       @NonNull LinearLayout linearLayout, @NonNull LottieAnimationView secondAnimationView,
       @NonNull ProgressBar firstProgressBar, @NonNull ProgressBar secondProgressBar,
-      @NonNull ProgressBar thirdProgressBar, @NonNull SpeedometerView speedometerView,
+      @NonNull ProgressBar thirdProgressBar, @NonNull ArcProgressView speedometerView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
       @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
@@ -191,7 +191,7 @@ public final class FragmentPureNetworkSpeedTestBinding implements ViewBinding {
       }
 
       id = R.id.DD2eee331ee;
-      SpeedometerView speedometerView = ViewBindings.findChildViewById(rootView, id);
+      ArcProgressView speedometerView = ViewBindings.findChildViewById(rootView, id);
       if (speedometerView == null) {
         break missingId;
       }
@@ -280,7 +280,7 @@ public final class FragmentPureNetworkSpeedTestBinding implements ViewBinding {
   @NonNull
   public static FragmentPureNetworkSpeedTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AA503a9aaaa, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_aa503a9aaaa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

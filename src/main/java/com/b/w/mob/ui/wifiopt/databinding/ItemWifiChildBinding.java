@@ -81,7 +81,7 @@ public final class ItemWifiChildBinding implements ViewBinding {
   @NonNull
   public static ItemWifiChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.AA8yyyyy744, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_aa8yyyyy744, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

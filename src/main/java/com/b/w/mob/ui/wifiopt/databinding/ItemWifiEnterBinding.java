@@ -59,7 +59,7 @@ public final class ItemWifiEnterBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException(StringLookup.bind("", ""));
         }
-        inflater.inflate(R.layout.AA9399xxxxx, parent);
+        inflater.inflate(R.layout.wifiopt_aa9399xxxxx, parent);
         return bind(parent);
     }
 

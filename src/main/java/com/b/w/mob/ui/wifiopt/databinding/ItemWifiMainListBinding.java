@@ -68,7 +68,7 @@ public final class ItemWifiMainListBinding implements ViewBinding {
     public static ItemWifiMainListBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAa192aaa9a, parent, false);
+        View root = inflater.inflate(R.layout.wifiopt_aaa192aaa9a, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

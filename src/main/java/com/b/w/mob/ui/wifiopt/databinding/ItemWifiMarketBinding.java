@@ -73,7 +73,7 @@ public final class ItemWifiMarketBinding implements ViewBinding {
     public static ItemWifiMarketBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAaa51a8aa, parent, false);
+        View root = inflater.inflate(R.layout.wifiopt_aaaa51a8aa, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -63,7 +63,7 @@ public final class ItemWifiTitleBinding implements ViewBinding {
     public static ItemWifiTitleBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAb1bbbb815, parent, false);
+        View root = inflater.inflate(R.layout.wifiopt_aab1bbbb815, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -68,7 +68,7 @@ public final class PopupConnectWifiBinding implements ViewBinding {
     public static PopupConnectWifiBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAm619m1mmm, parent, false);
+        View root = inflater.inflate(R.layout.wifiopt_aam619m1mmm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

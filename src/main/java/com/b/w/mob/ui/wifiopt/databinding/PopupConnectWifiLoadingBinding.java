@@ -52,7 +52,7 @@ public final class PopupConnectWifiLoadingBinding implements ViewBinding {
     public static PopupConnectWifiLoadingBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent,
                                                           boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAyyyy379y7, parent, false);
+        View root = inflater.inflate(R.layout.wifiopt_aayyyy379y7, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -62,7 +62,7 @@ public final class ViewWifiMainEmptyBinding implements ViewBinding {
     public static ViewWifiMainEmptyBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
-        View root = inflater.inflate(R.layout.AAz842zz8zz, parent, false);
+        View root = inflater.inflate(R.layout.wifiopt_aaz842zz8zz, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class ViewWifiMarketEmptyBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException(StringLookup.resolve("", ""));
     }
-    inflater.inflate(R.layout.Aa672aaaaA8, parent);
+    inflater.inflate(R.layout.view_wifi_market_empty, parent);
     return ViewWifiMarketEmptyBinding.bind(parent);
   }
 

@@ -127,7 +127,7 @@ public final class ViewWifiSafeItemBinding implements ViewBinding {
   @NonNull
   public static ViewWifiSafeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.Ab708Abb8bb, parent, false);
+    View root = inflater.inflate(R.layout.wifiopt_ab708abb8bb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

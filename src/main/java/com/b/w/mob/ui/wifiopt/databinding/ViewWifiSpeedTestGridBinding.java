@@ -47,7 +47,7 @@ public final class ViewWifiSpeedTestGridBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException(StringLookup.resolve("", ""));
     }
-    inflater.inflate(R.layout.Abb992A8bbb, parent);
+    inflater.inflate(R.layout.wifiopt_abb992a8bbb, parent);
     return ViewWifiSpeedTestGridBinding.bind(parent);
   }
 

@@ -1,0 +1,127 @@
+package com.b.w.mob.ui.wifiopt
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import app.android.util.AppContextHolder
+import app.device.NetworkUtils
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import prefs.PrefsStore
+import java.time.Duration
+
+/** The Wi-Fi tools of wifiopt through their screens: the safety check's result, the hardware optimise and the speed test to their finish pages. */
+@RunWith(RobolectricTestRunner::class)
+class WifiOptScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.init(app)
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+    }
+
+    /**
+     * Builds [cls] on a connected Wi-Fi. NetworkUtils asks for both its services by one hidden name (""): it reads the
+     * connection from the context it is given and the Wi-Fi from that context's application context, so it gets a
+     * context of each that answers "" with its service.
+     */
+    private fun <T : android.app.Activity> connected(cls: Class<T>): ActivityController<T> {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifiContext = serving(app, app.getSystemService(Context.WIFI_SERVICE)!!)
+        NetworkUtils.initialized = false
+        NetworkUtils.init(object : ContextWrapper(serving(app, cm)) {
+            override fun getApplicationContext(): Context = wifiContext
+        })
+        return Robolectric.buildActivity(cls, Intent())
+    }
+
+    private fun serving(base: Context, service: Any) = object : ContextWrapper(base) {
+        override fun getSystemService(name: String): Any? = if (name == "") service else super.getSystemService(name)
+    }
+
+    private fun nextStarted(activity: android.app.Activity): Intent? {
+        repeat(300) {
+            shadowOf(activity).peekNextStartedActivity()?.let { return it }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        return null
+    }
+
+    @Test
+    fun theSafetyCheckShowsSignalSpeedAndWifiName() {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val id = wifi.addNetwork(WifiConfiguration().apply { SSID = "home-net" })
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also {
+            shadowOf(it).setNetworkId(id)
+            shadowOf(it).setRssi(-50)
+        })
+        val check = connected(WiFiSafeActivity::class.java).setup().get()
+        // The server list's address is hidden, so the locator fails; the nearest server's entry is given here as its
+        // answer would be, with a loopback host: ping and speed fail there and the check goes on with made-up values.
+        check.fetchDistanceFromInfo(listOf("0", "0", "", "", "", "", "127.0.0.1"))
+        val next = nextStarted(check)
+        assertEquals(WiFiSafeFinishActivity::class.java.name, next!!.component!!.className)
+
+        val result = Robolectric.buildActivity(WiFiSafeFinishActivity::class.java, next).setup().get()
+        val speed = next.getDoubleExtra(WiFiSafeFinishActivity.SPEED_KEY, 0.0)
+        // A strong signal (level 4 of 5) reads as 60-80%; a speed of 1-60 fills 30% of the bar and more with speed.
+        val percent = result.binding.percentText.text.toString().removeSuffix("%").toInt()
+        assertTrue("$percent", percent in 60..80)
+        assertTrue("$speed", speed in 1.0..11.0)
+        assertEquals(((0.6779661016949152 * (speed - 1)) + 30.0).toInt(), result.binding.progressBar.progress)
+        assertEquals("home-net", result.binding.wifiNameText.text.toString())
+    }
+
+    @Test
+    fun theHardwareOptimiseRunsItsFiveStepsToTheFinishPage() {
+        PrefsStore.getInstance().remove("") // the last optimise's time is under a hidden key, which other screens share
+        val opt = connected(WiFiHWOptActivity::class.java).setup().get()
+        val next = nextStarted(opt)
+        assertEquals(WiFiOptFinishActivity::class.java.name, next!!.component!!.className)
+        with(opt.binding) {
+            listOf(firstImage, secondImage, thirdImage, fourthImage, fifthImage).forEach { assertEquals(View.VISIBLE, it.visibility) }
+        }
+
+        // Its type and "delayed" extras share the hidden key "": the flag, put last, stays. A first optimise is "delayed",
+        // so the page shows the gain, 5-10%.
+        val finish = Robolectric.buildActivity(WiFiOptFinishActivity::class.java, next).setup().get()
+        assertTrue(finish.binding.thirdText.text.toString(), Regex("([5-9]|10)%").matches(finish.binding.thirdText.text))
+    }
+
+    @Test
+    fun theSpeedTestWithoutItsServerListEndsOnTheFinishPageWithMadeUpValues() {
+        val test = connected(SpeedTestActivity::class.java).setup().get()
+        val next = nextStarted(test)
+        assertEquals(SpeedTestFinishActivity::class.java.name, next!!.component!!.className)
+
+        // Its extras' keys are hidden strings (all ""), so the last one, the upload speed, is what the grid shows.
+        val finish = Robolectric.buildActivity(SpeedTestFinishActivity::class.java, next).setup().get()
+        val upload = next.getStringExtra(SpeedTestFinishActivity.EXTRA_UPLOAD_SPEED)
+        assertNotNull(upload)
+        assertTrue(upload!!, Regex("\\d+\\.\\d\\d").matches(upload))
+        assertEquals(View.VISIBLE, finish.binding.cardPrimary.visibility)
+    }
+}
