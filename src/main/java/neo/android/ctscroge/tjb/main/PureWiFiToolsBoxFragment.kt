@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.b.w.mob.ui.wifiopt.WiFiMainFragment
 import com.b.w.mobile.ui.core.BaseFragment
+import com.b.w.mobile.ui.core.FragmentContainerActivity
 import statusbar.StatusBarUtils
 import app.ad.resolve.StringLookup as StringDecoder
 import neo.android.ctscroge.tjb.activity.DeviceInfoActivity
@@ -31,6 +33,10 @@ class PureWiFiToolsBoxFragment : BaseFragment<FragmentPureWifiToolsBoxBinding>()
         }
         binding.llSignal.setOnClickListener {
             PopularizationActivity.start(requireContext(), 3)
+        }
+        // The tools box's menu opens the Wi-Fi tools page (its entries: optimise, hardware optimise, safety check, speed test).
+        binding.linMenu.setOnClickListener {
+            FragmentContainerActivity.start(requireContext(), WiFiMainFragment::class.java, WiFiMainFragment::class.java.name)
         }
     }
 

@@ -32,12 +32,12 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
         isOutsideTouchable = true
         isFocusable = true
 
-        val ssidText: TextView = contentView.findViewById(R.id.ssid_text)
+        val ssidText: TextView = contentView.findViewById<TextView>(R.id.ssid_text)!!
         ssidText.text = scanResult.SSID
 
-        val passwordInput: EditText = contentView.findViewById(R.id.password_input)
-        val cancelButton: View = contentView.findViewById<TextView>(R.id.cancel_button)
-        val connectButton: TextView = contentView.findViewById(R.id.connect_button)
+        val passwordInput: EditText = contentView.findViewById<EditText>(R.id.password_input)!!
+        val cancelButton: View = contentView.findViewById<TextView>(R.id.cancel_button)!!
+        val connectButton: TextView = contentView.findViewById<TextView>(R.id.connect_button)!!
 
         // 密码变化时控制连接按钮颜色
         passwordInput.addTextChangedListener(object : TextWatcher {

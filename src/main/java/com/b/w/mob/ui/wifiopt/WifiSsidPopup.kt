@@ -23,7 +23,7 @@ class WifiSsidPopup(context: Context, ssid: String) : PopupWindow(context) {
         isOutsideTouchable = true
         isFocusable = true
 
-        val ssidTextView: TextView = contentView.findViewById(R.id.ssid_text_view)
+        val ssidTextView: TextView = contentView.findViewById<TextView>(R.id.ssid_text_view)!!
         ssidTextView.text = StringLookup.decode("", "") + ssid
     }
 }

@@ -26,6 +26,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import prefs.PrefsStore
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import com.b.w.mobile.ui.core.FragmentContainerActivity
+import neo.android.ctscroge.tjb.main.PureWiFiToolsBoxFragment
 import java.time.Duration
 
 /** The Wi-Fi tools of wifiopt through their screens: the safety check's result, the hardware optimise and the speed test to their finish pages. */
@@ -123,5 +127,24 @@ class WifiOptScreensTest {
         assertNotNull(upload)
         assertTrue(upload!!, Regex("\\d+\\.\\d\\d").matches(upload))
         assertEquals(View.VISIBLE, finish.binding.cardPrimary.visibility)
+    }
+
+    @Test
+    fun theToolsBoxMenuOpensTheWifiPageWhoseSafetyEntryStartsTheCheck() {
+        connected(WiFiSafeActivity::class.java)
+        // The page asks its own context for the Wi-Fi by the hidden name ("").
+        var base: Context = app
+        while (base is ContextWrapper) base = base.baseContext
+        Shadow.extract<ShadowContextImpl>(base).setSystemService("", app.getSystemService(Context.WIFI_SERVICE)!!)
+        val tools = Robolectric.buildActivity(FragmentContainerActivity::class.java,
+            Intent().putExtra("", PureWiFiToolsBoxFragment::class.java.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (tools.supportFragmentManager.fragments.single() as PureWiFiToolsBoxFragment).binding.linMenu.performClick()
+
+        val page = Robolectric.buildActivity(FragmentContainerActivity::class.java, nextStarted(tools)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = page.supportFragmentManager.fragments.single() as WiFiMainFragment
+        main.binding.secondEnterItem.performClick()
+        assertEquals(WiFiSafeActivity::class.java.name, nextStarted(page)!!.component!!.className)
     }
 }
