@@ -1,11 +1,11 @@
 package app.wifi
 
-import admanager.AdManager
+import admanager.AdManager as AdCache
 
 object FunctionSender {
     fun sendFunction(functionName: String) {
-        AdManager.instance.refreshSlot(1030)
-        AdManager.instance.refreshSlot(1020)
-        AdManager.instance.refreshSlot(1040)
+        AdCache.instance.refreshSlot(1030)
+        AdCache.instance.refreshSlot(1020)
+        AdCache.instance.refreshSlot(1040)
     }
 }
