@@ -50,7 +50,8 @@ class FlopAdapter(
             }
 
             AnimState.FLOP -> {
-                viewBinding.image.performClick()
+                // After this bind: the click cancels a running pulse, whose listener notifies the list again.
+                viewBinding.image.post { viewBinding.image.performClick() }
             }
 
             else -> {
