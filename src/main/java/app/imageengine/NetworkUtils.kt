@@ -65,7 +65,7 @@ object NetworkUtils {
 
     fun isMobileConnected(ctx: Context): Boolean {
         val connectivityManager =
-            ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
+            ctx.getSystemService(StringLookup.decode("", "")) as? ConnectivityManager ?: return false
         if (Build.VERSION.SDK_INT >= 23) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)

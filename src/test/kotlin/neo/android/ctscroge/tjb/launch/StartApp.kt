@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command's host (an example, not a test; README: `mvn -B -ntp test -Dtest=StartApp`): starts the
  * app as Android does (the manifest's Application, then its launcher activity), taps the agreement's agree
- * button, lets the launch run, and for each screen prints the activity and its texts and writes a PNG to
- * target/screens/.
+ * button, lets the launch run, opens each tab and each screen its page starts, and for each screen prints the
+ * activity and its texts and writes a PNG to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,39 @@ class StartApp {
         val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
         run(Duration.ofMillis(500))
         show("3-main", main, main.window.decorView)
+
+        // Each tab, and the screens that the page's clickable views start (one level deep).
+        val tabs = main.findViewById<ViewGroup>(R.id.tab_bar)!!
+        for (t in 0 until tabs.childCount) {
+            tabs.getChildAt(t).performClick()
+            run(Duration.ofMillis(500))
+            show("4-tab$t", main, main.window.decorView)
+            val page = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("f$t")?.view ?: continue
+            val seen = mutableSetOf<String>()
+            clickables(page).forEach { view ->
+                runCatching { view.performClick(); run(Duration.ofMillis(300)) }
+                main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                    .filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+                val intent = generateSequence { shadowOf(app).nextStartedActivity }
+                    .firstOrNull { it.component?.packageName == app.packageName } ?: return@forEach
+                val name = intent.component!!.className
+                if (!seen.add(name)) return@forEach
+                runCatching {
+                    @Suppress("UNCHECKED_CAST")
+                    val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+                    run(Duration.ofMillis(500))
+                    show("5-tab$t-${name.substringAfterLast('.')}", screen, screen.window.decorView)
+                    screen.finish()
+                }.onFailure { println("== $name did not open: $it") }
+            }
+        }
+    }
+
+    private fun clickables(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view.hasOnClickListeners() -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun run(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
