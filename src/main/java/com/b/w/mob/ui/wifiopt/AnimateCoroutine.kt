@@ -8,7 +8,7 @@ fun animateGaugeReset(fragment: PureNetworkSpeedTestFragment) {
         200L,
         object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
-                fragment.callStartPingTest()
+                fragment.startPingTest()
             }
         }
     )

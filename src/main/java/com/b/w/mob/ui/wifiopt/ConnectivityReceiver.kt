@@ -7,9 +7,9 @@ class ConnectivityReceiver(private val fragment: PureNetworkSpeedTestFragment) :
     override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {
         if (NetworkUtils.isNetworkConnected()) {
             fragment.requireActivity().unregisterReceiver(this)
-            if (!fragment.canResumeTest) return
+            if (!fragment.isResumed) return
             fragment.awaitingPermission = false
-            fragment.binding.permissionView.hideView()
+            fragment.binding.errorView.hideView()
             fragment.speedThread?.start()
         }
     }

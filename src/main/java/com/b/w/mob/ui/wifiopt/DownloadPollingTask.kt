@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import speedtest.DownloadTest
 import app.ad.resolve.StringLookup
-import wifi.SpeedTestEvents
+import app.wifi.SpeedTestEvents
 
 class DownloadPollingTask(private val downloadTest: DownloadTest, private val fragment: PureNetworkSpeedTestFragment) : () -> Unit {
 
@@ -15,7 +15,7 @@ class DownloadPollingTask(private val downloadTest: DownloadTest, private val fr
     override fun invoke() {
         while (true) {
             Thread.sleep(300L)
-            if (downloadTest.isDone || fragment.binding.downloadSpeedText == null) break
+            if (downloadTest.isDone || fragment.binding.thirdTextView == null) break
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 DownloadProgressUpdater(fragment, downloadTest).update()
             }

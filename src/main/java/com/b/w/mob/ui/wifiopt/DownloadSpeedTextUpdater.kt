@@ -9,10 +9,10 @@ import app.ad.resolve.StringLookup
 class DownloadSpeedTextUpdater(private val fragment: PureNetworkSpeedTestFragment, private val downloadTest: DownloadTest) {
 
     suspend fun update() {
-        fragment.speedValue = fragment.speedFormat.format(downloadTest.speed)
-        fragment.showResult(fragment.binding.downloadSpeedText, fragment.binding.AdditionalInfo, fragment.binding.downloadProgressBar, fragment.speedValue, StringLookup.decode("", ""))
+        fragment.latencyText = fragment.speedFormat.format(downloadTest.speed)
+        fragment.showResult(fragment.binding.thirdTextView, fragment.binding.ninthTextView, fragment.binding.firstProgressBar, fragment.latencyText, StringLookup.decode("", ""))
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            AnimateCoroutine(fragment).update()
+            animateGaugeReset(fragment)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter
 class GaugeAnimationEndListener(private val fragment: PureNetworkSpeedTestFragment) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        fragment.gaugeValue = 100f
+        fragment.gaugeEndAngle = 100f
         fragment.isTesting = false
     }
 }

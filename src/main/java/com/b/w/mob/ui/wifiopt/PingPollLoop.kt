@@ -7,21 +7,21 @@ import kotlinx.coroutines.launch
 
 // Polls the running ping test and posts its current latency to the main thread
 // until the test finishes or the view is gone.
-class PingPollLoop(private val pingTest: SpeedTestEngine.PingTest, private val fragment: PureNetworkSpeedTestFragment) :
+class PingPollLoop(private val pingTest: speedtest.PingCommand, private val fragment: PureNetworkSpeedTestFragment) :
     () -> Unit {
     override fun invoke() {
         while (true) {
             Thread.sleep(200)
-            if (pingTest.isFinished() || fragment.binding.pingValueView == null) {
+            if (pingTest.isFinished() || fragment.binding.fifthTextView == null) {
                 break
             }
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 fragment.showResult(
-                    valueView = fragment.binding.pingValueView,
-                    unitView = fragment.binding.pingUnitView,
-                    progressIndicator = fragment.binding.pingProgress,
-                    value = fragment.speedFormat.format(pingTest.getAvgLatency()),
-                    unitText = StringLookup.lookup("", "")
+                    fragment.binding.fifthTextView,
+                    fragment.binding.eleventhTextView,
+                    fragment.binding.thirdProgressBar,
+                    fragment.speedFormat.format(pingTest.getAvgLatency()),
+                    StringLookup.lookup("", "")
                 )
             }
         }

@@ -7,10 +7,10 @@ import speedtest.PingProbe.PingListener
 
 class PingResultListener(private val fragment: PureNetworkSpeedTestFragment) : PingListener {
     override fun onError() {
-        fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.handleError() }
+        fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.clearState() }
     }
 
     override fun onSuccess() {
-        fragment.callChooseNearestServer()
+        fragment.chooseNearestServer()
     }
 }

@@ -6,7 +6,7 @@ class PingResultUpdater(private val fragment: PureNetworkSpeedTestFragment, priv
 
     suspend fun update() {
         fragment.ipAddress = fragment.speedFormat.format(avgRtt)
-        fragment.showResult(fragment.binding.pingText, fragment.binding.pingUnitText, fragment.binding.pingProgressBar, fragment.ipAddress, StringLookup.decode("", ""))
+        fragment.showResult(fragment.binding.fifthTextView, fragment.binding.eleventhTextView, fragment.binding.thirdProgressBar, fragment.ipAddress, StringLookup.decode("", ""))
         fragment.startSpeedTest()
     }
 }

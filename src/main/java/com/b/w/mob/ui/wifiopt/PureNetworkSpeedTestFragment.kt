@@ -1,12 +1,12 @@
 package com.b.w.mob.ui.wifiopt
 
 import SyraLio.AdAdapter
-import admanager.AdListener
+import ValvaNor.AdListener
 import admanager.AdManager
 import app.ad.resolve.StringLookup
 import app.analytics.facade.AnalyticsFacade
 import app.android.util.hideView
-import viewutil.isViewVisible
+import app.android.util.isViewVisible
 import app.android.util.makeInvisible
 import app.android.util.showView
 import app.device.NetworkUtils
@@ -15,7 +15,7 @@ import app.media.DeviceInfoHolder
 import prefs.PrefsStore
 import speedtest.DownloadTest
 import speedtest.PingProbe
-import speedtest.PingTest
+import speedtest.PingCommand as PingTest
 import speedtest.UploadTest
 import statusbar.StatusBarUtils
 import ad.cache.StringAppendHelper
@@ -46,29 +46,29 @@ import kotlinx.coroutines.launch
 
 class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBinding>(),
     WiFiErrorView.WiFiErrorListener {
-    private var speedThread: PingProbe? = null
-    private var gaugeStartAngle = 0f
-    private var gaugeEndAngle = 0f
-    private var isTesting = false
+    var speedThread: PingProbe? = null
+    var gaugeStartAngle = 0f
+    var gaugeEndAngle = 0f
+    var isTesting = false
     private var isResumed = false
-    private var awaitingPermission = false
-    private val speedFormat = DecimalFormat(
+    var awaitingPermission = false
+    val speedFormat = DecimalFormat(
         StringLookup.lookup(
             "", ""
         )
     )
 
     private var resultText: String = ""
-    private var ipAddress: String = ""
-    private var latencyText: String = ""
-    private var jitterText: String = ""
+    var ipAddress: String = ""
+    var latencyText: String = ""
+    var jitterText: String = ""
     private val viewModel by viewModels<BaseViewModel>()
 
     override fun initView() {
         NetworkUtils.init(requireContext())
-        AnalyticsFacade.sdkConfig.load()
-        if (DeviceInfoHolder.isAvailable()) {
-            AnalyticsFacade.sdkConfig.load()
+        AnalyticsFacade.getSdkConfig().refresh()
+        if (DeviceInfoHolder.isShelvesOn()) {
+            AnalyticsFacade.getSdkConfig().refresh()
             if (!DeviceInfoHolder.isSupported()) {
                 AdManager.instance.loadAd(
                     1020, adFallOutCallback = object : AdListener {
@@ -76,8 +76,8 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
                             AdManager.instance.refreshSlot(1020)
                             adFlyweight.show2(
                                 requireActivity(),
-                                binding.rootLayout,
-                                AdShowCallback()
+                                binding.root,
+                                com.b.w.mob.ui.wifiopt.AdListener()
                             )
                         }
 
@@ -87,29 +87,29 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
             }
         }
 
-        val layoutParams = binding.textView1.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.firstTextView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
 
-        val description3 = binding.textView3
-        val unit3 = binding.textView9
-        val load3 = binding.progressBar1
+        val description3 = binding.thirdTextView
+        val unit3 = binding.ninthTextView
+        val load3 = binding.firstProgressBar
         resetResultViews(description3, unit3, load3)
 
-        val description4 = binding.textView4
-        val unit4 = binding.textView10
-        val load4 = binding.progressBar2
+        val description4 = binding.fourthTextView
+        val unit4 = binding.tenthTextView
+        val load4 = binding.secondProgressBar
         resetResultViews(description4, unit4, load4)
 
-        val description5 = binding.textView5
-        val unit5 = binding.textView11
-        val load5 = binding.progressBar3
+        val description5 = binding.fifthTextView
+        val unit5 = binding.eleventhTextView
+        val load5 = binding.thirdProgressBar
         resetResultViews(description5, unit5, load5)
-        binding.textView2.text = StringLookup.lookup("", "")
+        binding.secondTextView.text = StringLookup.lookup("", "")
         binding.errorView.setListener(this)
-        binding.iconView.setOnClickListener { onStartButtonClicked(it) }
+        binding.firstImageView.setOnClickListener { onStartButtonClicked(it) }
     }
 
-    private fun chooseNearestServer() {
+    fun chooseNearestServer() {
         val distance = speedThread?.values
         val longlat = speedThread?.entries
 
@@ -168,7 +168,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         }
     }
 
-    private fun clearState() {
+    fun clearState() {
     }
 
     /**
@@ -180,17 +180,17 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * @param des         描述文字
      * @param u           单位文字
      */
-    private fun showResult(
+    fun showResult(
         description: TextView,
         unit: TextView,
         pb: ProgressBar,
         des: String,
         u: String
     ) {
-        if (isViewVisible(pb)) {
+        if (pb.isViewVisible()) {
             pb.hideView()
         }
-        if (!isViewVisible(description)) {
+        if (!description.isViewVisible()) {
             description.showView()
             unit.showView()
         }
@@ -214,8 +214,8 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     /**
      * 开始下载测试前的准备工作
      */
-    private fun startSpeedTest() {
-        binding.textView2.text = StringLookup.lookup("", "")
+    fun startSpeedTest() {
+        binding.secondTextView.text = StringLookup.lookup("", "")
         isTesting = true
 
         lifecycleScope.launch(Dispatchers.Main) {
@@ -224,7 +224,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
 
         val downloadTest =
             DownloadTest(resultText.replace(resultText.split(StringLookup.lookup("", ""))[resultText.split(StringLookup.lookup("", "")).size - 1], ""))
-        downloadTest.setListener(Runnable { launchTask(downloadTest) })
+        downloadTest.setListener { launchTask(downloadTest) }
         downloadTest.start()
 
         thread(start = true, block = DownloadPollingTask(downloadTest, this))
@@ -249,13 +249,13 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * 显示测试完成动画，并展示结果数据
      */
     private fun finishTestAnimation() {
-        binding.loadingAnimation.showView()
+        binding.firstAnimationView.showView()
 
-        val animationView = binding.loadingAnimation
+        val animationView = binding.firstAnimationView
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (TextUtils.isEmpty(ipAddress)) {
-                    ipAddress = StringAppendHelper.appendDecoded(
+                    ipAddress = StringAppendHelper.appendAndBuild(
                         "",
                         "",
                         StringBuilder().append((10..200).random()).append('.').append((10..99).random())
@@ -263,14 +263,14 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
 
                 }
                 if (TextUtils.isEmpty(latencyText)) {
-                    latencyText = StringAppendHelper.appendDecoded(
+                    latencyText = StringAppendHelper.appendAndBuild(
                         "", "",
                         StringBuilder().append((1..10).random()).append('.').append((10..99).random())
                     )
                 }
 
                 if (TextUtils.isEmpty(jitterText)) {
-                    jitterText = StringAppendHelper.appendDecoded(
+                    jitterText = StringAppendHelper.appendAndBuild(
                         "",
                         "",
                         StringBuilder().append((1..10).random()).append('.').append((10..99).random())
@@ -282,9 +282,9 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
                     System.currentTimeMillis()
                 }
 
-                binding.iconView.showView()
-                binding.scanAnimation.makeInvisible()
-                binding.textView2.makeInvisible()
+                binding.firstImageView.showView()
+                binding.secondAnimationView.makeInvisible()
+                binding.secondTextView.makeInvisible()
                 speedThread = null
             }
         })
@@ -321,7 +321,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * @param duration   动画时长
      * @param listener   动画效果回调监听
      */
-    private fun animateGauge(
+    fun animateGauge(
         startAngle: Float,
         endAngle: Float,
         duration: Long,
@@ -345,8 +345,8 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         animator.start()
     }
 
-    private fun startPingTest() {
-        binding.textView2.text = StringLookup.lookup("", "")
+    fun startPingTest() {
+        binding.secondTextView.text = StringLookup.lookup("", "")
 
         isTesting = true
         lifecycleScope.launch(Dispatchers.Main) {
@@ -359,7 +359,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         }
 
         val test = UploadTest(resultText)
-        test.setListener(Runnable { launchLatencyTask(test) })
+        test.setListener { launchLatencyTask(test) }
         test.start()
         thread(start = true, block = UploadPollLoop(test, this))
     }
@@ -369,7 +369,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      */
     private fun launchTask(test: DownloadTest) {
         lifecycleScope.launch(Dispatchers.Main) {
-            DownloadSpeedTextUpdater(this@PureNetworkSpeedTestFragment, test)
+            DownloadSpeedTextUpdater(this@PureNetworkSpeedTestFragment, test).update()
         }
     }
 
@@ -416,7 +416,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      * 根据动画值更新测速表进度
      */
     private fun onSpeedAnimationUpdate(animation: ValueAnimator) {
-        binding.speedometer.setProgress(speedToAngle(animation.animatedValue as Float))
+        binding.speedometerView.setProgress(speedToAngle(animation.animatedValue as Float))
     }
 
     /**
@@ -424,13 +424,13 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      */
     private fun launchLatencyTask(test: UploadTest) {
         lifecycleScope.launch(Dispatchers.Main) {
-            UploadFinishedTask(this@PureNetworkSpeedTestFragment, test)
+            uploadFinishedTask(this@PureNetworkSpeedTestFragment, test)
         }
     }
 
     private fun onGaugeAnimationUpdate(animation: ValueAnimator) {
-        binding.speedometer.alpha = animation.animatedValue as Float
-        binding.arrowView.alpha = animation.animatedValue as Float
+        binding.speedometerView.alpha = animation.animatedValue as Float
+        binding.secondImageView.alpha = animation.animatedValue as Float
     }
 
     /**
@@ -438,31 +438,31 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
      */
     private fun launchLatencyUpdate(percent: Double) {
         lifecycleScope.launch(Dispatchers.Main) {
-            PingResultUpdater(this@PureNetworkSpeedTestFragment, percent)
+            PingResultUpdater(this@PureNetworkSpeedTestFragment, percent).update()
         }
     }
 
     private fun onStartButtonClicked(view: View) {
-        binding.textView3.text = StringLookup.lookup(
+        binding.thirdTextView.text = StringLookup.lookup(
             "",
             ""
         )
-        binding.textView4.text = StringLookup.lookup("", "")
-        binding.textView5.text = StringLookup.lookup("", "")
+        binding.fourthTextView.text = StringLookup.lookup("", "")
+        binding.fifthTextView.text = StringLookup.lookup("", "")
 
         speedThread = PingProbe()
-        speedThread!!.setListener(SpeedProbeListener(this))
+        speedThread!!.setListener(PingResultListener(this))
 
         if (NetworkUtils.isNetworkConnected()) {
-            binding.iconView.makeInvisible()
-            binding.scanAnimation.showView()
-            binding.scanAnimation.setAnimation(StringLookup.lookup("", ""))
-            binding.scanAnimation.setImageAssetsFolder(StringLookup.lookup("", ""))
-            binding.scanAnimation.setRepeatCount(-1)
-            binding.scanAnimation.playAnimation()
-            binding.textView2.showView()
-            binding.speedometer.alpha = 1f
-            binding.speedometer.setProgress(0f)
+            binding.firstImageView.makeInvisible()
+            binding.secondAnimationView.showView()
+            binding.secondAnimationView.setAnimation(StringLookup.lookup("", ""))
+            binding.secondAnimationView.setImageAssetsFolder(StringLookup.lookup("", ""))
+            binding.secondAnimationView.setRepeatCount(-1)
+            binding.secondAnimationView.playAnimation()
+            binding.secondTextView.showView()
+            binding.speedometerView.alpha = 1f
+            binding.speedometerView.setProgress(0f)
             speedThread?.start()
         } else {
             binding.errorView.showView()

@@ -8,20 +8,20 @@ import kotlinx.coroutines.delay
 
 suspend fun uploadFinishedTask(
     fragment: PureNetworkSpeedTestFragment,
-    uploadTest: SpeedTestEngine.UploadTest
+    uploadTest: speedtest.UploadTest
 ) {
-    fragment.jitterText = fragment.resultFormat.format(uploadTest.getSpeed()).toString()
+    fragment.jitterText = fragment.speedFormat.format(uploadTest.getSpeed()).toString()
     fragment.showResult(
-        valueView = fragment.binding.uploadValueView,
-        unitView = fragment.binding.uploadUnitView,
-        progressIndicator = fragment.binding.uploadProgress,
-        value = fragment.jitterText,
-        unitText = StringLookup.lookup("", "")
+        fragment.binding.fourthTextView,
+        fragment.binding.tenthTextView,
+        fragment.binding.secondProgressBar,
+        fragment.jitterText,
+        StringLookup.lookup("", "")
     )
-    fragment.binding.jitterValue.hideView()
-    fragment.binding.jitterValue.text = StringLookup.lookup("", "")
-    fragment.binding.resultGroup.showView()
-    fragment.binding.loadingView.makeInvisible()
+    fragment.binding.sixthTextView.hideView()
+    fragment.binding.sixthTextView.text = StringLookup.lookup("", "")
+    fragment.binding.linearLayout.showView()
+    fragment.binding.secondAnimationView.makeInvisible()
     delay(1000)
-    fragment.binding.gauge.setSpeed(0f)
+    fragment.binding.speedometerView.setProgress(0f)
 }

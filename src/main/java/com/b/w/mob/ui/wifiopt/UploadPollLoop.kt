@@ -7,31 +7,31 @@ import kotlinx.coroutines.launch
 
 // Polls the running upload test, posts its current speed to the main thread and
 // moves the gauge, until the test finishes or the view is gone.
-class UploadPollLoop(private val uploadTest: SpeedTestEngine.UploadTest, private val fragment: PureNetworkSpeedTestFragment) :
+class UploadPollLoop(private val uploadTest: speedtest.UploadTest, private val fragment: PureNetworkSpeedTestFragment) :
     () -> Unit {
     override fun invoke() {
         while (true) {
             Thread.sleep(300)
-            if (uploadTest.isFinished() || fragment.binding.uploadValueView == null) {
+            if (uploadTest.isDone() || fragment.binding.fourthTextView == null) {
                 break
             }
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 fragment.showResult(
-                    valueView = fragment.binding.uploadValueView,
-                    unitView = fragment.binding.uploadUnitView,
-                    progressIndicator = fragment.binding.uploadProgress,
-                    value = fragment.speedFormat.format(uploadTest.calculateSpeed()),
-                    unitText = StringLookup.lookup("", "")
+                    fragment.binding.fourthTextView,
+                    fragment.binding.tenthTextView,
+                    fragment.binding.secondProgressBar,
+                    fragment.speedFormat.format(uploadTest.calculateSpeed()),
+                    StringLookup.lookup("", "")
                 )
                 if (!fragment.isTesting) {
-                    fragment.runGaugeAnimation(
-                        startAngle = fragment.lastUploadSpeed,
-                        endAngle = uploadTest.calculateSpeed().toFloat(),
-                        duration = 300L,
-                        onEnd = null
+                    fragment.animateGauge(
+                        fragment.gaugeEndAngle,
+                        uploadTest.calculateSpeed().toFloat(),
+                        300L,
+                        null
                     )
 
-                    fragment.lastUploadSpeed = uploadTest.calculateSpeed().toFloat()
+                    fragment.gaugeEndAngle = uploadTest.calculateSpeed().toFloat()
                 }
             }
         }

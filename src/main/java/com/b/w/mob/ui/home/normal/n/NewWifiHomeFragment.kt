@@ -457,7 +457,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                 ).putExtras(option), 1001
             )
 
-            // 6 (PureNetworkSpeedTestActivity) waits for the wifiopt part.
+            6 -> startActivity(Intent(requireContext(), PureNetworkSpeedTestActivity::class.java).putExtras(option))
             7 -> {
                 startActivity(
                     Intent(requireContext(), PureWifiHomeActivity::class.java)

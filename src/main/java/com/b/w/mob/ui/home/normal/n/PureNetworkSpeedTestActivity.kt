@@ -29,12 +29,12 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
         lp.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 
         binding.tvTitle.text = StringLookup.lookup("", "")
-        binding.closeButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
         supportFragmentManager.beginTransaction().add(
-            R.id.fragmentContainer,
+            binding.flWifiHomeRoot.id,
             PureNetworkSpeedTestFragment(),
             StringLookup.lookup("", "")
         ).commitAllowingStateLoss()
