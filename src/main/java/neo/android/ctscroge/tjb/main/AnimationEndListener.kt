@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter
 class AnimationEndListener(private val fragment: PureNetworkSpeedTestFragment) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        fragment.setProgress(100f)
-        fragment.animating = false
+        fragment.maxAngle = 100f
+        fragment.isDone = false
     }
 
 }

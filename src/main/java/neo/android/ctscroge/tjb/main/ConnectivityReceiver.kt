@@ -16,11 +16,11 @@ class ConnectivityReceiver(
   ) {
     if (NetworkUtils.isNetworkConnected()) {
       fragment.requireActivity().unregisterReceiver(this)
-      if (!canStartTest(fragment)) return
+      if (!fragment.isPageResumed) return
 
-      fragment.receiverRegistered = false
-      fragment.binding.speedTestView.hideView()
-      fragment.thread?.start()
+      fragment.waitingForWifi = false
+      fragment.binding.viewWiFiError.hideView()
+      fragment.pingProbe?.start()
     }
   }
 }

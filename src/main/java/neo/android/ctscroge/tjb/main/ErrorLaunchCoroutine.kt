@@ -11,11 +11,11 @@ class ErrorLaunchCoroutine(
 
     override fun onError() {
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            retrySpeedTest(fragment)
+            fragment.hideLoading()
         }
     }
 
     override fun onSuccess() {
-        showSpeedResult(fragment)
+        fragment.findNearestServer()
     }
 }

@@ -14,13 +14,13 @@ class PingLoop(
     override fun invoke() {
         while (true) {
             Thread.sleep(200)
-            if (pingTest.isDone || fragment.binding.pingText == null) break
+            if (pingTest.isFinished || fragment.binding.tvWifiDelay == null) break
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.updateViews(
-                    fragment.binding.pingText,
-                    fragment.binding.pingLabel,
-                    fragment.binding.pingBar,
-                    fragment.decimalFormat.format(pingTest.averageLatency),
+                fragment.showResult(
+                    fragment.binding.tvWifiDelay,
+                    fragment.binding.tvWifiDelayUnit,
+                    fragment.binding.pbWifiDelay,
+                    fragment.decimalFormat.format(pingTest.avgLatency),
                     StringLookup.lookup("", "")
                 )
             }

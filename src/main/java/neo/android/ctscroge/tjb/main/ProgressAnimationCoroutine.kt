@@ -2,9 +2,9 @@ package neo.android.ctscroge.tjb.main
 
 suspend fun progressAnimationCoroutine(fragment: PureNetworkSpeedTestFragment) {
 
-  fragment.animateProgress(
-      target = fragment.progressBar,
-      targetProgress = 0.0f,
-      duration = 200L,
+  fragment.animateGauge(
+      startAngle = fragment.currentAngle,
+      endAngle = 0.0f,
+      durationP = 200L,
       listener = ResultAnimationListener(fragment))
 }

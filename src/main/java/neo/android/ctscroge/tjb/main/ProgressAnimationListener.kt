@@ -8,7 +8,7 @@ class ProgressAnimationListener(
 ) : AnimatorListenerAdapter() {
 
   override fun onAnimationEnd(animation: Animator) {
-    setSpeedProgress(fragment, 100.0f)
-    fragment.isProgressAnimating = false
+    fragment.maxAngle = 100.0f
+    fragment.isDone = false
   }
 }

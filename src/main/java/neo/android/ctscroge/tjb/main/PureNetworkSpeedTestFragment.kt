@@ -49,16 +49,16 @@ class PureNetworkSpeedTestFragment :
     BaseFragment<FragmentPureNetworkSpeedTestBinding>(), WiFiErrorView.WiFiErrorListener {
 
     private val viewModel: BaseViewModel by viewModels()
-    private var pingProbe: PingProbe? = null
-    private var currentAngle: Float = 0f
-    private var maxAngle = 0f
-    private var isDone: Boolean = false
-    private var isPageResumed: Boolean = false
-    private var waitingForWifi: Boolean = false
-    private val decimalFormat: DecimalFormat = DecimalFormat(StringLookup.decode("", ""))
+    var pingProbe: PingProbe? = null
+    var currentAngle: Float = 0f
+    var maxAngle = 0f
+    var isDone: Boolean = false
+    var isPageResumed: Boolean = false
+    var waitingForWifi: Boolean = false
+    val decimalFormat: DecimalFormat = DecimalFormat(StringLookup.decode("", ""))
     private var serverName: String = ""
-    private var ipText: String = ""
-    private var latencyText: String = ""
+    var ipText: String = ""
+    var latencyText: String = ""
     private var uploadText: String = ""
 
     override val pageName: String get() = StringLookup.decode("", "")
@@ -141,7 +141,7 @@ class PureNetworkSpeedTestFragment :
         }
     }
 
-    private fun findNearestServer() {
+    fun findNearestServer() {
 
         val addressDict = pingProbe?.getValues()
         val latencyDict = pingProbe?.getEntries()
@@ -194,7 +194,7 @@ class PureNetworkSpeedTestFragment :
         startPingTest(info)
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
     }
 
     private fun speedToAngle(speed: Float): Float {
@@ -223,7 +223,7 @@ class PureNetworkSpeedTestFragment :
      * @param desc The value text.
      * @param unit The unit text.
      */
-    private fun showResult(
+    fun showResult(
         descText: TextView,
         unitText: TextView,
         pb: ProgressBar,
@@ -260,7 +260,7 @@ class PureNetworkSpeedTestFragment :
         pb.showView()
     }
 
-    private fun startDownloadTest() {
+    fun startDownloadTest() {
         binding.tvTestState.text = StringLookup.decode("", "")
         isDone = true
         lifecycleScope.launch(Dispatchers.Main) {
@@ -310,7 +310,7 @@ class PureNetworkSpeedTestFragment :
         }
     }
 
-    private fun startUploadTest() {
+    fun startUploadTest() {
         binding.tvTestState.text = StringLookup.decode("", "")
         isDone = true
 
@@ -375,7 +375,7 @@ class PureNetworkSpeedTestFragment :
         animator.start()
     }
 
-    private fun animateGauge(
+    fun animateGauge(
         startAngle: Float,
         endAngle: Float,
         durationP: Long,

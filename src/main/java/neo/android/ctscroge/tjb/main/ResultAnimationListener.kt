@@ -8,6 +8,6 @@ class ResultAnimationListener(
 ) : AnimatorListenerAdapter() {
 
   override fun onAnimationEnd(animation: Animator) {
-    finishResultAnimation(fragment)
+    fragment.startUploadTest()
   }
 }

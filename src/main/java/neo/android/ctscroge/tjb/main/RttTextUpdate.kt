@@ -3,14 +3,14 @@ package neo.android.ctscroge.tjb.main
 import app.ad.resolve.StringLookup
 
 internal suspend fun PureNetworkSpeedTestFragment.updateRttText(avgRtt: Double) {
-    val formatted = speedFormat.format(avgRtt)
-    rttText = formatted
+    val formatted = decimalFormat.format(avgRtt)
+    latencyText = formatted
     showResult(
-        valueView = binding.rttValueView,
-        unitView = binding.rttUnitView,
-        progressBar = binding.rttProgressBar,
+        descText = binding.tvWifiDelay,
+        unitText = binding.tvWifiDelayUnit,
+        pb = binding.pbWifiDelay,
         formatted,
         StringLookup.lookup("", ""),
     )
-    onRttComplete()
+    startDownloadTest()
 }

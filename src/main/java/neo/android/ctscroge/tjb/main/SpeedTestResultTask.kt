@@ -7,10 +7,10 @@ import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import speedtest.NetworkTests
+import speedtest.DownloadTest
 
 internal class SpeedTestResultTask(
-    private val downloadTest: NetworkTests,
+    private val downloadTest: DownloadTest,
     private val fragment: PureNetworkSpeedTestFragment,
 ) : () -> Unit {
 
@@ -18,30 +18,30 @@ internal class SpeedTestResultTask(
         // Refresh the live speed every 300 ms until the test finishes or the view is gone.
         while (true) {
             Thread.sleep(300)
-            if (!downloadTest.isDone() && fragment.binding.speedValueView != null) {
+            if (!downloadTest.isDone() && fragment.binding.tvDownloadNum != null) {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     fragment.showResult(
-                        valueView = fragment.binding.speedValueView,
-                        unitView = fragment.binding.speedUnitView,
-                        progressBar = fragment.binding.speedProgressBar,
-                        speed = fragment.liveSpeedFormat.format(downloadTest.currentSpeed),
+                        descText = fragment.binding.tvDownloadNum,
+                        unitText = fragment.binding.tvDownloadUnit,
+                        pb = fragment.binding.pbDownload,
+                        desc = fragment.decimalFormat.format(downloadTest.currentSpeed),
                         unit = StringLookup.lookup("", ""),
                     )
-                    if (!fragment.speedTestDone) {
-                        fragment.animateProgress(
-                            fragment.lastSpeed,
+                    if (!fragment.isDone) {
+                        fragment.animateGauge(
+                            fragment.currentAngle,
                             downloadTest.currentSpeed.toFloat(),
                             300,
                             null,
                         )
-                        fragment.lastSpeed = downloadTest.currentSpeed.toFloat()
+                        fragment.currentAngle = downloadTest.currentSpeed.toFloat()
                     }
                 }
             } else {
                 break
             }
         }
-        val speed = fragment.speedFormat.format(downloadTest.currentSpeed)
+        val speed = fragment.decimalFormat.format(downloadTest.currentSpeed)
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
             SpeedTestEvents::class.java.name,
             SpeedTestEvents(

@@ -4,19 +4,19 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.resolve.StringLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import speedtest.NetworkTests
+import speedtest.DownloadTest
 
-internal suspend fun PureNetworkSpeedTestFragment.updateSpeedText(downloadTest: NetworkTests) {
-    val speed = speedFormat.format(downloadTest.speed)
-    speedText = speed
+internal suspend fun PureNetworkSpeedTestFragment.updateSpeedText(downloadTest: DownloadTest) {
+    val speed = decimalFormat.format(downloadTest.speed)
+    ipText = speed
     showResult(
-        valueView = binding.speedValueView,
-        unitView = binding.speedUnitView,
-        progressBar = binding.speedProgressBar,
+        descText = binding.tvDownloadNum,
+        unitText = binding.tvDownloadUnit,
+        pb = binding.pbDownload,
         speed,
         StringLookup.lookup("", ""),
     )
     lifecycleScope.launch(Dispatchers.Main) {
-        ProgressHandler.ProgressAnimationCoroutine(this@updateSpeedText)
+        progressAnimationCoroutine(this@updateSpeedText)
     }
 }

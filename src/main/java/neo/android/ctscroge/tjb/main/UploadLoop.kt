@@ -13,24 +13,24 @@ class UploadLoop(
     override fun invoke() {
         while (true) {
             Thread.sleep(300)
-            if (uploadTest.isDone || fragment.binding.uploadText == null)
+            if (uploadTest.isDone || fragment.binding.tvUploadNum == null)
                 break
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.updateViews(
-                    fragment.binding.uploadText,
-                    fragment.binding.uploadLabel,
-                    fragment.binding.uploadBar,
+                fragment.showResult(
+                    fragment.binding.tvUploadNum,
+                    fragment.binding.tvUploadUnit,
+                    fragment.binding.pbUpload,
                     fragment.decimalFormat.format(uploadTest.calculateSpeed()),
                     StringLookup.lookup("", "")
                 )
-                if (!fragment.animating) {
-                    fragment.animateProgress(
-                        fragment.lastProgress,
+                if (!fragment.isDone) {
+                    fragment.animateGauge(
+                        fragment.currentAngle,
                         uploadTest.calculateSpeed().toFloat(),
                         300L,
                         null
                     )
-                    fragment.lastProgress = uploadTest.calculateSpeed().toFloat()
+                    fragment.currentAngle = uploadTest.calculateSpeed().toFloat()
                 }
             }
         }
