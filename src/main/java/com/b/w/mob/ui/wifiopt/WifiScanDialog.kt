@@ -29,8 +29,8 @@ class WifiScanDialog(val activity: Activity) :
         setCanceledOnTouchOutside(false)
         setContentView(R.layout.wifi_scan_dialog)
 
-        progressView = findViewById(R.id.progress_view)
-        percentText = findViewById(R.id.percent_text)
+        progressView = findViewById(R.id.progress_view)!!
+        percentText = findViewById(R.id.percent_text)!!
 
         // 窗口显示后自动启动动画
         setOnShowListener { startAnimation() }
@@ -45,7 +45,7 @@ class WifiScanDialog(val activity: Activity) :
             interpolator = LinearInterpolator()
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
-                progressView.setProgress(value)
+                progressView.updateAngle(value)
                 // 0..360 换算为 0..100
                 percentText.text = (value * 0.2777778f).toInt().toString()
             }
