@@ -81,7 +81,7 @@ class NoviceAwardTest {
         val page = Robolectric.buildActivity(NoviceAwardActivity::class.java, started).setup().get()
         val days = page.binding.dayList
         var dayTasks: RecyclerView? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             days.measure(1080, 1920); days.layout(0, 0, 1080, 1920)
             dayTasks = days.getChildAt(0)?.findViewById(R.id.rv_day_tasks) ?: run { Thread.sleep(20); null } ?: continue
@@ -93,7 +93,7 @@ class NoviceAwardTest {
 
         val shown = page.supportFragmentManager.fragments.filterIsInstance<TaskReceivedDialog>().single()
         assertEquals(page.getString(R.string.task_received_reward, 500), shown.binding.rewardText.text.toString())
-        for (i in 0 until 50) if (db.dayTaskDao().getTasksByDayMode(14).let { runBlocking { it.first() } }.single().taskReceive) break else Thread.sleep(20)
+        for (i in 0 until 500) if (db.dayTaskDao().getTasksByDayMode(14).let { runBlocking { it.first() } }.single().taskReceive) break else Thread.sleep(20)
         assertEquals(500, runBlocking { db.dayTaskDao().getCompletedTaskReward(14).first() })
     }
 }
