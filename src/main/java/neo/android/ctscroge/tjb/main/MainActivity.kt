@@ -1,5 +1,6 @@
 package neo.android.ctscroge.tjb.main
 
+import android.content.Intent
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,8 +12,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.ad.resolve.StringLookup
+import app.api.FunctionName
 import app.shortcut.ShortcutHelper
+import com.b.w.mob.ui.musictimer.MusicTimerActivity
 import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.FragmentContainerActivity
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import com.b.w.mobile.ui.crossword.CrosswordFragment
+import com.b.w.mobile.ui.flop.FlopActivity
+import com.b.w.mobile.ui.gchat.simple.SimpleChatActivity
+import com.b.w.mobile.ui.pwheel.PrizeWheelFragment
+import com.b.w.mobile.ui.qa.QAFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.databinding.ActivityMainBinding
@@ -21,7 +33,9 @@ import tab.TabItem
 /**
  * The main screen: the tabs MainActivityViewModel.loadTabs decides, their pages in a ViewPager2
  * (MainViewPagerAdapter) over a tab bar. Started by the launcher with the "distribution" extra (the
- * install channel). Back shows QuitHintDialog (written for it).
+ * install channel). Back shows QuitHintDialog (written for it). The rewards home's six function tiles post
+ * their alias (FunctionName, "发送分发事件") and nothing else receives it: the six mini-screens, which nothing else
+ * starts, open here by alias. The aliases are hidden strings, so which tile is which screen can't be read here.
  */
 class MainActivity : BaseActivity() {
 
@@ -53,6 +67,9 @@ class MainActivity : BaseActivity() {
             }
         }
         viewModel.loadTabs()
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+            this, FunctionName::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
+        ) { function: FunctionName -> openFunction(function.functionName) }
         // The uninstall shortcut (joined here: nothing set it): it opens UninstallLauncherActivity.
         ShortcutHelper.getInstance().setDynamicShortcuts2(this, listOf(android.content.pm.ShortcutInfo.Builder(this, "uninstall")
             .setShortLabel(getString(R.string.uninstall_shortcut)).setIntent(ShortcutHelper.getInstance()
@@ -82,6 +99,18 @@ class MainActivity : BaseActivity() {
             val item = binding.tabBar.getChildAt(i) as TextView
             item.isSelected = i == position
             item.setTextColor(ContextCompat.getColor(this, if (i == position) R.color.tab_text_selected else R.color.tab_text))
+        }
+    }
+
+    private fun openFunction(alias: String) {
+        when (alias) {
+            StringLookup.lookup("", "") -> FragmentContainerActivity.start(this, CrosswordFragment::class.java, CrosswordFragment::class.java.name)
+            StringLookup.lookup("", "") -> startActivity(Intent(this, FlopActivity::class.java))
+            // The chat list's first row (SimpleChatFragmentViewModel: this app's own group), as SimpleChatAdapter opens it.
+            StringLookup.lookup("", "") -> SimpleChatActivity.start(getString(R.string.app_name), R.drawable.ic_app_icon, 0, this)
+            StringLookup.lookup("", "") -> FragmentContainerActivity.start(this, PrizeWheelFragment::class.java, PrizeWheelFragment::class.java.name)
+            StringLookup.lookup("", "") -> FragmentContainerActivity.start(this, QAFragment::class.java, QAFragment::class.java.name)
+            StringLookup.lookup("", "") -> startActivity(Intent(this, MusicTimerActivity::class.java))
         }
     }
 

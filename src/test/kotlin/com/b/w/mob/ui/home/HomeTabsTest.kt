@@ -15,6 +15,8 @@ import com.b.w.mob.ui.home.normal.n.NewWifiHomeFragment
 import com.b.w.mob.ui.home.normal.n.WifiOptActivity
 import com.b.w.mob.ui.home.normal.n.adapter.WiFiListAdapter
 import com.b.w.mob.ui.home.normal.n.adapter.WifiHomeMenuAdapter
+import com.b.w.mobile.ui.core.FragmentContainerActivity
+import com.b.w.mobile.ui.crossword.CrosswordFragment
 import com.tencent.mmkv.MMKV
 import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -95,5 +97,18 @@ class HomeTabsTest {
         assertEquals(before + 8888, WalletManager.pendingCashFlow.value)
         assertEquals((WalletManager.pendingCashFlow.value / TaskHub.taskManager.ratio).toString(),
             home.binding.tvWifiHomeCoinNumber.text.toString())
+    }
+
+    @Test
+    fun aFunctionTileOpensItsMiniScreen() {
+        val home = startMain(null, 0, WifiHomeFragment::class.java)
+        while (shadowOf(app).nextStartedActivity != null) { }
+        // The tile posts its alias on the bus and MainActivity opens the screen; the aliases are hidden (all ""),
+        // so each tile meets the first alias, the crossword's.
+        home.binding.rvWifiHomeFunc.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(FragmentContainerActivity::class.java.name, opened.component?.className)
+        assertEquals(CrosswordFragment::class.java.name, opened.getStringExtra(""))
     }
 }
