@@ -2,10 +2,10 @@ package com.bw.ui_pay
 
 import android.view.View
 import app.android.util.AppContextHolder
-import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.core.user.UserInfoActivity
 import com.bw.ui_pay.databinding.FragmentPersonalCenterBinding
 import com.tencent.mmkv.MMKV
+import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The personal centre of a non-VIP: the non-VIP card with its open button, which opens the VIP page. */
+/** The personal centre (normal mode's third tab) of a non-VIP: the non-VIP card with its open button, which opens the VIP page. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCenterFragmentTest {
 
@@ -28,14 +28,18 @@ class PersonalCenterFragmentTest {
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
     }
 
+    /** MainActivity in normal mode; the user taps its third tab, the personal centre. */
+    private fun openPersonalCenterTab(): Pair<MainActivity, PersonalCenterFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        activity.binding.tabBar.getChildAt(2).performClick()
+        ShadowLooper.idleMainLooper()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<PersonalCenterFragment>().single()
+    }
+
     @Test
     fun nonVipCardOpensTheVipPage() {
-        // start() puts the class and the title under the same hidden key: the title given last is the class name.
-        FragmentContainerActivity.start(app, PersonalCenterFragment::class.java, PersonalCenterFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.fragments.first { it is PersonalCenterFragment } as PersonalCenterFragment
+        val (activity, fragment) = openPersonalCenterTab()
         val binding = fragment.binding as FragmentPersonalCenterBinding
         assertEquals(4, binding.rvItems.adapter!!.itemCount)
         assertEquals(View.VISIBLE, binding.btnOpenVip.visibility)
@@ -47,11 +51,7 @@ class PersonalCenterFragmentTest {
 
     @Test
     fun headerButtonOpensTheAccountPage() {
-        FragmentContainerActivity.start(app, PersonalCenterFragment::class.java, PersonalCenterFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.fragments.first { it is PersonalCenterFragment } as PersonalCenterFragment
+        val (activity, fragment) = openPersonalCenterTab()
         (fragment.binding as FragmentPersonalCenterBinding).btnHeaderAction.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(UserInfoActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
