@@ -13,14 +13,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.ad.resolve.StringLookup
 import app.api.FunctionName
-import app.settings.NotifySettings
 import app.shortcut.ShortcutHelper
 import com.b.w.mob.ui.musictimer.MusicTimerActivity
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import com.b.w.mobile.ui.core.resident.ResidentService
 import com.b.w.mobile.ui.crossword.CrosswordFragment
 import com.b.w.mobile.ui.flop.FlopActivity
 import com.b.w.mobile.ui.gchat.simple.SimpleChatActivity
@@ -72,8 +70,6 @@ class MainActivity : BaseActivity() {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, FunctionName::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { function: FunctionName -> openFunction(function.functionName) }
-        // The resident notification is on until its switch is turned off (NotifySettings); nothing else starts it.
-        if (NotifySettings.isNotificationOn) ContextCompat.startForegroundService(this, Intent(this, ResidentService::class.java))
         // The uninstall shortcut (joined here: nothing set it): it opens UninstallLauncherActivity.
         ShortcutHelper.getInstance().setDynamicShortcuts2(this, listOf(android.content.pm.ShortcutInfo.Builder(this, "uninstall")
             .setShortLabel(getString(R.string.uninstall_shortcut)).setIntent(ShortcutHelper.getInstance()

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import neo.android.ctscroge.tjb.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -60,16 +59,6 @@ class ResidentServiceTest {
         viewModel.setNotificationEnabled(true)
         assertTrue(SettingsViewModel(app).notificationFlow.value)
         assertEquals(ResidentService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-        assertNull(shadowOf(app).nextStartedService)
-    }
-
-    @Test
-    fun theMainScreenStartsTheServiceOnlyWhileTheSwitchIsOn() {
-        Robolectric.buildActivity(MainActivity::class.java).create()
-        assertEquals(ResidentService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-
-        NotifySettings.isNotificationOn = false
-        Robolectric.buildActivity(MainActivity::class.java).create()
         assertNull(shadowOf(app).nextStartedService)
     }
 }
