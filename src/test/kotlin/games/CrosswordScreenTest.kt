@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * One crossword level through CrosswordFragment hosted by FragmentContainerActivity: the level's two idioms cross,
  * the options show; tapping the crossing character opens the reward dialog, and claiming it places the character
- * in the crossing cell (the dialog closed at once: see the README on its hidden colours). The dictionaries' names are hidden, so the test hands DictionaryLoader its DAOs.
+ * in the crossing cell. The dictionaries' names are hidden (opened in memory, empty), so the test hands DictionaryLoader its DAOs.
  */
 @RunWith(RobolectricTestRunner::class)
 class CrosswordScreenTest {
@@ -50,7 +50,6 @@ class CrosswordScreenTest {
         playUntil("the reward dialog") { fragment.childFragmentManager.fragments.any { it is CommonProgressRPDialog } }
         val dialog = fragment.childFragmentManager.fragments.first { it is CommonProgressRPDialog } as CommonProgressRPDialog
         dialog.binding.ivClaim.performClick()
-        dialog.binding.ivClose.performClick()
 
         val cross = fragment.binding.crossView.findViewById<TextView>(R.id.cross_cell)!!
         awaitUntil("the placed character") { cross.text.toString() == "心" }

@@ -2,6 +2,7 @@ package games
 
 import android.content.Intent
 import android.view.View
+import app.wallet.WalletManager
 import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
 import com.b.w.mobile.ui.pwheel.PrizeWheelFragment
@@ -44,8 +45,11 @@ class WheelScreenTest {
         assertEquals(View.GONE, binding.animationView.visibility)
         assertTrue(binding.spinButton.isClickable)
         dialogs()[0].binding.ivClaim.performClick()
-        dialogs()[0].binding.ivClose.performClick()
-        playUntil("the dialog closed") { dialogs().isEmpty() }
+        // 100 ms after it opens the dialog shows the progress, and under 5 the count still to go in its (hidden) colours.
+        val dialog = dialogs()[0].binding
+        playUntil("the progress") { dialog.tvProgress.text.isNotEmpty() }
+        val cash = WalletManager.storedCash
+        assertEquals(if (cash >= 5) "" else "  ${5 - cash}", dialog.tvTip.text.toString())
 
         // No tickets left: the spin button does nothing.
         fragment.viewModel.ticketCount.value = 0

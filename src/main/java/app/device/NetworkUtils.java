@@ -346,7 +346,7 @@ public class NetworkUtils {
 
     public static boolean isWifiEnabled2(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(StringLookup.lookup("", ""));
-        return wifiManager.isWifiEnabled();
+        return wifiManager != null && wifiManager.isWifiEnabled();
     }
 
     public static boolean isProxyEnabled() {
@@ -358,6 +358,6 @@ public class NetworkUtils {
 
     public static boolean setWifiEnabled2(Context context, boolean enabled) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(StringLookup.lookup("", ""));
-        return wifiManager.setWifiEnabled(enabled);
+        return wifiManager != null && wifiManager.setWifiEnabled(enabled);
     }
 }

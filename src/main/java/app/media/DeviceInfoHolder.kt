@@ -9,7 +9,8 @@ import app.android.util.AppContextHolder
 /**
  * The device and audit switches of the SDK config (read after AnalyticsFacade.getSdkConfig()),
  * and the device id that goes with them. Until the SDK hands a switch over, it has the value the
- * app runs with when it is listed in the store: on line, nothing blocked or restricted.
+ * app runs with when it is listed in the store: on line, nothing blocked. The mode switches are the
+ * ones PlacementStore.refresh() last loaded.
  */
 object DeviceInfoHolder {
     /** The app is listed (not under review): the features gated on it are open. */
@@ -26,12 +27,13 @@ object DeviceInfoHolder {
     @JvmStatic
     fun isBlocked(): Boolean = false
 
+    /** The restricted ("pure") mode, as the SDK config last refreshed it. */
     @JvmStatic
-    fun isRestricted(): Boolean = false
+    fun isRestricted(): Boolean = PlacementStore.isRestricted()
 
     /** In the restricted mode, whether MainActivity has its third tab. */
     @JvmStatic
-    fun hasExtraTab(): Boolean = false
+    fun hasExtraTab(): Boolean = PlacementStore.hasExtraTab()
 
     /** The SDK knows this device (its id is there). */
     @JvmStatic

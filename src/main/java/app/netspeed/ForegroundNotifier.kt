@@ -60,7 +60,7 @@ class ForegroundNotifier(service: Service) {
             val currentService = serviceRef.get() ?: return
             val serviceChannel = NotificationChannel(CHANNEL_ID, Strings.resolve("", ""), NotificationManager.IMPORTANCE_LOW)
             serviceChannel.lockscreenVisibility = Notification.VISIBILITY_SECRET
-            val manager = currentService.getSystemService(Strings.resolve("", "")) as NotificationManager
+            val manager = currentService.getSystemService(Strings.resolve("", "")) as? NotificationManager ?: return
             manager.createNotificationChannel(serviceChannel)
         }
     }
@@ -68,7 +68,7 @@ class ForegroundNotifier(service: Service) {
     fun cancelNotification() {
         AdLogger.log(Strings.resolve("", ""))
         val currentService = serviceRef.get() ?: return
-        val manager = currentService.getSystemService(Strings.resolve("", "")) as NotificationManager
+        val manager = currentService.getSystemService(Strings.resolve("", "")) as? NotificationManager ?: return
         manager.cancel(NOTIFICATION_ID)
     }
 

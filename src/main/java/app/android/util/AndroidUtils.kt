@@ -90,7 +90,7 @@ object AndroidUtils {
 
 
     fun copyToClipboard(context: Context, message: String) {
-        val clipboard = context.getSystemService(NativeString.get("", "")) as ClipboardManager
+        val clipboard = context.getSystemService(NativeString.get("", "")) as? ClipboardManager ?: return
         val clip = ClipData.newPlainText(null, message)
         clipboard.setPrimaryClip(clip)
         ToastHelper.showText(NativeString.get("", ""))

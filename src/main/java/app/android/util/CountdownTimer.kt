@@ -88,8 +88,9 @@ object CountdownTimer {
             .onStart {
                 onStart?.invoke()
             }
-            .onCompletion {
-                onFinish?.invoke()
+            .onCompletion { cause ->
+                // Only a countdown that ran out finishes: one cancelled with its scope (a closed dialog) does not.
+                if (cause == null) onFinish?.invoke()
             }
             .onEach {
                 onTick(it)

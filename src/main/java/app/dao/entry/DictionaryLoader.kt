@@ -23,20 +23,26 @@ internal object DictionaryLoader : Callable<InputStream> {
 
     fun init(context: Context) {
         if (::idiomDao.isInitialized && ::wordDao.isInitialized) return // one database per process: the crossword opens it once
-        idiomDao = Room.databaseBuilder(
+        // The file names are hidden (""): Room names no file "", so an unnamed dictionary lives in memory, without
+        // the prepackaged rows (no data).
+        val idiomName = StringLookup.lookup("", "")
+        idiomDao = (if (idiomName.isEmpty()) Room.inMemoryDatabaseBuilder(context, IdiomDatabase::class.java)
+        else Room.databaseBuilder(
             context,
             IdiomDatabase::class.java,
-            StringLookup.lookup("", "")
+            idiomName
         )
-            .createFromInputStream(this)
+            .createFromInputStream(this))
             .build().idiomDao()
 
-        wordDao = Room.databaseBuilder(
+        val wordName = StringLookup.lookup("", "")
+        wordDao = (if (wordName.isEmpty()) Room.inMemoryDatabaseBuilder(context, WordDatabase::class.java)
+        else Room.databaseBuilder(
             context,
             WordDatabase::class.java,
-            StringLookup.lookup("", "")
+            wordName
         )
-            .createFromInputStream(this)
+            .createFromInputStream(this))
             .build().wordDao()
     }
 

@@ -28,10 +28,14 @@ internal object PrefilledDbSource: Callable<InputStream>
 
     fun prefill(context: Context) {
         if (::dao.isInitialized) return // one database per process: the quiz screen opens it once
-        dao = Room.databaseBuilder(
+        // The file name is hidden (""): Room names no file "", so an unnamed database lives in memory, without the
+        // prefilled rows (no data).
+        val name = StringLookup.lookup("", "")
+        dao = (if (name.isEmpty()) Room.inMemoryDatabaseBuilder(context, QADatabase::class.java)
+        else Room.databaseBuilder(
             context = context,
             klass = QADatabase::class.java,
-            name = StringLookup.lookup("", ""))
-            .createFromInputStream(this).build().getConfigDao()
+            name = name)
+            .createFromInputStream(this)).build().getConfigDao()
     }
 }

@@ -1,7 +1,7 @@
 package com.bw.ui_pay
 
 import android.content.Context
-import android.graphics.Color
+import app.anim.view.parseHiddenColor
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,7 +22,9 @@ import TortaDor.formatNumber
 
 class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionBinding>(context) {
     var selectedIndex: Int = 0
-    var typeface: Typeface = Typeface.createFromAsset(context.assets, StringLookup.decode("", ""))
+    // The font asset is named by a hidden string ("" here): a font that is not there is skipped (the default face).
+    var typeface: Typeface = runCatching { Typeface.createFromAsset(context.assets, StringLookup.decode("", "")) }
+        .getOrDefault(Typeface.DEFAULT)
     
     var onItemSelected: (VipGoods, Int) -> Unit = { _, _ -> }
     
@@ -50,7 +52,7 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
             viewBinding.sixthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
         } else {
             viewBinding.optionsLayout.setBackgroundResource(R.drawable.bg_vip_option_normal)
-            viewBinding.secondText.setTextColor(Color.parseColor(StringLookup.decode("", "")))
+            viewBinding.secondText.setTextColor(parseHiddenColor(StringLookup.decode("", "")))
             viewBinding.fourthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
             viewBinding.sixthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
         }
@@ -93,7 +95,7 @@ class OpenVipsAdapter(context: Context) : BaseRvAdapter<VipGoods, ItemVipOptionB
                     viewBinding.sixthText.setTextColor(context.resources.getColor(R.color.vip_price_selected))
                 } else {
                     viewBinding.optionsLayout.setBackgroundResource(R.drawable.bg_vip_option_normal)
-                    viewBinding.secondText.setTextColor(Color.parseColor(StringLookup.decode("", "")))
+                    viewBinding.secondText.setTextColor(parseHiddenColor(StringLookup.decode("", "")))
                     viewBinding.fourthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
                     viewBinding.sixthText.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.text_default))
                 }

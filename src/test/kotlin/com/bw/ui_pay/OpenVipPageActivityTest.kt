@@ -1,9 +1,6 @@
 package com.bw.ui_pay
 
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Looper
-import android.view.LayoutInflater
 import androidx.core.app.proto.VipGoodsList
 import androidx.lifecycle.lifecycleScope
 import app.android.util.AppContextHolder
@@ -27,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
 
 /**
  * The VIP purchase page, through its own code. The server address is hidden (""), so the goods list and the
@@ -46,22 +41,12 @@ class OpenVipPageActivityTest {
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
     }
 
-    /** The loading dialogs get their inflater by a hidden service name (""): register the activity's own. */
-    private fun registerHiddenInflater(context: Context) {
-        var base: Context = context
-        while (base is ContextWrapper) base = base.baseContext
-        Shadow.extract<ShadowContextImpl>(base).setSystemService("", LayoutInflater.from(context))
-    }
-
     /** Opens the page the way ActivityLauncher.checkVipAndRedirect does: OpenVipPageActivity.start(context, key). */
     private fun openPage(): ActivityController<OpenVipPageActivity> {
         OpenVipPageActivity.start(app, 60001)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(OpenVipPageActivity::class.java.name, intent.component!!.className)
-        val controller = Robolectric.buildActivity(OpenVipPageActivity::class.java, intent).create()
-        registerHiddenInflater(controller.get())
-        controller.start().resume().visible()
-        return controller
+        return Robolectric.buildActivity(OpenVipPageActivity::class.java, intent).setup()
     }
 
     /** Runs the main looper while the page's background calls (goods, order, payment) come back. */

@@ -26,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode
  * The start command's host (an example, not a test; README: `mvn -B -ntp test -Dtest=StartApp`): starts the
  * app as Android does (the manifest's Application, then its launcher activity), taps the agreement's agree
  * button, lets the launch run, opens each tab and each screen its page starts, and for each screen prints the
- * activity and its texts and writes a PNG to target/screens/.
+ * activity and its texts and writes a PNG to target/screens/. A tap that throws, and a throw that escapes to the
+ * main thread (a coroutine's), is printed. The SDK config's mode switches are the system properties
+ * sdk.restricted and sdk.extraTab (README), which the command line hands on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,7 @@ class StartApp {
 
     @Test
     fun start() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> println("== threw: $e") }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcherClass = Class.forName(launch.component!!.className) as Class<Activity>
@@ -73,6 +76,7 @@ class StartApp {
             val seen = mutableSetOf<String>()
             clickables(page).forEach { view ->
                 runCatching { view.performClick(); run(Duration.ofMillis(300)) }
+                    .onFailure { println("== the tap on ${name(view)} threw: $it") }
                 main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                     .filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
                 val intent = generateSequence { shadowOf(app).nextStartedActivity }
@@ -96,6 +100,9 @@ class StartApp {
         view is ViewGroup -> (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun name(view: View): String =
+        runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
     private fun run(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
 

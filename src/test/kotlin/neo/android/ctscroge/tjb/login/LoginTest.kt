@@ -1,10 +1,7 @@
 package neo.android.ctscroge.tjb.login
 
 import ads.strategy.LoginCallback
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import app.android.util.AppContextHolder
@@ -29,8 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowToast
 import wechat.login.AuthResult
 import wechat.login.WechatLoginManager
@@ -51,14 +46,7 @@ class LoginTest {
         com.tencent.mmkv.MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
     }
 
-    /** The base activity's loading hint asks for its inflater by a hidden name (""): registered under it. */
-    private fun loginScreen(): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        var base: Context = login
-        while (base is ContextWrapper) base = base.baseContext
-        Shadow.extract<ShadowContextImpl>(base).setSystemService("", LayoutInflater.from(login))
-        return login
-    }
+    private fun loginScreen(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     /** WeChat's side: the answer bundle through the SDK's message channel, to WXEntryActivity. */
     private fun wechatAnswers(resp: SendAuth.Resp) {

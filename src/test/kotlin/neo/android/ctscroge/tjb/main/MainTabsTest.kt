@@ -8,13 +8,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.android.util.AppContextHolder
+import app.media.PlacementStore
 import app.device.NetworkUtils as DeviceNetworkUtils
-import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.core.about.AboutActivity
 import com.b.w.mobile.ui.core.web.WebActivity
 import com.b.w.mobile.ui.core.web.WebFragment
@@ -26,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +43,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowScanResult
 
 /**
- * The main tabs' screens as a person reaches them: each tab fragment hosted the way FragmentContainerActivity
- * hosts a fragment by class, the next screens started from their buttons.
+ * The restricted mode's tabs as a person reaches them: MainActivity started with the SDK config's switches set
+ * (the analytics SDK stand-in reads them from the system properties sdk.restricted and sdk.extraTab), the tab
+ * tapped, the next screens started from their buttons.
  *
  * The app asks for system services by hidden names (StringLookup hands back ""), so where a test needs the real
  * service it registers it under that name on the context the code asks (ShadowContextImpl.setSystemService).
@@ -57,6 +60,14 @@ class MainTabsTest {
     fun setUp() {
         AppContextHolder.init(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+        System.setProperty("sdk.restricted", "true")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("sdk.restricted")
+        System.clearProperty("sdk.extraTab")
+        PlacementStore.refresh()
     }
 
     private fun registerHiddenService(context: Context, service: Any) {
@@ -65,15 +76,15 @@ class MainTabsTest {
         Shadow.extract<ShadowContextImpl>(base).setSystemService("", service)
     }
 
-    private fun <F : Fragment> hostTab(fragmentClass: Class<F>): Pair<FragmentContainerActivity, F> {
-        // start() puts the class and the title under the same hidden key: the title given last is the class name.
-        FragmentContainerActivity.start(app, fragmentClass, fragmentClass.name)
-        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        ShadowLooper.idleMainLooper()
-        @Suppress("UNCHECKED_CAST")
-        val fragment = activity.supportFragmentManager.fragments.first() as F
-        return activity to fragment
+    /** MainActivity in restricted mode, its tab [index] tapped: the home, the tools box (the extra tab), the settings. */
+    private fun <F : Fragment> openTab(index: Int, tab: Class<F>, extraTab: Boolean = true): F {
+        System.setProperty("sdk.extraTab", extraTab.toString())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(if (extraTab) 3 else 2, main.binding.tabBar.childCount)
+        main.binding.tabBar.getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.fragments.filterIsInstance(tab).single()
     }
 
     private fun <A : Activity> startNext(cls: Class<A>): A {
@@ -92,7 +103,7 @@ class MainTabsTest {
             ShadowScanResult.newInstance("HomeNet", "00:11:22:33:44:77", "[WPA2-PSK-CCMP][ESS]", -70, 5180),
         ))
 
-        val (_, home) = hostTab(PureHomeFragment::class.java)
+        val home = openTab(0, PureHomeFragment::class.java)
         val list: RecyclerView = home.binding.wifiRecyclerView
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, home.binding.wifiStatusLayout.visibility)
@@ -111,7 +122,7 @@ class MainTabsTest {
         wifiManager.isWifiEnabled = false
         shadowOf(wifiManager).setWifiModifiable(false)
 
-        val (_, home) = hostTab(PureHomeFragment::class.java)
+        val home = openTab(0, PureHomeFragment::class.java)
         assertEquals(View.VISIBLE, home.binding.wifiStatusLayout.visibility)
         assertEquals("WiFi未开启", home.binding.statusTitle.text.toString())
         assertEquals("立即开启", home.binding.enableWifiButton.text.toString())
@@ -119,7 +130,7 @@ class MainTabsTest {
 
     @Test
     fun speedTestFromHomeTabRunsToItsServerListFailure() {
-        val (_, home) = hostTab(PureHomeFragment::class.java)
+        val home = openTab(0, PureHomeFragment::class.java)
         home.binding.speedTestButton.performClick()
         DeviceNetworkUtils.initialized = false
         val speedTest = startNext(PureNetworkSpeedTestActivity::class.java)
@@ -147,7 +158,7 @@ class MainTabsTest {
         ShadowBuild.setManufacturer("Acme")
         ShadowBuild.setModel("Pixel Test")
         ShadowBuild.setVersionRelease("15")
-        val (_, tools) = hostTab(PureWiFiToolsBoxFragment::class.java)
+        val tools = openTab(1, PureWiFiToolsBoxFragment::class.java)
         tools.binding.llDeviceInfo.performClick()
         val info = startNext(DeviceInfoActivity::class.java)
         assertEquals("Acme Pixel Test", info.binding.concat.text.toString())
@@ -157,7 +168,8 @@ class MainTabsTest {
 
     @Test
     fun aboutFromSettingsShowsBuildDetailsAfterEightTaps() {
-        val (_, settings) = hostTab(SettingFragment::class.java)
+        // Without the extra tab the settings are the second of two.
+        val settings = openTab(1, SettingFragment::class.java, extraTab = false)
         settings.binding.layerSettingsAbout.performClick()
         val about = startNext(AboutActivity::class.java)
         assertNotNull(about.binding.icon.drawable)
@@ -171,7 +183,7 @@ class MainTabsTest {
 
     @Test
     fun webPageOpensFromSettingsWithItsPageListener() {
-        val (_, settings) = hostTab(SettingFragment::class.java)
+        val settings = openTab(2, SettingFragment::class.java)
         settings.binding.layerSettingsFeedback.performClick()
         val web = startNext(WebActivity::class.java)
         ShadowLooper.idleMainLooper()

@@ -100,8 +100,8 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 		if (::binding.isInitialized) {
 
 			context?.let {
-				val imm = it.getSystemService(Strings.decode("", "")) as InputMethodManager
-				imm.hideSoftInputFromWindow(binding.root.windowToken,InputMethodManager.HIDE_NOT_ALWAYS)
+				val imm = it.getSystemService(Strings.decode("", "")) as? InputMethodManager
+				imm?.hideSoftInputFromWindow(binding.root.windowToken,InputMethodManager.HIDE_NOT_ALWAYS)
 			}
 
 		}

@@ -63,7 +63,8 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
 
     override fun initView() {
         DictionaryLoader.init(requireContext())
-        binding.totalTimesText.typeface = Typeface.createFromAsset(requireContext().assets, A812A8xxxxx_2.A1318bbbAbb("", ""))
+        // The font asset is named by a hidden string ("" here): a font that is not there is skipped, not thrown.
+        runCatching { binding.totalTimesText.typeface = Typeface.createFromAsset(requireContext().assets, A812A8xxxxx_2.A1318bbbAbb("", "")) }
         binding.totalTimesText.paint.isFakeBoldText = true
         binding.optionsList.adapter = optionsAdapter
         binding.levelList.adapter = levelAdapter

@@ -69,7 +69,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
                     .setNegativeButton(
                         StringLookup.lookup("", "")
                     ) { _, _ ->
-                        val cm = getSystemService(StringLookup.lookup("", "")) as ClipboardManager
+                        val cm = getSystemService(StringLookup.lookup("", "")) as? ClipboardManager ?: return@setNegativeButton
                         val clipData = ClipData.newPlainText(null, builder)
                         cm.setPrimaryClip(clipData)
                         ToastHelper.showText(StringLookup.lookup("", ""))

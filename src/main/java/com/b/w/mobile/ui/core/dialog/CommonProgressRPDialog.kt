@@ -12,7 +12,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.content.DialogInterface
-import android.graphics.Color
+import app.anim.view.parseHiddenColor
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -269,13 +269,13 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
                 )
             )
 
-            val firstColor = Color.parseColor(Strings.lookup("", ""))
+            val firstColor = parseHiddenColor(Strings.lookup("", ""))
             text.setSpan(
-                FirstColorSpan(firstColor), 2, text.indexOf(Strings.lookup("", "")),
+                FirstColorSpan(firstColor), 2, text.indexOf(Strings.lookup("", "")).coerceAtLeast(2),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val secondColor = Color.parseColor(Strings.lookup("", ""))
+            val secondColor = parseHiddenColor(Strings.lookup("", ""))
             text.setSpan(
                 SecondColorSpan(secondColor), text.indexOf(Strings.lookup("", "")) + 3, text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

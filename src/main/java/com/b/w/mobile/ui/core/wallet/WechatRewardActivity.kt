@@ -243,7 +243,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
 
         val spanStr = SpannableString(amount)
         val absoluteSizeSpan = AbsoluteSizeSpan(25, true)
-        spanStr.setSpan(absoluteSizeSpan, 0, amount.indexOf(" "), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(absoluteSizeSpan, 0, amount.indexOf(" ").coerceAtLeast(0), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.amountText.text = spanStr
 
         if (needDouble) {

@@ -6,7 +6,7 @@ import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
 import app.analytics.AnalyticsHub
-import android.graphics.Color
+import app.anim.view.parseHiddenColor
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -76,7 +76,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
         val start = spannableString.length - 2
         val end = spannableString.length
         spannableString.setSpan(
-            ForegroundColorSpan(Color.parseColor(StringLookup.resolve("", ""))),
+            ForegroundColorSpan(parseHiddenColor(StringLookup.resolve("", ""))),
             start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         binding.tvTitle.text = spannableString

@@ -20,14 +20,13 @@ class SimpleChatActivityViewModel(application: Application) : BaseViewModel(appl
     val newMessage = MutableStateFlow<GroupMessage?>(null)
     val highlightRange = MutableStateFlow<Pair<Int, Int>?>(null)
 
-    // 预置的群消息库（库名是隐藏字符串）
+    // 预置的群消息库（库名是隐藏字符串; Room names no file "", so an unnamed one lives in memory: no messages）
     var messageDao: MessageDao? = null
 
-    private fun dao(): MessageDao = messageDao ?: Room.databaseBuilder(
-        getApplication(),
-        MessageDatabase::class.java,
-        StringLookup.lookup("", "")
-    ).build().messageDao().also { messageDao = it }
+    private fun dao(): MessageDao = messageDao ?: StringLookup.lookup("", "").let { name ->
+        if (name.isEmpty()) Room.inMemoryDatabaseBuilder(getApplication(), MessageDatabase::class.java)
+        else Room.databaseBuilder(getApplication(), MessageDatabase::class.java, name)
+    }.build().messageDao().also { messageDao = it }
 
     fun initChat(type: Int, title: String) {
         viewModelScope.launch(Dispatchers.IO) {

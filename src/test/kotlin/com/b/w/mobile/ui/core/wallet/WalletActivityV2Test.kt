@@ -1,10 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
-import android.view.LayoutInflater
 import app.android.util.AppContextHolder
 import app.vip.UserManager
 import app.wallet.WalletManager
@@ -21,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -47,10 +42,6 @@ class WalletActivityV2Test {
         runBlocking { WithdrawItemDB.dao.insertItem(WithdrawItem(0, 1, 1, "v2-test", 0, 0, false, false, false, false)) }
         val intent = Intent(RuntimeEnvironment.getApplication(), WalletActivityV2::class.java)
         val activity = Robolectric.buildActivity(WalletActivityV2::class.java, intent).setup().get()
-        // The loading dialogs ask for their inflater by a hidden service name (""): registered under it here.
-        var base: Context = activity
-        while (base is ContextWrapper) base = base.baseContext
-        Shadow.extract<ShadowContextImpl>(base).setSystemService("", LayoutInflater.from(activity))
         repeat(50) { idle(); Thread.sleep(20) }
         return activity
     }

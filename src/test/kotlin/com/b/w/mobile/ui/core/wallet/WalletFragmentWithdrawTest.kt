@@ -1,9 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Looper
-import android.view.LayoutInflater
 import app.android.util.AppContextHolder
 import app.vip.UserManager
 import app.wallet.WalletManager
@@ -21,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -44,10 +39,6 @@ class WalletFragmentWithdrawTest {
 
     private fun openWallet(): WalletFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The loading dialog asks for its inflater by a hidden service name (""): registered under it here.
-        var base: Context = activity
-        while (base is ContextWrapper) base = base.baseContext
-        Shadow.extract<ShadowContextImpl>(base).setSystemService("", LayoutInflater.from(activity))
         // The cheapest item (1) sorts first: the adapter's selected position.
         runBlocking { WithdrawItemDB.dao.insertItem(WithdrawItem(0, 1, 1, "wallet-test", 1, 0, false, false, false, false)) }
         val wallet = WalletFragment.newInstance(true)

@@ -288,8 +288,8 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
             }, IntentFilter(StringLookup.decode("", "")))
 
             // 启动 WiFi 扫描
-            val wifiManager = context?.applicationContext?.getSystemService(StringLookup.decode("", "")) as WifiManager
-            wifiManager.startScan()
+            val wifiManager = context?.applicationContext?.getSystemService(StringLookup.decode("", "")) as? WifiManager
+            wifiManager?.startScan()
         } else {
             showScanResults(scanResults)
         }

@@ -34,7 +34,7 @@ open class AdLoadingDialog(
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAdLoadingBinding {
         val systemService = requireContext().getSystemService(StringLookup.lookup("", ""))
-        return DialogAdLoadingBinding.inflate(systemService as LayoutInflater, container, false)
+        return DialogAdLoadingBinding.inflate(systemService as? LayoutInflater ?: inflater, container, false)
     }
 
     override fun onPause() {

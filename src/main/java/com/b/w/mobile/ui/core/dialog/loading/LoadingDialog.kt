@@ -48,7 +48,7 @@ class LoadingDialog(
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLoadingBinding {
         val systemService = requireContext().getSystemService(StringLookup.lookup("", ""))
-        return DialogLoadingBinding.inflate(systemService as LayoutInflater, container, false)
+        return DialogLoadingBinding.inflate(systemService as? LayoutInflater ?: inflater, container, false)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
