@@ -79,17 +79,20 @@ class StartApp {
                     .onFailure { println("== the tap on ${name(view)} threw: $it") }
                 main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                     .filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
-                val intent = generateSequence { shadowOf(app).nextStartedActivity }
-                    .firstOrNull { it.component?.packageName == app.packageName } ?: return@forEach
-                val name = intent.component!!.className
-                if (!seen.add(name)) return@forEach
-                runCatching {
-                    @Suppress("UNCHECKED_CAST")
-                    val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
-                    run(Duration.ofMillis(500))
-                    show("5-tab$t-${name.substringAfterLast('.')}", screen, screen.window.decorView)
-                    screen.finish()
-                }.onFailure { println("== $name did not open: $it") }
+                // Each screen the tap started; an intent by the package's action (no component) goes to the activity
+                // whose filter takes it.
+                generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach started@{ intent ->
+                    if ((intent.component?.packageName ?: app.packageName) != app.packageName) return@started
+                    val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+                    if (name == null || !seen.add(name)) return@started
+                    runCatching {
+                        @Suppress("UNCHECKED_CAST")
+                        val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+                        run(Duration.ofMillis(500))
+                        show("5-tab$t-${name.substringAfterLast('.')}", screen, screen.window.decorView)
+                        screen.finish()
+                    }.onFailure { println("== $name did not open: $it") }
+                }
             }
         }
     }
