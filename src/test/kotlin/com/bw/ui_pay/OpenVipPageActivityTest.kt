@@ -24,13 +24,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The VIP purchase page, through its own code. The server address is hidden (""), so the goods list and the
  * order fail and take their failure path; the test then hands the view model the trade the order call would
- * have answered, and the Alipay stand-in answers the payment. VIP must stay off.
+ * have answered, and the Alipay stand-in answers the payment. VIP must stay off. Native graphics, as on a device: the
+ * goods list's font, named by a hidden string, is not found there.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpenVipPageActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

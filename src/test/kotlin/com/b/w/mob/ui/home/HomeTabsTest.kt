@@ -20,6 +20,7 @@ import com.b.w.mobile.ui.crossword.CrosswordFragment
 import com.tencent.mmkv.MMKV
 import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,5 +111,9 @@ class HomeTabsTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(FragmentContainerActivity::class.java.name, opened.component?.className)
         assertEquals(CrosswordFragment::class.java.name, opened.getStringExtra(""))
+        // It opens: its dictionaries' file names are hidden, so they open in memory (empty).
+        val screen = Robolectric.buildActivity(FragmentContainerActivity::class.java, opened).setup().get()
+        idle()
+        assertTrue(screen.supportFragmentManager.fragments.single() is CrosswordFragment)
     }
 }
