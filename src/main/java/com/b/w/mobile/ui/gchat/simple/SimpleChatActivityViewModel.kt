@@ -20,7 +20,7 @@ class SimpleChatActivityViewModel(application: Application) : BaseViewModel(appl
     val newMessage = MutableStateFlow<GroupMessage?>(null)
     val highlightRange = MutableStateFlow<Pair<Int, Int>?>(null)
 
-    // 预置的群消息库（库名是隐藏字符串; Room names no file "", so an unnamed one lives in memory: no messages）
+    // 预置的群消息库（库名是隐藏字符串）: Room names no file "", so an unnamed one lives in memory (no messages).
     var messageDao: MessageDao? = null
 
     private fun dao(): MessageDao = messageDao ?: StringLookup.lookup("", "").let { name ->
