@@ -19,8 +19,6 @@ import kotlin.random.Random
  * (127.x.y.0/24, all of which the kernel answers), with this device given as its .1. The scan screen's
  * view model sweeps it and its list adapter shows this device first, then the hosts found. Its 253 pings
  * run at once, and on a loaded machine a few replies can miss the code's 800 ms, so the count isn't fixed.
- * (ScanDeviceActivity itself shows LoadingDialog before the scan, which can't inflate here: its
- * inflater's service name is a hidden string.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanDeviceActivityTest {
