@@ -5,16 +5,14 @@ import app.android.util.AppContextHolder
 import com.b.w.mobile.ui.core.user.UserInfoActivity
 import com.bw.ui_pay.databinding.FragmentPersonalCenterBinding
 import com.tencent.mmkv.MMKV
-import neo.android.ctscroge.tjb.main.MainActivity
+import neo.android.ctscroge.tjb.main.openMainTab
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The personal centre (normal mode's third tab) of a non-VIP: the non-VIP card with its open button, which opens the VIP page. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +27,7 @@ class PersonalCenterFragmentTest {
     }
 
     /** MainActivity in normal mode; the user taps its third tab, the personal centre. */
-    private fun openPersonalCenterTab(): Pair<MainActivity, PersonalCenterFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        activity.binding.tabBar.getChildAt(2).performClick()
-        ShadowLooper.idleMainLooper()
-        return activity to activity.supportFragmentManager.fragments.filterIsInstance<PersonalCenterFragment>().single()
-    }
+    private fun openPersonalCenterTab() = openMainTab(2, PersonalCenterFragment::class.java)
 
     @Test
     fun nonVipCardOpensTheVipPage() {

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -79,12 +78,9 @@ class MainTabsTest {
     /** MainActivity in restricted mode, its tab [index] tapped: the home, the tools box (the extra tab), the settings. */
     private fun <F : Fragment> openTab(index: Int, tab: Class<F>, extraTab: Boolean = true): F {
         System.setProperty("sdk.extraTab", extraTab.toString())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (main, page) = openMainTab(index, tab)
         assertEquals(if (extraTab) 3 else 2, main.binding.tabBar.childCount)
-        main.binding.tabBar.getChildAt(index).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.fragments.filterIsInstance(tab).single()
+        return page
     }
 
     private fun <A : Activity> startNext(cls: Class<A>): A {

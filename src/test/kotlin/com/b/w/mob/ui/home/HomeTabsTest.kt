@@ -18,7 +18,7 @@ import com.b.w.mob.ui.home.normal.n.adapter.WifiHomeMenuAdapter
 import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.crossword.CrosswordFragment
 import com.tencent.mmkv.MMKV
-import neo.android.ctscroge.tjb.main.MainActivity
+import neo.android.ctscroge.tjb.main.openMainTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,16 +54,8 @@ class HomeTabsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <F : Fragment> startMain(service: Any?, index: Int, tab: Class<F>): F {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        if (service != null) listOf(app, controller.get()).forEach { registerHiddenService(it, service) }
-        controller.start().resume().visible()
-        idle()
-        // The user taps the tab (a page off screen is not resumed).
-        controller.get().binding.tabBar.getChildAt(index).performClick()
-        idle()
-        return controller.get().supportFragmentManager.fragments.filterIsInstance(tab).single()
-    }
+    private fun <F : Fragment> startMain(service: Any?, index: Int, tab: Class<F>): F =
+        openMainTab(index, tab) { main -> if (service != null) listOf(app, main).forEach { registerHiddenService(it, service) } }.second
 
     @Test
     fun wifiHomeListsTheScanResultsAndATileOpensItsPage() {
