@@ -1,7 +1,7 @@
 package app.data2
 
 import android.content.Context
-import androidx.room.Room
+import app.android.util.roomDatabaseBuilder
 import app.ad.resolve.StringLookup
 import app.obsatix.decodeBytes
 import app.context.AppContext
@@ -24,10 +24,8 @@ object NoviceAwardDbLoader : Callable<InputStream> {
         )
 
     fun initDatabase(context: Context) {
-        // The file and asset names are hidden (""): Room names no file "", so the tasks live in memory, without the
-        // prepackaged rows (no data).
-        database = (if (databaseName.isEmpty()) Room.inMemoryDatabaseBuilder(context, NoviceAwardDayTaskDatabase::class.java)
-            else Room.databaseBuilder(context, NoviceAwardDayTaskDatabase::class.java, databaseName).createFromInputStream(this))
+        // The file and asset names are hidden: the tasks live in memory, without the prepackaged rows (no data).
+        database = roomDatabaseBuilder(context, NoviceAwardDayTaskDatabase::class.java, databaseName, this)
             .build()
             .dayTaskDao()
     }

@@ -1,7 +1,7 @@
 package app.dao.entry
 
 import android.content.Context
-import androidx.room.Room
+import app.android.util.roomDatabaseBuilder
 import app.ad.resolve.StringLookup
 import app.obsatix.decodeBytes
 import app.context.AppContext
@@ -23,26 +23,21 @@ internal object DictionaryLoader : Callable<InputStream> {
 
     fun init(context: Context) {
         if (::idiomDao.isInitialized && ::wordDao.isInitialized) return // one database per process: the crossword opens it once
-        // The file names are hidden (""): Room names no file "", so an unnamed dictionary lives in memory, without
-        // the prepackaged rows (no data).
-        val idiomName = StringLookup.lookup("", "")
-        idiomDao = (if (idiomName.isEmpty()) Room.inMemoryDatabaseBuilder(context, IdiomDatabase::class.java)
-        else Room.databaseBuilder(
+        // The file names are hidden: an unnamed dictionary lives in memory, without the prepackaged rows (no data).
+        idiomDao = roomDatabaseBuilder(
             context,
             IdiomDatabase::class.java,
-            idiomName
+            StringLookup.lookup("", ""),
+            this
         )
-            .createFromInputStream(this))
             .build().idiomDao()
 
-        val wordName = StringLookup.lookup("", "")
-        wordDao = (if (wordName.isEmpty()) Room.inMemoryDatabaseBuilder(context, WordDatabase::class.java)
-        else Room.databaseBuilder(
+        wordDao = roomDatabaseBuilder(
             context,
             WordDatabase::class.java,
-            wordName
+            StringLookup.lookup("", ""),
+            this
         )
-            .createFromInputStream(this))
             .build().wordDao()
     }
 

@@ -8,7 +8,7 @@ import app.context.AppContext
 
 import android.content.Context
 
-import androidx.room.Room
+import app.android.util.roomDatabaseBuilder
 
 import com.b.w.mobile.ui.qa.db.QADatabase
 
@@ -28,14 +28,11 @@ internal object PrefilledDbSource: Callable<InputStream>
 
     fun prefill(context: Context) {
         if (::dao.isInitialized) return // one database per process: the quiz screen opens it once
-        // The file name is hidden (""): Room names no file "", so an unnamed database lives in memory, without the
-        // prefilled rows (no data).
-        val name = StringLookup.lookup("", "")
-        dao = (if (name.isEmpty()) Room.inMemoryDatabaseBuilder(context, QADatabase::class.java)
-        else Room.databaseBuilder(
+        // The file name is hidden: an unnamed database lives in memory, without the prefilled rows (no data).
+        dao = roomDatabaseBuilder(
             context = context,
             klass = QADatabase::class.java,
-            name = name)
-            .createFromInputStream(this)).build().getConfigDao()
+            name = StringLookup.lookup("", ""),
+            prepackaged = this).build().getConfigDao()
     }
 }

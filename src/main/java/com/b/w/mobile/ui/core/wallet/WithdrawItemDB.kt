@@ -3,25 +3,23 @@ package com.b.w.mobile.ui.core.wallet
 import MMss7538sss.A812A8xxxxx_2
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.api.AppConfigManager
 import kotlinx.coroutines.launch
 import app.android.util.AppContextHolder
+import app.android.util.roomDatabaseBuilder
 import app.wallet.WithdrawItem
 
 object WithdrawItemDB {
 
-    // The file name is a hidden string; Room takes no blank name, so an unnamed table lives in memory.
+    // The file name is a hidden string: an unnamed table lives in memory.
     private val database: WithdrawItemDatabase by lazy {
-        val name = A812A8xxxxx_2.A1318bbbAbb("", "")
-        (if (name.isBlank()) Room.inMemoryDatabaseBuilder(AppContextHolder.requireContext(), WithdrawItemDatabase::class.java)
-        else Room.databaseBuilder(
+        roomDatabaseBuilder(
             AppContextHolder.requireContext(),
             WithdrawItemDatabase::class.java,
-            name
-        )).addCallback(databaseCallback).build()
+            A812A8xxxxx_2.A1318bbbAbb("", "")
+        ).addCallback(databaseCallback).build()
     }
 
     private val databaseCallback = object : RoomDatabase.Callback() {

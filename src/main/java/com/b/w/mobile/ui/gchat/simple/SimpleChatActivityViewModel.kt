@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.gchat.simple
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
+import app.android.util.roomDatabaseBuilder
 import app.ad.resolve.StringLookup
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
@@ -20,13 +20,14 @@ class SimpleChatActivityViewModel(application: Application) : BaseViewModel(appl
     val newMessage = MutableStateFlow<GroupMessage?>(null)
     val highlightRange = MutableStateFlow<Pair<Int, Int>?>(null)
 
-    // 预置的群消息库（库名是隐藏字符串）: Room names no file "", so an unnamed one lives in memory (no messages).
+    // 预置的群消息库（库名是隐藏字符串）: an unnamed one lives in memory (no messages).
     var messageDao: MessageDao? = null
 
-    private fun dao(): MessageDao = messageDao ?: StringLookup.lookup("", "").let { name ->
-        if (name.isEmpty()) Room.inMemoryDatabaseBuilder(getApplication(), MessageDatabase::class.java)
-        else Room.databaseBuilder(getApplication(), MessageDatabase::class.java, name)
-    }.build().messageDao().also { messageDao = it }
+    private fun dao(): MessageDao = messageDao ?: roomDatabaseBuilder(
+        getApplication(),
+        MessageDatabase::class.java,
+        StringLookup.lookup("", "")
+    ).build().messageDao().also { messageDao = it }
 
     fun initChat(type: Int, title: String) {
         viewModelScope.launch(Dispatchers.IO) {
