@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.time.Duration
 import neo.android.ctscroge.tjb.R
+import neo.android.ctscroge.tjb.main.clickables
+import neo.android.ctscroge.tjb.main.shownDialogs
+import neo.android.ctscroge.tjb.main.viewName
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,9 +79,8 @@ class StartApp {
             val seen = mutableSetOf<String>()
             clickables(page).forEach { view ->
                 runCatching { view.performClick(); run(Duration.ofMillis(300)) }
-                    .onFailure { println("== the tap on ${name(view)} threw: $it") }
-                main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                    .filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+                    .onFailure { println("== the tap on ${viewName(view)} threw: $it") }
+                shownDialogs(main).forEach { it.dismissAllowingStateLoss() }
                 // Each screen the tap started; an intent by the package's action (no component) goes to the activity
                 // whose filter takes it.
                 generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach started@{ intent ->
@@ -96,16 +98,6 @@ class StartApp {
             }
         }
     }
-
-    private fun clickables(view: View): List<View> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view.hasOnClickListeners() -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun name(view: View): String =
-        runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
     private fun run(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
 

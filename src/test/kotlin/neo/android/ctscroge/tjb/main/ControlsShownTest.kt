@@ -3,8 +3,6 @@ package neo.android.ctscroge.tjb.main
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.android.util.AppContextHolder
 import app.media.PlacementStore
@@ -49,21 +47,15 @@ class ControlsShownTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun clickables(view: View): List<View> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view.hasOnClickListeners() -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun assertShown(where: String, root: View) {
         val views = clickables(root)
         assertTrue("$where taps nothing", views.isNotEmpty())
         val boxes = views.map { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        val name = { i: Int -> views[i].javaClass.simpleName + "#" + i + runCatching { "(" + views[i].resources.getResourceEntryName(views[i].id) + ")" }.getOrDefault("") }
         for (i in views.indices) {
-            assertFalse("$where: ${name(i)} has no size", boxes[i].isEmpty)
-            for (j in i + 1 until views.size) assertFalse("$where: ${name(i)} lies over ${name(j)}", Rect.intersects(boxes[i], boxes[j]))
+            assertFalse("$where: ${viewName(views[i])} has no size", boxes[i].isEmpty)
+            for (j in i + 1 until views.size) {
+                assertFalse("$where: ${viewName(views[i])} lies over ${viewName(views[j])}", Rect.intersects(boxes[i], boxes[j]))
+            }
         }
     }
 
@@ -76,12 +68,11 @@ class ControlsShownTest {
         shownTab(1, NewWifiHomeFragment::class.java)
         shownTab(2, PersonalCenterFragment::class.java)
 
-        val manager = home.requireActivity().supportFragmentManager
         var dialogs = 0
         clickables(home.requireView()).forEach { control ->
             control.performClick()
             idle(600)
-            manager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().forEach {
+            shownDialogs(home.requireActivity()).forEach {
                 assertShown(it.javaClass.simpleName, it.requireDialog().window!!.decorView)
                 dialogs++
                 it.dismissAllowingStateLoss()
