@@ -13,6 +13,7 @@ class Interval(val end: Long, private val period: Long, private val unit: TimeUn
     var count = 0L
         private set
     private var running = false
+    private var finished = false
     private val handler = Handler(Looper.getMainLooper())
     private var onTick: (Long) -> Unit = {}
     private var onFinish: (Long) -> Unit = {}
@@ -23,6 +24,7 @@ class Interval(val end: Long, private val period: Long, private val unit: TimeUn
             onTick(count)
             if (count >= end) {
                 running = false
+                finished = true
                 onFinish(count)
                 return
             }
@@ -37,6 +39,7 @@ class Interval(val end: Long, private val period: Long, private val unit: TimeUn
 
     fun start() {
         count = 0
+        finished = false
         resume()
     }
 
@@ -46,7 +49,7 @@ class Interval(val end: Long, private val period: Long, private val unit: TimeUn
     }
 
     fun resume() {
-        if (running || count > end) return
+        if (running || finished || count > end) return
         running = true
         handler.post(tick)
     }
