@@ -57,7 +57,10 @@ class NetSpeedService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // NotificationReceiver hands on the notification button's action (a hidden string): each press toggles the overlay.
-        if (intent?.action != null && overlay != null) hideOverlay() else showOverlay()
+        if (intent?.action != null && overlay != null) {
+            hideOverlay()
+            notifier.showNotification(false)
+        } else showOverlay()
         return START_STICKY
     }
 
@@ -95,6 +98,8 @@ class NetSpeedService : Service() {
         handler.removeCallbacks(tick)
         overlay?.let { runCatching { (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(it) } }
         overlay = null
+        lastRx = -1L
+        lastTx = -1L
     }
 
     private fun stopAll() {

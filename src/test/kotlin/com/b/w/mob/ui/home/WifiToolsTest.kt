@@ -8,9 +8,12 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.TrafficStats
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.android.util.AppContextHolder
 import app.netspeed.NetSpeedService
+import app.netspeed.NotificationReceiver
 import com.b.w.mob.ui.home.databinding.FragmentPureWifiHomeBinding
 import com.b.w.mob.ui.home.normal.n.PureWifiHomeActivity
 import com.b.w.mob.ui.home.normal.n.WifiOptActivity
@@ -122,5 +125,25 @@ class WifiToolsTest {
         assertEquals(NetSpeedService::class.java.name, started.component!!.className)
         // Leaving the screen clears its view model, whose loop would go on writing the shared "" key in later tests.
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNotificationsButtonHidesTheOverlayAndTheNotificationThenOffersToShowIt() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val app = RuntimeEnvironment.getApplication()
+        registerHiddenService(app, app.getSystemService(NotificationManager::class.java)!!)
+        val service = Robolectric.buildService(NetSpeedService::class.java).create().get()
+        val showButton = {
+            shadowOf(service).lastForegroundNotification.contentView.apply(app, FrameLayout(app))
+                .findViewById<View>(R.id.Dhhhh757hD7)!!.visibility
+        }
+        service.onStartCommand(Intent(app, NetSpeedService::class.java), 0, 1)
+        assertEquals(View.GONE, showButton())
+
+        // The button's action is a hidden string (""); the receiver hands it on to the service.
+        NotificationReceiver().onReceive(app, Intent(""))
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+        assertEquals(View.VISIBLE, showButton())
+        service.onDestroy()
     }
 }
