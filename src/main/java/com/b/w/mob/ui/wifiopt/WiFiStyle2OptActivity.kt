@@ -30,6 +30,7 @@ class WiFiStyle2OptActivity : CleanBaseActivity() {
 
     override val binding: ActivityWifiStyle2OptBinding by lazy { ActivityWifiStyle2OptBinding.inflate(layoutInflater) }
     private var waitForNetwork = false
+    private val handler = Handler(Looper.getMainLooper())
 
     override val pageName: String get() = StringLookup.lookup("", "")
 
@@ -62,7 +63,6 @@ class WiFiStyle2OptActivity : CleanBaseActivity() {
         val steps = with(binding) {
             listOf(firstProgressBar to firstImageView, secondProgressBar to secondImageView, thirdProgressBar to thirdImageView)
         }
-        val handler = Handler(Looper.getMainLooper())
         steps.forEachIndexed { i, (progress, done) ->
             handler.postDelayed({
                 progress.hideView()
@@ -70,6 +70,11 @@ class WiFiStyle2OptActivity : CleanBaseActivity() {
                 if (i == steps.lastIndex) playFinishAnimation()
             }, 750L * (i + 1))
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun playFinishAnimation() {
