@@ -11,6 +11,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
@@ -49,11 +50,14 @@ class FlowBusCore : ViewModel() {
         val flow = eventFlow(dataKey, isSticky)
         return owner.lifecycleScope.launch {
             var collecting: Job? = null
+            var collectedBefore = false
             val lifecycleObserver = LifecycleEventObserver { source, _ ->
                 if (source.lifecycle.currentState.isAtLeast(activeState)) {
                     if (collecting == null) {
+                        val skip = if (collectedBefore) flow.replayCache.size else 0
+                        collectedBefore = true
                         collecting = launch(context) {
-                            flow.collect { value ->
+                            flow.drop(skip).collect { value ->
                                 try {
                                     @Suppress("UNCHECKED_CAST")
                                     observer(value as T)
