@@ -42,6 +42,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
     private var stepIndex = 0
     private var resumed = false
     private var waitForNetwork = false
+    private var stepHandler: Handler? = null
 
     override val pageName: String get() = StringLookup.lookup("", "")
 
@@ -101,6 +102,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
             }
         }
         handler.sendEmptyMessageDelayed(0, 750L)
+        stepHandler = handler
 
         val animator = ValueAnimator.ofInt(0, 1000)
         animator.duration = 4000L
@@ -152,6 +154,11 @@ class WiFiHWOptActivity : CleanBaseActivity() {
             })
             playAnimation()
         }
+    }
+
+    override fun onDestroy() {
+        stepHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onPause() {
