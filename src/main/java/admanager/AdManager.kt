@@ -51,8 +51,7 @@ class AdManager {
             Strings.resolve("", ""))
         adManagerLogger.info(MessageFormat.format("", "", StringBuilder(), slotId))
         
-        val adSlotStore = AdSlotStore.instance
-        adSlotStore.fetchSlot(object : AdLoadCallback {
+        AdSlotStore.instance.fetchSlot(object : AdLoadCallback {
             override fun onAdLoaded(adReq: AdConfig?) {
                 // 广告未启用或没有返回配置时直接回调失败
                 if (DisplayUtils.config == null || adReq == null) {
@@ -82,8 +81,7 @@ class AdManager {
                                 val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                                 adManagerLogger.debug(Strings.resolve("", "") + slotId + Strings.resolve("", "") + flyweightAd.adInfo.platformAdId + Strings.resolve("", "") + flyweightAd.currentPrice())
                             }
-                            val rst = prices.maxByOrNull { it.currentPrice() }
-                            rst?.let { bestFlyweightAd ->
+                            prices.maxByOrNull { it.currentPrice() }?.let { bestFlyweightAd ->
                                 val adManagerLogger = LogFactory.getLogger(Strings.resolve("", ""))
                                 // 业务逻辑：锁定最高价
                                 adManagerLogger.debug(Strings.resolve("", "") + bestFlyweightAd.adInfo.platformInfo?.platformId + Strings.resolve("", "") + bestFlyweightAd.adInfo.platformAdId + Strings.resolve("", "") + bestFlyweightAd.currentPrice())

@@ -22,12 +22,11 @@ class BatteryReceiver() : BroadcastReceiver() {
         val className = lookup("", "")
         var capacity: Double
         try {
-            val constructor: Any = Class.forName(className).getConstructor(Context::class.java).newInstance(context)
+            val powerInstance: Any = Class.forName(className).getConstructor(Context::class.java).newInstance(context)
 
-            val obj = Class.forName(className)
+            capacity = Class.forName(className)
                 .getMethod(lookup("", ""))
-                .invoke(constructor)
-            capacity = obj as Double
+                .invoke(powerInstance) as Double
         } catch (e: Exception) {
             e.printStackTrace()
             capacity = 0.0

@@ -110,13 +110,11 @@ object SignInHelper {
     }
 
     fun hasStoredStreak(): Boolean {
-        val last = PrefsStore.getInstance().getInt(KEY_STREAK_COUNT, 9)
-        return last > 0
+        return PrefsStore.getInstance().getInt(KEY_STREAK_COUNT, 9) > 0
     }
 
     fun hasStreak(): Boolean {
-        val streak = currentStreak()
-        return streak > 0
+        return currentStreak() > 0
     }
 
     fun resetStreak() {

@@ -39,8 +39,7 @@ public class UploadTest extends Thread {
         }
 
         if (transferredKb >= 0) {
-            long endTimeTemp = System.currentTimeMillis();
-            double dur = elapsedSeconds = (double) (endTimeTemp - startTime) / 1000.0;
+            double dur = elapsedSeconds = (double) (System.currentTimeMillis() - startTime) / 1000.0;
             return roundTo(Double.valueOf((transferredKb / 1000.0 * 8.0) / dur), 2);
         } else {
             return 0;
@@ -95,8 +94,7 @@ public class UploadTest extends Thread {
                 } catch (InterruptedException ign) {}
             }
 
-            long endTime = System.currentTimeMillis();
-            duration = (double) (endTime - startTime) / 1000.0;
+            duration = (double) (System.currentTimeMillis() - startTime) / 1000.0;
 
             speed = Double.valueOf((transferredKb / 1000.0 * 8.0) / duration);
         } catch (Exception e) {

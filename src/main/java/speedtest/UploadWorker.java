@@ -18,7 +18,7 @@ public class UploadWorker extends Thread {
 
     @Override
     public void run() {
-        byte[] outBuff = new byte[(int) 150 * 1024];
+        byte[] outBuff = new byte[150 * 1024];
 
         long t = System.currentTimeMillis();
 
@@ -40,8 +40,7 @@ public class UploadWorker extends Thread {
                 urlConnection.getResponseCode();
                 UploadTest.transferredKb += (outBuff.length / 1024.0);
 
-                long endTimeTemp = System.currentTimeMillis();
-                double dur = (double) (endTimeTemp - t) / 1000.0;
+                double dur = (double) (System.currentTimeMillis() - t) / 1000.0;
 
                 if (dur >= 8) {
                     break;

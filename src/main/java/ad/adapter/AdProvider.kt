@@ -38,8 +38,7 @@ class AdProvider : AdBase() {
     override fun createFeed(adInfo: AdRequest): AdAdapter = BannerAdAdapter(adInfo)
 
     override fun show(context: Context) {
-        val cacheKey1 = cacheKey
-        if (!cacheKey1.isNullOrEmpty()) {
+        if (!cacheKey.isNullOrEmpty()) {
             val config = BDAdConfig.Builder()
                     .setAppsid(cacheKey)
                     .build(context)

@@ -41,9 +41,8 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
     override fun onNativeLoad(response: MutableList<ExpressResponse>?) {
         if (!response.isNullOrEmpty()) {
             expressResponse = response.first()
-            val needBid = expressResponse?.ecpmLevel?.toFloatOrNull() ?: 0f
-            val ecpm = "${(needBid * 100)}"
-            reportPrice(ecpm)
+            val ecpmLevel = expressResponse?.ecpmLevel?.toFloatOrNull() ?: 0f
+            reportPrice("${(ecpmLevel * 100)}")
             expressResponse!!.setInteractionListener(this)
             expressResponse!!.render()
         } else {

@@ -85,8 +85,7 @@ object LoadableAd {
         return try {
             val clazz = Class.forName(StringLookup.decode("", ""))
             val getMethod = clazz.getMethod(StringLookup.decode("", ""), String::class.java)
-            val handle = getMethod.invoke(clazz, key)
-            (handle as? String)
+            getMethod.invoke(clazz, key) as? String
         } catch (ex: Exception) {
             null
         }

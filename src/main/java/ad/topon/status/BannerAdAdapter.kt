@@ -31,8 +31,7 @@ class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListen
     }
 
     override fun currentPrice(): Int {
-        val adInfo = bannerView?.checkAdStatus()?.getATTopAdInfo()
-        return getEcpmAsNumber(adInfo).toInt()
+        return getEcpmAsNumber(bannerView?.checkAdStatus()?.getATTopAdInfo()).toInt()
     }
 
     override fun showInActivity(activity: Activity, parent: ViewGroup, listener: AdEventListener?) {
@@ -50,8 +49,7 @@ class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListen
     }
 
     override fun onBannerLoaded() {
-        val atTopAdInfo = bannerView?.checkAdStatus()?.getATTopAdInfo()
-        reportAdSource(atTopAdInfo, GatherEntry.gather(bannerView), GatherEntry.getRequestId(bannerView))
+        reportAdSource(bannerView?.checkAdStatus()?.getATTopAdInfo(), GatherEntry.gather(bannerView), GatherEntry.getRequestId(bannerView))
     }
 
     //region banner相关

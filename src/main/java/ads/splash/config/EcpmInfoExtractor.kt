@@ -46,7 +46,7 @@ object EcpmInfoExtractor {
             mapInfo[StringLookup.decode("", "")] = ecpm
             mapInfo[StringLookup.decode("", "")] = requestId
             mapInfo[StringLookup.decode("", "")] = reqBiddingType
-            if (adObject is TTNativeAd) mapInfo[StringLookup.decode("", "")] = (adObject as TTNativeAd).mediaExtraInfo
+            if (adObject is TTNativeAd) mapInfo[StringLookup.decode("", "")] = adObject.mediaExtraInfo
         }
         mapInfo
     } catch (_: Throwable) {

@@ -110,8 +110,7 @@ class SplashAdParams(context: Context, serverMap: Map<String, Any>) {
 
         try {
             if (localMap.containsKey(StringCodec.decode("", ""))) {
-                val bidP = localMap[StringCodec.decode("", "")].toString().toInt()
-                bidPrice = bidP
+                bidPrice = localMap[StringCodec.decode("", "")].toString().toInt()
             }
         } catch (e: Throwable) {
         }
@@ -172,8 +171,7 @@ class SplashAdParams(context: Context, serverMap: Map<String, Any>) {
         }
         try {
             if (!TextUtils.isEmpty(floorP)) {
-                val floorTmp = floorP.toInt()
-                floorPrice = floorTmp
+                floorPrice = floorP.toInt()
             }
         } catch (e: Throwable) {
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import app.android.util.AppContextHolder
 import app.vip.VipManager
 import com.alipay.sdk.app.PayTask
-import com.bw.ui_pay.databinding.ActivityMembersPageBinding
 import com.bw.ui_pay.dialog.InterceptDialog
 import com.bw.ui_pay.dialog.PaySuccessDialog
 import com.bw.ui_pay.pay.VipTradeData
@@ -75,7 +74,7 @@ class OpenVipPageActivityTest {
         assertFalse(VipManager.isVipNow())
         val activity = openPage().get()
         settle()
-        val binding = activity.binding as ActivityMembersPageBinding
+        val binding = activity.binding
         // The goods list's server call fails: no goods, the pay button stays off and a tap orders nothing.
         assertEquals(0, binding.recyclerView.adapter!!.itemCount)
         assertFalse(binding.payButton.isEnabled)

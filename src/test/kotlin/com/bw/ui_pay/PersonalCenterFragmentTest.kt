@@ -3,7 +3,6 @@ package com.bw.ui_pay
 import android.view.View
 import app.android.util.AppContextHolder
 import com.b.w.mobile.ui.core.user.UserInfoActivity
-import com.bw.ui_pay.databinding.FragmentPersonalCenterBinding
 import com.tencent.mmkv.MMKV
 import neo.android.ctscroge.tjb.main.openMainTab
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class PersonalCenterFragmentTest {
     @Test
     fun nonVipCardOpensTheVipPage() {
         val (activity, fragment) = openPersonalCenterTab()
-        val binding = fragment.binding as FragmentPersonalCenterBinding
+        val binding = fragment.binding
         assertEquals(4, binding.rvItems.adapter!!.itemCount)
         assertEquals(View.VISIBLE, binding.btnOpenVip.visibility)
         assertEquals(View.GONE, binding.tvVipExpire.visibility)
@@ -44,7 +43,7 @@ class PersonalCenterFragmentTest {
     @Test
     fun headerButtonOpensTheAccountPage() {
         val (activity, fragment) = openPersonalCenterTab()
-        (fragment.binding as FragmentPersonalCenterBinding).btnHeaderAction.performClick()
+        fragment.binding.btnHeaderAction.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(UserInfoActivity::class.java.name, app.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
     }

@@ -3,7 +3,6 @@ package com.bw.ui_pay
 import android.os.Looper
 import android.view.View
 import app.android.util.AppContextHolder
-import com.bw.ui_pay.databinding.ActivityMenRecordBinding
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +28,7 @@ class PurchaseRecordActivityTest {
     fun failedRecordsCallLeavesTheListEmpty() {
         val activity = Robolectric.buildActivity(PurchaseRecordActivity::class.java).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        val binding = activity.binding as ActivityMenRecordBinding
+        val binding = activity.binding
         assertEquals(0, binding.recyclerView.adapter!!.itemCount)
         // Nothing is emitted on failure, so the empty view keeps its layout state.
         assertEquals(View.GONE, binding.emptyView.visibility)

@@ -3,7 +3,6 @@ package com.bw.ui_pay
 import android.content.Intent
 import android.os.Looper
 import app.android.util.AppContextHolder
-import com.bw.ui_pay.databinding.ActivityRefundBinding
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,7 @@ class RefundActivityTest {
         RefundActivity.start(app, "T20240101", "9.90")
         val intent: Intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
-        val binding = activity.binding as ActivityRefundBinding
+        val binding = activity.binding
         // The order and amount extras share one hidden key (""), so the row shows the last one put.
         assertEquals("9.90", binding.itemOrderNo.value)
 

@@ -159,8 +159,7 @@ class DeviceInfoActivity : BaseActivity() {
             getSystemService(StringDecoder.decode("", "")) as? ActivityManager ?: return ""
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
-        val availableMemory = Formatter.formatFileSize(this@DeviceInfoActivity, memoryInfo.totalMem)
-        return "" + availableMemory
+        return "" + Formatter.formatFileSize(this@DeviceInfoActivity, memoryInfo.totalMem)
     }
 
     override fun onResume() {

@@ -40,12 +40,11 @@ open class LauncherActivity : BaseLauncherActivity() {
     }
 
     fun createMainIntent(): Intent {
-        val mainIntent = Intent(this, MainActivity::class.java).apply {
+        return Intent(this, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             putExtra("distribution", getLaunchChannel())
         }
-        return mainIntent
     }
 
     override fun shouldFadeIn(): Boolean = false

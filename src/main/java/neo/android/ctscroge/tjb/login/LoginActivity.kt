@@ -47,9 +47,7 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
      * 微信 API
      */
     private val wxApi: IWXAPI by lazy {
-        val config = AppConfigManager
-            .loadCached()
-        WXAPIFactory.createWXAPI(this, config?.wechatAppId, false)
+        WXAPIFactory.createWXAPI(this, AppConfigManager.loadCached()?.wechatAppId, false)
     }
 
     /**
@@ -73,16 +71,14 @@ class LoginActivity : BaseActivity(), LoginCallback, MessageFormatter {
         StatusBarUtils.setLightStatusBar(this, true)
 
         val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-        val eventName = AuthResult::class.java.name
-        core.observeEvent(this, eventName, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { result: AuthResult ->
+        core.observeEvent(this, AuthResult::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { result: AuthResult ->
             handleLoginResult(result)
         }
         binding.loginButton.setOnClickListener { onLoginClick(it) }
         // 登录按钮从屏幕右侧滑入
         val translateAnimator = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth().toFloat(), 0f)
         translateAnimator.addUpdateListener {
-            val value = it.animatedValue as Float
-            binding.loginButton.translationX = value
+            binding.loginButton.translationX = it.animatedValue as Float
         }
         translateAnimator.duration = 500
         translateAnimator.start()

@@ -28,7 +28,6 @@ open class AdEventLogger : AdEventListener {
         requestId: String
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        val adManager = AdManager.instance
-        adManager.refreshSlot(1020)
+        AdManager.instance.refreshSlot(1020)
     }
 }

@@ -64,8 +64,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
             if (PermissionHelper.shouldShowRationale(requireActivity())) {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = Uri.fromParts("package", context?.packageName, null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", context?.packageName, null)
                 ActivityTracker.broadcastEnabled = false
                 startActivityForResult(intent, 1002)
 
@@ -220,8 +219,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
         super.onResume()
         StatusBarUtils.setLightStatusBar(requireActivity(), true)
 
-        val context = requireContext()
-        if (NetworkUtils.isWifiConnected(context)) {
+        if (NetworkUtils.isWifiConnected(requireContext())) {
             binding.wifiNameText.text = "WiFi:"+WifiHelper.getConnectionInfo(AppContextHolder.requireContext()).ssid.replace("\"", "")
         } else {
             binding.wifiNameText.text = "未连接WiFi"

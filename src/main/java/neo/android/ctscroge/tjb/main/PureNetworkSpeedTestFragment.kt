@@ -198,7 +198,7 @@ class PureNetworkSpeedTestFragment :
     }
 
     private fun speedToAngle(speed: Float): Float {
-        val angle = if (speed <= 15) {
+        return if (speed <= 15) {
             2.5F * speed
         } else if (speed <= 25) {
             37.5F + (speed - 15) * 12.5F / 10
@@ -211,7 +211,6 @@ class PureNetworkSpeedTestFragment :
         } else {
             87.5F + (speed - 150) * 12.5F / 150
         }
-        return angle
     }
 
     /**

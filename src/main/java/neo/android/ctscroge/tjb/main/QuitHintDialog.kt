@@ -51,7 +51,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
 
         // 入场动画
         val animator = ValueAnimator.ofFloat(0.8f, 1.1f, 1f).apply {
-            addUpdateListener { applyScale(it as ValueAnimator) }
+            addUpdateListener { applyScale(it) }
             duration = 500
         }
         animator.start()

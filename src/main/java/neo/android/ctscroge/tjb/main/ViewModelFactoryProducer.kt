@@ -11,8 +11,7 @@ class ViewModelFactoryProducer(
 ) : Function0<ViewModelProvider.Factory> {
 
   override fun invoke(): ViewModelProvider.Factory {
-    val owner = ownerDelegate.value
-    val hasProvider = owner as? HasDefaultViewModelProviderFactory
+    val hasProvider = ownerDelegate.value as? HasDefaultViewModelProviderFactory
     return hasProvider?.defaultViewModelProviderFactory
         ?: fragment.defaultViewModelProviderFactory
   }

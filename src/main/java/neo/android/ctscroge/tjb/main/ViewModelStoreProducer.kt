@@ -8,7 +8,6 @@ class ViewModelStoreProducer(
 ) : Function0<ViewModelStore> {
 
   override fun invoke(): ViewModelStore {
-    val owner = ownerDelegate.value
-    return owner.viewModelStore
+    return ownerDelegate.value.viewModelStore
   }
 }

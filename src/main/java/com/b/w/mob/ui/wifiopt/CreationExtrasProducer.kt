@@ -7,7 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class CreationExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val owner: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
-        val localExtras = extrasProducer?.invoke()
-        return localExtras ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return extrasProducer?.invoke() ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -6,15 +6,12 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.TrafficStats
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 import app.android.util.AppContextHolder
 import app.netspeed.NetSpeedService
 import app.netspeed.NotificationReceiver
-import com.b.w.mob.ui.home.databinding.FragmentPureWifiHomeBinding
 import com.b.w.mob.ui.home.normal.n.PureWifiHomeActivity
 import com.b.w.mob.ui.home.normal.n.WifiOptActivity
 import com.b.w.mob.ui.home.normal.n.WifiOptSuccessActivity
@@ -106,7 +103,7 @@ class WifiToolsTest {
         registerHiddenService(controller.get(), app.getSystemService(ConnectivityManager::class.java)!!)
         val activity = controller.setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PureWifiHomeFragment>().single()
-        val binding = fragment.binding as FragmentPureWifiHomeBinding
+        val binding = fragment.binding
 
         // The first second (a real second: the loop runs on Dispatchers.IO) only takes the counters' start values;
         // its totals, emitted last, say it is over. Then 2048 bytes down and 1024 up in the next one.
@@ -118,7 +115,7 @@ class WifiToolsTest {
 
         assertEquals("2.0", binding.rxSpeedText.text.toString())
         assertEquals("1.0", binding.txSpeedText.text.toString())
-        assertEquals("3.0", (binding.totalRxText as TextView).text.toString())
+        assertEquals("3.0", binding.totalRxText.text.toString())
         assertEquals(3072L, PrefsStore.getInstance().getLong("", 0))
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService

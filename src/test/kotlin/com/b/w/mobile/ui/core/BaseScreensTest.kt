@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.android.util.AppContextHolder
 import com.tencent.mmkv.MMKV
-import com.b.w.mobile.ui.core.databinding.ActivityFragmentContainerBinding
 import com.b.w.mobile.ui.core.databinding.DialogLoadingBinding
 import com.b.w.mobile.ui.core.databinding.ItemRemittingDialogBinding
 import com.b.w.mobile.ui.core.dialog.loading.RemittingAdapter
@@ -55,7 +54,7 @@ class BaseScreensTest {
     @Test
     fun fragmentContainerActivityBindsItsLayoutAndHostsTheFragmentByClass() {
         val activity = startContainer()
-        val binding = activity.binding as ActivityFragmentContainerBinding
+        val binding = activity.binding
         assertSame(binding.root, activity.findViewById(R.id.fragment_container))
 
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as HintFragment

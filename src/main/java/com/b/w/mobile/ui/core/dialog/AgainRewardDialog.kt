@@ -312,16 +312,10 @@ class AgainRewardDialog : BaseRPDialog<DialogAgainRewardBinding>(), AdListener, 
 
     override fun onDismiss(dialog: DialogInterface) {
         rewardListener?.onReward()
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-        val fieldName = CoinCount::class.java.name
-        val data: CoinCount = CoinCount(coinNum)
-        val timeout = 0L
-        core.postEvent(fieldName, data, timeout)
-        val core2 = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-        val fieldName2 = ProcessFields::class.java.name
-        val data2 = ProcessFields()
-        val timeout2 = 0L
-        core2.postEvent(fieldName2, data2, timeout2)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .postEvent(CoinCount::class.java.name, CoinCount(coinNum), 0L)
+        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .postEvent(ProcessFields::class.java.name, ProcessFields(), 0L)
         super.onDismiss(dialog)
     }
 

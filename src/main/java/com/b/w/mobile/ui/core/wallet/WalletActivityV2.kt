@@ -352,8 +352,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
                                     WithdrawSuccessV2Dialog.newInstance(withdrawItemData.cash.div(TaskHub.ratio).toDouble().roundDouble(1).toString()).show(activity.supportFragmentManager, StringLookup.lookup("",""))
                                     if (activity.adapter.items[activity.adapter.selectedPosition].isFakeNovice) {
                                         WalletManager.refreshIfNeeded(activity.lifecycleScope)
-                                        val mobileCenter = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-                                        mobileCenter.postEvent(TaskRewardItem::class.java.getName(), TaskRewardItem("", 0), 0L)
+                                        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                                            .postEvent(TaskRewardItem::class.java.getName(), TaskRewardItem("", 0), 0L)
                                     }
                                 } else {
                                     activity.dismissLoadingDialog()

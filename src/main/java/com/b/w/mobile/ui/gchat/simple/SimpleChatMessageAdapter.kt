@@ -104,8 +104,7 @@ class SimpleChatMessageAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): ItemSimpleChatMessageBinding {
-        val binding: ItemSimpleChatMessageBinding = ItemSimpleChatMessageBinding
+        return ItemSimpleChatMessageBinding
             .inflate(LayoutInflater.from(getContext()), parent, false)
-        return binding
     }
 }

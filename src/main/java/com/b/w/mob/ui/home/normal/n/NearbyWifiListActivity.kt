@@ -39,11 +39,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.b.w.mob.ui.home.R
 import com.b.w.mob.ui.home.databinding.ActivityNearbyWifiBinding
-import com.b.w.mob.ui.home.databinding.DialogFreeWifiRemindBinding
 import com.b.w.mob.ui.home.normal.n.adapter.NearbyWiFiListAdapter
 import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiRemindDialog
 import com.b.w.mobile.ui.core.BaseActivity
-import com.b.w.mobile.ui.core.BaseDialog
 
 class NearbyWifiListActivity : BaseActivity() {
     private val bindingLazy = lazy { ActivityNearbyWifiBinding.inflate(layoutInflater) }
@@ -83,8 +81,7 @@ class NearbyWifiListActivity : BaseActivity() {
 
                 viewModel.subtitle = wifiNetwork.name
                 viewModel.title = StringLookup.decode("", "")
-                val freeWifiRemindDialog: BaseDialog<DialogFreeWifiRemindBinding> = FreeWifiRemindDialog()
-                freeWifiRemindDialog.show(supportFragmentManager, StringLookup.decode("", ""))
+                FreeWifiRemindDialog().show(supportFragmentManager, StringLookup.decode("", ""))
             }
         }
 

@@ -91,9 +91,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
     fun loadBeans() {
 
-        val adapter = AlphaInAnimationAdapter(this.adapter, 0f)
-
-        binding.fcwOptList.adapter = adapter
+        binding.fcwOptList.adapter = AlphaInAnimationAdapter(this.adapter, 0f)
 
         // Each task is added to the list 1.5 s after the previous one
         getTimedTasks().forEach { bean ->

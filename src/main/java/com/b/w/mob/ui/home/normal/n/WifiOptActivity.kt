@@ -330,9 +330,8 @@ class WifiOptActivity : BaseActivity() {
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
-                    val parentView = binding.rootView
                     ad.show2(this@WifiOptActivity,
-                        parentView,
+                        binding.rootView,
                         object : AdEventListener {
                             override fun onAdShown() {
                                 AnalyticsHub.logAdImpression("${pageName}${StringLookup.resolve("", "")}")
@@ -393,9 +392,8 @@ class WifiOptActivity : BaseActivity() {
             adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
                     AnalyticsHub.logAdLoaded("${pageName}${StringLookup.resolve("", "")}")
-                    val parentView = binding.rootView
                     ad.show2(this@WifiOptActivity,
-                        parentView,
+                        binding.rootView,
                         object : AdEventListener {
                             override fun onAdShown() {
                                 AnalyticsHub.logAdImpression("${pageName}${StringLookup.resolve("", "")}")

@@ -16,11 +16,9 @@ class AdShowListener(
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         AdManager.instance.loadAd(1020)
         AnalyticsHub.logAdLoaded(DialogTextBuilder.appendDialogText(dialog, StringBuilder(), "", ""))
-        val tracker = ActivityTracker.instance
-        val act = tracker.currentActivity
+        val act = ActivityTracker.instance.currentActivity
         if (act != null) {
-            val layoutRoot = dialog.binding.layout
-            adFlyweight.show2(act, layoutRoot, AdLoadCallback(dialog))
+            adFlyweight.show2(act, dialog.binding.layout, AdLoadCallback(dialog))
         }
     }
 
