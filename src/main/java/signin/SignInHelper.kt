@@ -2,6 +2,7 @@ package signin
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.res.ResourcesCompat
 import app.ad.resolve.StringLookup
@@ -131,7 +132,7 @@ object SignInHelper {
         val builder = SpannableString(srcContent)
         val start = srcContent.indexOf(targetText)
         if (start >= 0) {
-            builder.setSpan(color, start, start + targetText.length, 0x12)
+            builder.setSpan(color, start, start + targetText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         return builder
     }

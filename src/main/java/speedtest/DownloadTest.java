@@ -5,6 +5,7 @@ import app.ad.resolve.StringLookup;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -107,7 +108,7 @@ public class DownloadTest extends Thread {
             }
 
             try {
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     System.out.println(StringLookup.decode("", ""));
                     continue;
                 }

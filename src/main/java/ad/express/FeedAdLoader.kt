@@ -54,7 +54,7 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
                     Strings.decode("", ""),
                     VideoOption.Builder()
                         .setAutoPlayMuted(true)
-                        .setAutoPlayPolicy(1)
+                        .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
                         .build()
                 )
                 .setExtraObject(

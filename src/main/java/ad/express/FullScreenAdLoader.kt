@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import app.ad.resolve.StringLookup as Strings
 import com.b.w.core.detail.GatherEntry
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
@@ -32,7 +33,7 @@ class FullScreenAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdNetwor
 
     override fun buildAdSlot(): AdSlot = AdSlot.Builder()
         .setCodeId(adInfo.platformAdId)
-        .setOrientation(1)
+        .setOrientation(TTAdConstant.VERTICAL)
         .setMediationAdSlot(
             MediationAdSlot.Builder()
                 .setMuted(false)

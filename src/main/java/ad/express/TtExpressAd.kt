@@ -56,7 +56,7 @@ class TtExpressAd(adInfo: AdRequest):AdBaseController(adInfo),TTAdNative.NativeE
                         StringLookup.lookup("", ""),
                         VideoOption.Builder()
                             .setAutoPlayMuted(true)
-                            .setAutoPlayPolicy(1)
+                            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
                             .build()
                     )
                     .setExtraObject(

@@ -39,7 +39,7 @@ class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListen
         if(bannerView?.getParent() != null) {
             (bannerView?.getParent() as ViewGroup).removeView(bannerView)
         }
-        parent.addView(bannerView, ViewGroup.LayoutParams(-1, -2))
+        parent.addView(bannerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {

@@ -62,7 +62,7 @@ internal class TopOnNativeAd(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
         if (adView.parent != null) {
             (adView.parent as ViewGroup).removeView(adView)
         }
-        parentView.addView(adView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {

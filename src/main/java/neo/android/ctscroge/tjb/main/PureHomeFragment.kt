@@ -125,7 +125,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1003 && grantResults.isNotEmpty() && grantResults[0] == 0) {
+        if (requestCode == 1003 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             requestWifiScan()
         }
     }

@@ -1,6 +1,7 @@
 package neo.android.ctscroge.tjb.main
 
 import SyraLio.AdAdapter
+import com.airbnb.lottie.LottieDrawable
 import neo.android.ctscroge.tjb.main.AdEventLogger
 import ValvaNor.AdListener as AdLoadListener
 import admanager.AdManager
@@ -129,7 +130,7 @@ class PureNetworkSpeedTestFragment :
                     lottieTesting.setFailureListener { }
                     lottieTesting.setImageAssetsFolder(StringLookup.decode("", ""))
                     lottieTesting.setAnimation(StringLookup.decode("", ""))
-                    lottieTesting.repeatCount = -1
+                    lottieTesting.repeatCount = LottieDrawable.INFINITE
                     lottieTesting.playAnimation()
 
                     tvTestState.showView()

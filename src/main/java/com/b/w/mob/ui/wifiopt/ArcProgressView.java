@@ -2,6 +2,7 @@ package com.b.w.mob.ui.wifiopt;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -72,7 +73,7 @@ public class ArcProgressView extends View {
         }
 
         if (!started) {
-            canvas.drawColor(0);
+            canvas.drawColor(Color.TRANSPARENT);
             return;
         }
 

@@ -10,6 +10,7 @@ import app.android.util.isViewVisible
 import app.android.util.makeInvisible
 import app.android.util.showView
 import app.device.NetworkUtils
+import com.airbnb.lottie.LottieDrawable
 import logging.Logger as AdLogger
 import app.media.DeviceInfoHolder
 import prefs.PrefsStore
@@ -458,7 +459,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
             binding.secondAnimationView.showView()
             binding.secondAnimationView.setAnimation(StringLookup.lookup("", ""))
             binding.secondAnimationView.setImageAssetsFolder(StringLookup.lookup("", ""))
-            binding.secondAnimationView.setRepeatCount(-1)
+            binding.secondAnimationView.setRepeatCount(LottieDrawable.INFINITE)
             binding.secondAnimationView.playAnimation()
             binding.secondTextView.showView()
             binding.speedometerView.alpha = 1f

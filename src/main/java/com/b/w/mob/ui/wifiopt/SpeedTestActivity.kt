@@ -292,7 +292,7 @@ class SpeedTestActivity : CleanBaseActivity() {
                 val isFastOpt = PrefsStore.getInstance()
                     .getLong(StringDecoder.decode("", ""), 0L)
                 val resultType = if (isFastOpt != 0L &&
-                    System.currentTimeMillis() - isFastOpt < 3600000) 1002 else 1001
+                    System.currentTimeMillis() - isFastOpt < 3600000) SpeedTestFinishActivity.MODE_SPECIAL else SpeedTestFinishActivity.MODE_DEFAULT
 
                 SpeedTestFinishActivity.start(
                     this@SpeedTestActivity, pingResult, downloadResult, uploadResult,

@@ -140,7 +140,7 @@ class WiFiHWOptActivity : CleanBaseActivity() {
 
                     WiFiOptFinishActivity.start(
                         this@WiFiHWOptActivity,
-                        1002,
+                        WiFiOptFinishActivity.TYPE_ALTERNATE,
                         shouldScan,
                         3330,
                         entryType

@@ -3,6 +3,7 @@ package com.b.w.mobile.ui.core.dialog
 import SyraLio.AdAdapter
 import SyraLio.AdEventListener
 import SyraLio.AdParamChecker
+import android.view.WindowManager
 import app.error.AppError
 import ValvaNor.AdListener
 import admanager.AdManager
@@ -94,7 +95,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
 
     override fun setupViews() {
         shown = true
-        dialog?.window?.setType(99)
+        dialog?.window?.setType(WindowManager.LayoutParams.LAST_APPLICATION_WINDOW)
         AdManager.instance.loadAd(2000)
         AdManager.instance.loadAd(1020)
         setCanceledOnTouchOutside(false)
@@ -253,11 +254,11 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
         lifecycleScope.launch {
             delay(100)
             val cash = WalletManager.storedCash
-            binding.progressBar.setProgress(cash * 100 / 5)
+            binding.progressBar.setProgress(cash * 100 / WalletManager.reserveAmount)
             binding.tvProgress.setText(
-                getString(R.string.progress_count_format, cash, 5)
+                getString(R.string.progress_count_format, cash, WalletManager.reserveAmount)
             )
-            if (cash >= 5) {
+            if (cash >= WalletManager.reserveAmount) {
                 binding.tvTip.setText(Strings.lookup("", ""))
                 return@launch
             }
@@ -265,7 +266,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
             val text = SpannableString(
                 getString(
                     R.string.remaining_count_format,
-                    (5 - cash).coerceAtLeast(0)
+                    (WalletManager.reserveAmount - cash).coerceAtLeast(0)
                 )
             )
 

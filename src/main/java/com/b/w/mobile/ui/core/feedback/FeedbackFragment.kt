@@ -29,7 +29,7 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
     override fun initView() {
         val url = arguments?.getInt(StringLookup.decode("", "")) ?: 0
         val agent = WebAgent.with(this)
-            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .setWebChromeClient(FileChooserWebChromeClient(this, requireActivity()))
             .setWebViewClient(PageWebViewClient(url, this))
             .setErrorHandler(ErrorIgnoringWebViewClient())

@@ -46,14 +46,14 @@ class DragFloatingImageView : AppCompatImageView {
             val action = motionEvent.action
             val rawX = motionEvent.rawX.toInt()
             val rawY = motionEvent.rawY.toInt()
-            if ((action and 255) != 0) {
+            if ((action and MotionEvent.ACTION_MASK) != MotionEvent.ACTION_DOWN) {
 
-                if ((action and 255) == 1) {
+                if ((action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                    if (!isAtScreenEdge){
                        this.isPressed = false
                        snapToEdge(rawX)
                    }
-                } else if ((action and 255) == 2) {
+                } else if ((action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_MOVE) {
                     isDragging =
                         parentHeight > 0.2f && parentWidth > 0.2f
                     if (isDragging) {

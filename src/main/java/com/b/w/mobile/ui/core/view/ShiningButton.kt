@@ -1,6 +1,7 @@
 package com.b.w.mobile.ui.core.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -31,7 +32,7 @@ class ShiningButton : AppCompatButton {
     fun initShine() {
         background = shineDrawable
         shineDrawable.setState(if (isEnabled) 1 else 3)
-        setTextColor(-0x1)
+        setTextColor(Color.WHITE)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
     }
 

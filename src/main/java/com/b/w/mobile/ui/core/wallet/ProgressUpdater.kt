@@ -14,9 +14,9 @@ import app.wallet.WalletManager
 internal suspend fun WalletFragment.updateProgress() {
     delay(100)
     val storedCash = WalletManager.storedCash
-    binding.progressAd.progress = storedCash * 100 / 5
-    binding.tvProgressTitle.text = getString(R.string.wallet_progress_format, storedCash, 5)
-    binding.tvProgressHint.text = getString(R.string.wallet_hint_format, 5)
+    binding.progressAd.progress = storedCash * 100 / WalletManager.reserveAmount
+    binding.tvProgressTitle.text = getString(R.string.wallet_progress_format, storedCash, WalletManager.reserveAmount)
+    binding.tvProgressHint.text = getString(R.string.wallet_hint_format, WalletManager.reserveAmount)
 
     if (TaskHub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay() + TimeUnit.DAYS.toMillis(1)) {
         binding.ivReward.setImageResource(R.drawable.ic_reward_disabled)

@@ -3,6 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
 import androidx.core.view.get
@@ -83,7 +84,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
         StatusBarUtils.setLightStatusBar(this, true)
 
         window.setDimAmount(0f)
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 读取是否需要自动提现的参数
         autoWithdraw = intent?.getBooleanExtra(
             StringLookup.lookup("", ""),

@@ -187,7 +187,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
 
         binding.withdrawButton.setOnClickListener {
             if (adapter.items[adapter.selectedPosition].isFakeNovice || adapter.items[adapter.selectedPosition].isNovice) {
-                if (WalletManager.storedCash >= 5) {
+                if (WalletManager.storedCash >= WalletManager.reserveAmount) {
                     if (WalletManager.primaryWallet?.let {
                             it.coin <= WalletManager.localCashFlow.value
                         } != false && (WalletManager.primaryWallet?.remain

@@ -57,7 +57,7 @@ open class WebFragment : BaseFragment<FragmentWebBinding>(), PageListener {
         val postData: ByteArray? = arguments?.getByteArray(StringLookup.decode("", ""))
 
         val builder = AgentWeb.with(this)
-            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebChromeClient(TitleWebChromeClient(this))
             .setWebViewClient(PageWebViewClient(loadModel, this))

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsHub
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.lottie.LottieDrawable
 import com.b.w.mob.ui.home.databinding.ActivityFreeWifiScanBinding
 import com.b.w.mob.ui.home.normal.n.adapter.FreeWiFiListAdapter
 import com.b.w.mob.ui.home.normal.n.dialog.FreeWifiRemindDialog
@@ -71,7 +72,7 @@ class FreeWifiScanActivity : BaseActivity() {
         StatusBarUtils.setLightStatusBar(this, true)
         binding.ltScanFreeWifi.setImageAssetsFolder(StringLookup.decode("", ""))
         binding.ltScanFreeWifi.setAnimation(StringLookup.decode("", ""))
-        binding.ltScanFreeWifi.repeatCount = -1
+        binding.ltScanFreeWifi.repeatCount = LottieDrawable.INFINITE
         binding.ltScanFreeWifi.playAnimation()
 
         binding.rvWifiList.layoutManager = LinearLayoutManager(this@FreeWifiScanActivity)

@@ -12,6 +12,7 @@ import app.ui.animation.createButtonPulse
 import app.android.util.ToastHelper
 import app.android.util.hideView
 import app.android.util.showView
+import com.airbnb.lottie.LottieDrawable
 import statusbar.StatusBarUtils
 import app.error.AppError
 import app.ad.resolve.StringLookup
@@ -208,7 +209,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
         binding.scanButtonLottie.setAnimation(StringLookup.decode("", ""))
         binding.scanButtonLottie.setImageAssetsFolder(StringLookup.decode("", ""))
-        binding.scanButtonLottie.repeatCount = -1
+        binding.scanButtonLottie.repeatCount = LottieDrawable.INFINITE
         binding.scanButtonLottie.playAnimation()
 
         binding.finishLayer.hideView()
@@ -216,7 +217,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
         binding.wifiOptLottie.setAnimation(StringLookup.decode("", ""))
         binding.wifiOptLottie.setImageAssetsFolder(StringLookup.decode("", ""))
-        binding.wifiOptLottie.repeatCount = -1
+        binding.wifiOptLottie.repeatCount = LottieDrawable.INFINITE
         binding.wifiOptLottie.playAnimation()
 
         lifecycleScope.launch {

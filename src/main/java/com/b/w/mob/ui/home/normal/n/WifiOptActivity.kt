@@ -13,6 +13,7 @@ import app.android.util.makeInvisible
 import app.android.util.showView
 import app.error.AppError
 import app.home.data.*
+import com.airbnb.lottie.LottieDrawable
 import statusbar.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -310,7 +311,7 @@ class WifiOptActivity : BaseActivity() {
                 )
             }
         }
-        binding.wifiOptLottie.setRepeatCount(-1)
+        binding.wifiOptLottie.setRepeatCount(LottieDrawable.INFINITE)
         binding.wifiOptLottie.playAnimation()
     }
 

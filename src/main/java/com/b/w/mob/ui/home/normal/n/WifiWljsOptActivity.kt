@@ -10,6 +10,7 @@ import app.media.DeviceInfoHolder
 import app.home.data.*
 import app.ui.animation.createButtonPulse
 import app.ui.animation.createHandWave
+import com.airbnb.lottie.LottieDrawable
 import statusbar.StatusBarUtils
 import app.android.util.CountdownTimer
 import app.android.util.hideView
@@ -218,7 +219,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
                 binding.adStatusView.setAnimation(StringLookup.decode("",""))
                 binding.adStatusView.setImageAssetsFolder(StringLookup.decode("",""))
 
-                binding.adStatusView.setRepeatCount(-1)
+                binding.adStatusView.setRepeatCount(LottieDrawable.INFINITE)
                 binding.adStatusView.playAnimation()
             }
 
@@ -268,7 +269,7 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         binding.stepView.setAnimation(StringLookup.decode("",""))
         binding.stepView.setImageAssetsFolder(StringLookup.decode("",""))
 
-        binding.stepView.setRepeatCount(-1)
+        binding.stepView.setRepeatCount(LottieDrawable.INFINITE)
         binding.stepView.playAnimation()
         lifecycleScope.launch {
             delay(4_000)

@@ -45,7 +45,7 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
         binding.retryButton.setOnClickListener(::onRetryClick)
 
         val currentCash = WalletManager.storedCash
-        binding.progressBar.progress = currentCash * 100 / 5
+        binding.progressBar.progress = currentCash * 100 / WalletManager.reserveAmount
         binding.maxText.text = "/5"
         binding.scoreText.text = currentCash.toString()
     }

@@ -18,6 +18,7 @@ import app.home.data.*
 import app.ui.animation.createButtonPulse
 import app.ui.animation.createHandWave
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.b.w.mob.ui.home.R
 
 class WifiHomeBannerAdapter(
@@ -90,7 +91,7 @@ class WifiHomeBannerAdapter(
                             ""
                         )
                     )
-                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.setRepeatCount(LottieDrawable.INFINITE)
                     iconLottieView.playAnimation()
                 }
 
@@ -107,7 +108,7 @@ class WifiHomeBannerAdapter(
                             ""
                         )
                     )
-                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.setRepeatCount(LottieDrawable.INFINITE)
                     iconLottieView.playAnimation()
                 }
 
@@ -124,7 +125,7 @@ class WifiHomeBannerAdapter(
                             ""
                         )
                     )
-                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.setRepeatCount(LottieDrawable.INFINITE)
                     iconLottieView.playAnimation()
                 }
 
@@ -141,7 +142,7 @@ class WifiHomeBannerAdapter(
                             ""
                         )
                     )
-                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.setRepeatCount(LottieDrawable.INFINITE)
                     iconLottieView.playAnimation()
                 }
 
@@ -158,7 +159,7 @@ class WifiHomeBannerAdapter(
                             ""
                         )
                     )
-                    iconLottieView.setRepeatCount(-0x1)
+                    iconLottieView.setRepeatCount(LottieDrawable.INFINITE)
                     iconLottieView.playAnimation()
                 }
             }
