@@ -52,11 +52,11 @@ object DeviceScanner{
         node.ip = ip
 
         try {
-            val ad = NetbiosAddress.getByName(ip)
-            val mac = resolveHostName(ad)
+            val netbiosAddress = NetbiosAddress.getByName(ip)
+            val mac = resolveMacAddress(netbiosAddress)
             node.mac = mac
 
-            var hName = ad.hostName
+            var hName = netbiosAddress.hostName
 
             if (hName != UNKNOWN_NAME) {
                 hName = if (hName.contains(StringLookup.lookup("", ""))) "" else hName
@@ -71,7 +71,7 @@ object DeviceScanner{
                     node.macTy = it.macType
                 }
             }else{
-                val venderName = ad.netbiosName
+                val venderName = netbiosAddress.netbiosName
                 node.vendor = if (venderName != UNKNOWN_NAME) venderName else ""
             }
         }catch (e:Exception){
@@ -108,17 +108,17 @@ object DeviceScanner{
         return str.uppercase(Locale.ROOT)
     }
 
-    fun resolveHostName(ad: NetbiosAddress): String {
+    fun resolveMacAddress(netbiosAddress: NetbiosAddress): String {
         var mac = ""
         try {
-            ad.resolve()
-            if (ad.address != null) {
-                mac = formatMacAddress(ad.address)
+            netbiosAddress.resolve()
+            if (netbiosAddress.address != null) {
+                mac = formatMacAddress(netbiosAddress.address)
             }
         } catch (ignored: Exception) {
             try {
-                if (ad.inetAddress != null) {
-                    mac = getMacAddress(ad.inetAddress)
+                if (netbiosAddress.inetAddress != null) {
+                    mac = getMacAddress(netbiosAddress.inetAddress)
                 }
             } catch (ignored1: Exception) {
             }

@@ -5,6 +5,6 @@ suspend fun progressAnimationCoroutine(fragment: PureNetworkSpeedTestFragment) {
   fragment.animateGauge(
       startAngle = fragment.currentAngle,
       endAngle = 0.0f,
-      durationP = 200L,
+      duration = 200L,
       listener = ResultAnimationListener(fragment))
 }

@@ -58,7 +58,7 @@ class PureNetworkSpeedTestFragment :
     var waitingForWifi: Boolean = false
     val decimalFormat: DecimalFormat = DecimalFormat(StringLookup.decode("", ""))
     private var serverName: String = ""
-    var ipText: String = ""
+    var downloadText: String = ""
     var latencyText: String = ""
     private var uploadText: String = ""
 
@@ -145,28 +145,28 @@ class PureNetworkSpeedTestFragment :
     fun findNearestServer() {
 
         val addressDict = pingProbe?.getValues()
-        val latencyDict = pingProbe?.getEntries()
+        val serverInfoDict = pingProbe?.getEntries()
 
         val localPos = Location(StringLookup.decode("", ""))
         localPos.longitude = pingProbe?.getMaximum() ?: 0.0
         localPos.latitude = pingProbe?.getMinimum() ?: 0.0
 
-        var min1 = 19349458.0
+        var minDistance = 19349458.0
         var distance = 0.0
         //服务器id
         var bestDstID = 0
 
         addressDict?.keys?.forEach { id ->
             //坐标
-            val latencyArr = latencyDict!![id]
+            val serverInfo = serverInfoDict!![id]
             val dstPos = Location(StringLookup.decode("", ""))
-            dstPos.latitude = (latencyArr?.get(0) ?: StringLookup.decode("", "")).toDouble()
-            dstPos.longitude = (latencyArr?.get(1) ?: StringLookup.decode("", "")).toDouble()
+            dstPos.latitude = (serverInfo?.get(0) ?: StringLookup.decode("", "")).toDouble()
+            dstPos.longitude = (serverInfo?.get(1) ?: StringLookup.decode("", "")).toDouble()
 
             val dstDistance = localPos.distanceTo(dstPos).toDouble()
-            if (min1 > dstDistance) {
+            if (minDistance > dstDistance) {
                 bestDstID = id
-                min1 = dstDistance
+                minDistance = dstDistance
                 distance = dstDistance
             }
         }
@@ -177,7 +177,7 @@ class PureNetworkSpeedTestFragment :
             StringLookup.decode("", "")
         )
 
-        val info = latencyDict!![bestDstID]
+        val info = serverInfoDict!![bestDstID]
         if (info == null) {
             lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
@@ -276,12 +276,12 @@ class PureNetworkSpeedTestFragment :
         downloadTest.setListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 val speed = downloadTest.currentSpeed
-                ipText = decimalFormat.format(speed)
+                downloadText = decimalFormat.format(speed)
                 showResult(
                     binding.tvDownloadNum,
                     binding.tvDownloadUnit,
                     binding.pbDownload,
-                    ipText,
+                    downloadText,
                     binding.tvDownloadUnit.text.toString()
                 )
                 animateGauge(currentAngle, speed.toFloat(), 300L, null)
@@ -378,7 +378,7 @@ class PureNetworkSpeedTestFragment :
     fun animateGauge(
         startAngle: Float,
         endAngle: Float,
-        durationP: Long,
+        duration: Long,
         listener: Animator.AnimatorListener?
     ) {
         val max = if (abs(startAngle - endAngle) < 3f) {
@@ -388,7 +388,7 @@ class PureNetworkSpeedTestFragment :
         }
         val animator = ValueAnimator.ofFloat(startAngle, max)
 
-        animator.duration = durationP
+        animator.duration = duration
         animator.interpolator = DecelerateInterpolator()
         animator.addUpdateListener { animation ->
             binding.speedView.progress = speedToAngle(animation.animatedValue as Float).toInt()
@@ -441,13 +441,13 @@ class PureNetworkSpeedTestFragment :
         finishView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // 没有测速结果时生成随机数据
-                ipText = if (TextUtils.isEmpty(ipText)) {
+                downloadText = if (TextUtils.isEmpty(downloadText)) {
                     StringAppendHelper.appendAndBuild(
                         "", "",
                         StringBuilder().append((10..200).random()).append('.').append((10..99).random())
                     )
                 } else {
-                    ipText
+                    downloadText
                 }
                 latencyText = if (TextUtils.isEmpty(latencyText)) {
                     StringAppendHelper.appendAndBuild(

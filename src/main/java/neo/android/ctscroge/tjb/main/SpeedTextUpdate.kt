@@ -8,7 +8,7 @@ import speedtest.DownloadTest
 
 internal suspend fun PureNetworkSpeedTestFragment.updateSpeedText(downloadTest: DownloadTest) {
     val speed = decimalFormat.format(downloadTest.speed)
-    ipText = speed
+    downloadText = speed
     showResult(
         descText = binding.tvDownloadNum,
         unitText = binding.tvDownloadUnit,

@@ -1,6 +1,6 @@
 package com.b.w.mob.ui.wifiopt
 
-// Animates the gauge back to zero, then starts the ping test.
+// Animates the gauge back to zero, then starts the upload test.
 fun animateGaugeReset(fragment: PureNetworkSpeedTestFragment) {
     fragment.animateGauge(
         fragment.gaugeStartAngle,
@@ -8,7 +8,7 @@ fun animateGaugeReset(fragment: PureNetworkSpeedTestFragment) {
         200L,
         object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
-                fragment.startPingTest()
+                fragment.startUploadTest()
             }
         }
     )

@@ -8,7 +8,7 @@ class ConnectivityReceiver(private val fragment: PureNetworkSpeedTestFragment) :
         if (NetworkUtils.isNetworkConnected()) {
             fragment.requireActivity().unregisterReceiver(this)
             if (!fragment.isResumed) return
-            fragment.awaitingPermission = false
+            fragment.awaitingNetwork = false
             fragment.binding.errorView.hideView()
             fragment.speedThread?.start()
         }

@@ -9,8 +9,8 @@ import app.ad.resolve.StringLookup
 class DownloadSpeedTextUpdater(private val fragment: PureNetworkSpeedTestFragment, private val downloadTest: DownloadTest) {
 
     suspend fun update() {
-        fragment.latencyText = fragment.speedFormat.format(downloadTest.speed)
-        fragment.showResult(fragment.binding.thirdTextView, fragment.binding.ninthTextView, fragment.binding.firstProgressBar, fragment.latencyText, StringLookup.decode("", ""))
+        fragment.downloadText = fragment.speedFormat.format(downloadTest.speed)
+        fragment.showResult(fragment.binding.thirdTextView, fragment.binding.ninthTextView, fragment.binding.firstProgressBar, fragment.downloadText, StringLookup.decode("", ""))
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             animateGaugeReset(fragment)
         }

@@ -5,8 +5,8 @@ import app.ad.resolve.StringLookup
 class PingResultUpdater(private val fragment: PureNetworkSpeedTestFragment, private val avgRtt: Double) {
 
     suspend fun update() {
-        fragment.ipAddress = fragment.speedFormat.format(avgRtt)
-        fragment.showResult(fragment.binding.fifthTextView, fragment.binding.eleventhTextView, fragment.binding.thirdProgressBar, fragment.ipAddress, StringLookup.decode("", ""))
+        fragment.pingText = fragment.speedFormat.format(avgRtt)
+        fragment.showResult(fragment.binding.fifthTextView, fragment.binding.eleventhTextView, fragment.binding.thirdProgressBar, fragment.pingText, StringLookup.decode("", ""))
         fragment.startSpeedTest()
     }
 }

@@ -52,7 +52,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     var gaugeEndAngle = 0f
     var isTesting = false
     private var isResumed = false
-    var awaitingPermission = false
+    var awaitingNetwork = false
     val speedFormat = DecimalFormat(
         StringLookup.lookup(
             "", ""
@@ -60,9 +60,9 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     )
 
     private var resultText: String = ""
-    var ipAddress: String = ""
-    var latencyText: String = ""
-    var jitterText: String = ""
+    var pingText: String = ""
+    var downloadText: String = ""
+    var uploadText: String = ""
     private val viewModel by viewModels<BaseViewModel>()
 
     override fun initView() {
@@ -150,7 +150,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
             )
         )
 
-        startUploadTest(server)
+        startPingTest(server)
     }
 
     private fun speedToAngle(speed: Float): Float {
@@ -255,23 +255,23 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         val animationView = binding.firstAnimationView
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                if (TextUtils.isEmpty(ipAddress)) {
-                    ipAddress = StringAppendHelper.appendAndBuild(
+                if (TextUtils.isEmpty(pingText)) {
+                    pingText = StringAppendHelper.appendAndBuild(
                         "",
                         "",
                         StringBuilder().append((10..200).random()).append('.').append((10..99).random())
                     )
 
                 }
-                if (TextUtils.isEmpty(latencyText)) {
-                    latencyText = StringAppendHelper.appendAndBuild(
+                if (TextUtils.isEmpty(downloadText)) {
+                    downloadText = StringAppendHelper.appendAndBuild(
                         "", "",
                         StringBuilder().append((1..10).random()).append('.').append((10..99).random())
                     )
                 }
 
-                if (TextUtils.isEmpty(jitterText)) {
-                    jitterText = StringAppendHelper.appendAndBuild(
+                if (TextUtils.isEmpty(uploadText)) {
+                    uploadText = StringAppendHelper.appendAndBuild(
                         "",
                         "",
                         StringBuilder().append((1..10).random()).append('.').append((10..99).random())
@@ -294,12 +294,12 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     }
 
     /**
-     * 开始上传测试
+     * 开始 Ping 测试
      *
      * @param server 服务器信息
      */
-    private fun startUploadTest(server: List<String>) {
-        val uploadTest = PingTest(
+    private fun startPingTest(server: List<String>) {
+        val pingTest = PingTest(
             server[6].replace(
                 StringLookup.lookup(
                     "",
@@ -308,10 +308,10 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
                 ""
             ), 3
         )
-        uploadTest.setListener { percent -> launchLatencyUpdate(percent) }
-        uploadTest.start()
+        pingTest.setListener { latency -> launchLatencyUpdate(latency) }
+        pingTest.start()
 
-        thread(start = true, block = PingPollLoop(uploadTest, this))
+        thread(start = true, block = PingPollLoop(pingTest, this))
     }
 
     /**
@@ -346,7 +346,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         animator.start()
     }
 
-    fun startPingTest() {
+    fun startUploadTest() {
         binding.secondTextView.text = StringLookup.lookup("", "")
 
         isTesting = true
@@ -397,9 +397,9 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     override fun onResume() {
         super.onResume()
         isResumed = true
-        if (awaitingPermission && NetworkUtils.isNetworkConnected()) {
+        if (awaitingNetwork && NetworkUtils.isNetworkConnected()) {
             binding.errorView.hideView()
-            awaitingPermission = false
+            awaitingNetwork = false
             if (null != speedThread) {
                 speedThread!!.start()
             }
@@ -437,9 +437,9 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     /**
      * 分配延迟任务
      */
-    private fun launchLatencyUpdate(percent: Double) {
+    private fun launchLatencyUpdate(latency: Double) {
         lifecycleScope.launch(Dispatchers.Main) {
-            PingResultUpdater(this@PureNetworkSpeedTestFragment, percent).update()
+            PingResultUpdater(this@PureNetworkSpeedTestFragment, latency).update()
         }
     }
 
@@ -467,7 +467,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
             speedThread?.start()
         } else {
             binding.errorView.showView()
-            awaitingPermission = true
+            awaitingNetwork = true
             requireActivity().registerReceiver(
                 ConnectivityReceiver(this),
                 IntentFilter(StringLookup.lookup("", ""))

@@ -142,7 +142,7 @@ class SpeedTestActivity : CleanBaseActivity() {
     private fun startPingTest(loc: List<String>) {
         val engine = PingCommand(
             loc[6].replace(StringDecoder.decode("", ""), ""), 3)
-        engine.setListener { speed -> runOnUiThread { postPingProgress(speed) } }
+        engine.setListener { latency -> runOnUiThread { postPingProgress(latency) } }
         engine.start()
 
         kotlin.concurrent.thread {
@@ -158,8 +158,8 @@ class SpeedTestActivity : CleanBaseActivity() {
         }
     }
 
-    private fun postPingProgress(speed: Double) {
-        pingResult = speedFormat.format(speed) + StringDecoder.decode("", "")
+    private fun postPingProgress(latency: Double) {
+        pingResult = speedFormat.format(latency) + StringDecoder.decode("", "")
         binding.firstGridItem?.setValue(pingResult)
         startDownloadTest()
     }

@@ -10,12 +10,12 @@ suspend fun uploadFinishedTask(
     fragment: PureNetworkSpeedTestFragment,
     uploadTest: speedtest.UploadTest
 ) {
-    fragment.jitterText = fragment.speedFormat.format(uploadTest.getSpeed()).toString()
+    fragment.uploadText = fragment.speedFormat.format(uploadTest.getSpeed()).toString()
     fragment.showResult(
         fragment.binding.fourthTextView,
         fragment.binding.tenthTextView,
         fragment.binding.secondProgressBar,
-        fragment.jitterText,
+        fragment.uploadText,
         StringLookup.lookup("", "")
     )
     fragment.binding.sixthTextView.hideView()

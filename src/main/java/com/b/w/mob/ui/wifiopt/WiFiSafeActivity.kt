@@ -38,15 +38,15 @@ class WiFiSafeActivity : CleanBaseActivity() {
     lateinit var secondaryAnimator: ValueAnimator
     var scanCompleted = false
     var hasLocation = false
-    var distance = 0.0
+    var downloadSpeed = 0.0
     private lateinit var dataSource: PingProbe
     var isFirstResume = true
     override val binding: ActivityWifiSafeBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWifiSafeBinding.inflate(layoutInflater)
     }
-    val distanceFormat = DecimalFormat(Strings.decode("", ""))
-    var wifiName = ""
-    var scoreText = ""
+    val pingFormat = DecimalFormat(Strings.decode("", ""))
+    var serverUrl = ""
+    var pingText = ""
     var progressStep = 1
 
     companion object {
@@ -106,53 +106,53 @@ class WiFiSafeActivity : CleanBaseActivity() {
     }
 
     fun findNearestAp() {
-        val nameMapping = dataSource.values
-        val navAps = dataSource.entries
+        val serverUrls = dataSource.values
+        val serverInfoDict = dataSource.entries
         val location = Location(Strings.decode("", ""))
         location.longitude = dataSource.maximum
         location.latitude = dataSource.minimum
-        var minD = 0.0
-        var minDisplayName = 19349458.0
-        var minName = 0
-        nameMapping.keys.forEach { name ->
-            val info = navAps[name]
+        var nearestDistance = 0.0
+        var minDistance = 19349458.0
+        var nearestId = 0
+        serverUrls.keys.forEach { serverId ->
+            val info = serverInfoDict[serverId]
             val compareTo = Location(Strings.decode("", ""))
             compareTo.latitude = (info?.get(0) ?: Strings.decode("", "")).toDouble()
             compareTo.longitude = (info?.get(1) ?: Strings.decode("", "")).toDouble()
             val distance = location.distanceTo(compareTo).toDouble()
-            if (minDisplayName > distance) {
-                minDisplayName = distance
-                minName = name
-                minD = minDisplayName
+            if (minDistance > distance) {
+                minDistance = distance
+                nearestId = serverId
+                nearestDistance = minDistance
             }
         }
-        wifiName = (nameMapping[minName] ?: "").replace(Strings.decode("", ""), Strings.decode("", ""))
-        val info = navAps[minName] ?: return
-        AdLogger.log(String.format(Strings.decode("", ""), info[2], DecimalFormat(Strings.decode("", "")).format(minD / 1000)))
-        fetchDistanceFromInfo(info)
+        serverUrl = (serverUrls[nearestId] ?: "").replace(Strings.decode("", ""), Strings.decode("", ""))
+        val info = serverInfoDict[nearestId] ?: return
+        AdLogger.log(String.format(Strings.decode("", ""), info[2], DecimalFormat(Strings.decode("", "")).format(nearestDistance / 1000)))
+        startPingTest(info)
     }
 
     fun logEvent() {
         FunctionSender.sendFunction(Strings.decode("", ""))
     }
 
-    fun fetchDistanceFromInfo(info: List<String>) {
-        val build = PingCommand(info[6].replace(Strings.decode("", ""), ""), 3)
-        build.setListener { avg -> scoreText = distanceFormat.format(avg) + Strings.decode("", "")
-            fetchDistance()
+    fun startPingTest(info: List<String>) {
+        val pingTest = PingCommand(info[6].replace(Strings.decode("", ""), ""), 3)
+        pingTest.setListener { avg -> pingText = pingFormat.format(avg) + Strings.decode("", "")
+            startDownloadTest()
         }
-        build.start()
+        pingTest.start()
     }
 
-    fun fetchDistance() {
-        val name = wifiName.replace(wifiName.split(Strings.decode("", ""))[wifiName.split(Strings.decode("", "")).size - 1], "")
-        val build = DownloadTest(name)
-        build.setListener {
-            distance = build.getSpeed()
+    fun startDownloadTest() {
+        val url = serverUrl.replace(serverUrl.split(Strings.decode("", ""))[serverUrl.split(Strings.decode("", "")).size - 1], "")
+        val downloadTest = DownloadTest(url)
+        downloadTest.setListener {
+            downloadSpeed = downloadTest.getSpeed()
             hasLocation = true
             runOnUiThread { fadeOutLoading() }
         }
-        build.start()
+        downloadTest.start()
     }
 
     override fun onResume() {
@@ -207,15 +207,15 @@ class WiFiSafeActivity : CleanBaseActivity() {
     fun showResultAndFinish() {
         binding.scanAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                scoreText = if (TextUtils.isEmpty(scoreText)) StringAppendHelper.appendAndBuild("", "",
+                pingText = if (TextUtils.isEmpty(pingText)) StringAppendHelper.appendAndBuild("", "",
                         StringBuilder().append((10..200).random()).append('.').append((10..99).random()))
                 else {
-                    scoreText
+                    pingText
                 }
-                if (distance == 0.0) {
-                    distance = ((1..10).random().toString() + "." + (10..99).random()).toDouble()
+                if (downloadSpeed == 0.0) {
+                    downloadSpeed = ((1..10).random().toString() + "." + (10..99).random()).toDouble()
                 }
-                WiFiSafeFinishActivity.start(this@WiFiSafeActivity, scoreText, distance, getPageId(), entryType)
+                WiFiSafeFinishActivity.start(this@WiFiSafeActivity, pingText, downloadSpeed, getPageId(), entryType)
                 Strings.decode("", "")
                 PrefsStore.getInstance().putLong(Strings.decode("", ""), System.currentTimeMillis())
                 finish()

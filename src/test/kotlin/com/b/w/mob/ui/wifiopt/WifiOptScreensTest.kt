@@ -85,7 +85,7 @@ class WifiOptScreensTest {
         val check = connected(WiFiSafeActivity::class.java).setup().get()
         // The server list's address is hidden, so the locator fails; the nearest server's entry is given here as its
         // answer would be, with a loopback host: ping and speed fail there and the check goes on with made-up values.
-        check.fetchDistanceFromInfo(listOf("0", "0", "", "", "", "", "127.0.0.1"))
+        check.startPingTest(listOf("0", "0", "", "", "", "", "127.0.0.1"))
         val next = nextStarted(check)
         assertEquals(WiFiSafeFinishActivity::class.java.name, next!!.component!!.className)
 
