@@ -13,6 +13,6 @@ interface AdAdapter {
     fun destroy()
     @AdType
     val adType: Int
-    fun getRequestCount()
+    fun startLoad()
     val loadedTime: Long
 }

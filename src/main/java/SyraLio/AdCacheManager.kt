@@ -131,7 +131,7 @@ class AdCacheManager {
                     flyweightCallback?.onAdReady(FailedAd(error))
                 }
             })
-            nativeAd.getRequestCount()
+            nativeAd.startLoad()
         } else {
             flyweightCallback?.onAdReady(nativeAd)
         }
@@ -165,7 +165,7 @@ class AdCacheManager {
                             adFlyweightCallback.onAdReady(FailedAd(error))
                         }
                     })
-                    nativeAd.getRequestCount()
+                    nativeAd.startLoad()
                 }
                 1 -> {
                     nativeAd.addLoadCallback(object : AdLoadCallback {

@@ -22,7 +22,7 @@ class FailedAd(val adError: AppError) : AdAdapter {
 
     override fun destroy() {}
 
-    override fun getRequestCount() {}
+    override fun startLoad() {}
 
     override val adType: Int
         get() = AdType.ERROR

@@ -24,7 +24,7 @@ import kotlin.math.abs
  */
 abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
     @CallSuper
-    override fun getRequestCount() {
+    override fun startLoad() {
         state = 1
         LogFactory.forTag(StringLookup.decode("", ""))
             .info(StringLookup.decode("", "") + this + StringLookup.decode("", "") + uuid)
@@ -164,7 +164,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
             it.onError(adError)
         }
         loadCallbacks.clear()
-        val eErrorPaths = "${AdHelper.AD_REQUEST_FAILURE.status}${
+        val resultCode = "${AdHelper.AD_REQUEST_FAILURE.status}${
             abs(
                 adError.errorCode
             )
@@ -180,7 +180,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
                 adInfo.platformAdId ?: "",
                 0,
                 //上报错误码
-                Integer.parseInt(eErrorPaths),
+                Integer.parseInt(resultCode),
                 (SystemClock.elapsedRealtime() - loadTime),
                 null,
                 ""
@@ -196,7 +196,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
                 "",
                 0,
                 //上报错误码
-                Integer.parseInt(eErrorPaths),
+                Integer.parseInt(resultCode),
                 SystemClock.elapsedRealtime() - loadTime,
                 null,
                 ""

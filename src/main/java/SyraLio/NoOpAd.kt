@@ -14,7 +14,7 @@ class NoOpAd : AdAdapter {
 
     override fun destroy() {}
 
-    override fun getRequestCount() {}
+    override fun startLoad() {}
 
     override val adType: Int
         get() = AdType.UNKNOWN

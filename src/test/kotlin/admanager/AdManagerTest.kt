@@ -178,7 +178,7 @@ class AdManagerTest {
         assertEquals(0, ad.adType)
         assertNotEquals(ad.uuid, (network.createAd(request) as StandInAd).uuid)
 
-        ad.getRequestCount()
+        ad.startLoad()
         assertEquals(1, ad.adType)
         waitFor("the load") { ad.adType == 2 }
         assertEquals(800, ad.currentPrice())

@@ -55,8 +55,8 @@ class StandInNetwork(private val platformId: Int) : AdBase() {
 class StandInAd(adInfo: AdRequest) : FlyweightAd(adInfo) {
     var placeholder: View? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         val platform = adInfo.platformInfo!!.platformId
         Handler(Looper.getMainLooper()).post {
             if (platform in StandInNetwork.failing) {

@@ -18,8 +18,8 @@ internal class BaiduExpressInterstitial(adInfo: AdRequest) :
         ExpressInterstitialAd(DisplayUtils.appContext!!, adInfo.platformAdId)
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         ad.setLoadListener(this)
         ad.load()
     }

@@ -15,8 +15,8 @@ internal class BaiduFullScreenVideo(adInfo: AdRequest) :
         FullScreenVideoAd(DisplayUtils.appContext!!, adInfo.platformAdId, this)
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         ad.load()
     }
 

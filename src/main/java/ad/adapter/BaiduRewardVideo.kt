@@ -19,8 +19,8 @@ internal class BaiduRewardVideo(adInfo: AdRequest) :
         RewardVideoAd(DisplayUtils.appContext!!, adInfo.platformAdId, this)
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         ad.load()
     }
 

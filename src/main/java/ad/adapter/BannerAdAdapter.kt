@@ -45,8 +45,8 @@ class BannerAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdMarker, AdVi
         clickDefault()
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
     }
 
     override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {

@@ -26,8 +26,8 @@ class ExpressAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdEventMarker
     }
     var expressResponse: ExpressResponse?=null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         val requestParameters = RequestParameters.Builder()
                 .downloadAppConfirmPolicy(2)
                 .build()

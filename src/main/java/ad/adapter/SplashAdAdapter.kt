@@ -57,8 +57,8 @@ internal class SplashAdAdapter(
     private val cpuAd: AdConfig?
         get() = cpuAdLazy.value
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         splashAd.load()
     }
 

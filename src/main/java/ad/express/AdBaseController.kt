@@ -20,8 +20,8 @@ abstract class AdBaseController(adInfo: AdRequest) : FlyweightAd(adInfo) {
     /** Asks the SDK for the ad. */
     abstract fun loadAd()
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         loadAd()
     }
 

@@ -19,11 +19,11 @@ fun toJson(parallelConfig: ParallelConfig): JSONObject {
 
 fun fromJson(json: String?): ParallelConfig? {
     try {
-        val jColdStartTimeout = JSONObject(if (json != null) json else "")
+        val jsonObject = JSONObject(if (json != null) json else "")
         return ParallelConfig(
-            parallelSize = jColdStartTimeout.optInt(StringLookup.lookup("", "")),
-            parallelTime = jColdStartTimeout.optInt(StringLookup.lookup("", "")),
-            waterfall = jColdStartTimeout.optJSONArray(StringLookup.lookup("", ""))?.run {
+            parallelSize = jsonObject.optInt(StringLookup.lookup("", "")),
+            parallelTime = jsonObject.optInt(StringLookup.lookup("", "")),
+            waterfall = jsonObject.optJSONArray(StringLookup.lookup("", ""))?.run {
                 val arrayList = arrayListOf<AdInfo2>()
                 for (i in 0 until length()) {
                     adInfoFromJson(optJSONObject(i).toString())?.let { arrayList.add(it) }

@@ -30,7 +30,7 @@ class AdContainerView @JvmOverloads constructor(
         private val LAST_SHOW_TIME_KEY = StringLookup.lookup("", "")
         private const val MAX_SHOW_COUNT = 10
         private const val DISPLAY_DURATION_MS = 10_000L
-        private const val MSG_HIDE_AD = 0x2776
+        private const val MSG_SHOW_AD = 0x2776
     }
 
     private var loadedAd: AdAdapter? = null
@@ -53,7 +53,7 @@ class AdContainerView @JvmOverloads constructor(
                     (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 } else {
                     (context as Activity).window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    handler.sendEmptyMessageDelayed(MSG_HIDE_AD, DISPLAY_DURATION_MS)
+                    handler.sendEmptyMessageDelayed(MSG_SHOW_AD, DISPLAY_DURATION_MS)
                 }
             }
         }
@@ -87,12 +87,12 @@ class AdContainerView @JvmOverloads constructor(
         loadedAd?.destroy()
         loadedAd = null
         AdLogger.log(StringLookup.lookup("", ""))
-        handler.removeMessages(MSG_HIDE_AD)
+        handler.removeMessages(MSG_SHOW_AD)
         updateScreenFlags()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        handler.removeMessages(MSG_HIDE_AD)
+        handler.removeMessages(MSG_SHOW_AD)
         updateScreenFlags()
         AdLogger.log(StringLookup.lookup("", ""))
         return super.dispatchTouchEvent(ev)
@@ -100,20 +100,20 @@ class AdContainerView @JvmOverloads constructor(
 
     fun onPause() {
         AdLogger.log(StringLookup.lookup("", ""))
-        handler.removeMessages(MSG_HIDE_AD)
+        handler.removeMessages(MSG_SHOW_AD)
         resumed = false
     }
 
     fun onResume() {
         AdLogger.log(StringLookup.lookup("", ""))
         resumed = true
-        handler.removeMessages(MSG_HIDE_AD)
+        handler.removeMessages(MSG_SHOW_AD)
         updateScreenFlags()
     }
 
     private inner class MessageHandler : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
-            if (msg.what == MSG_HIDE_AD) {
+            if (msg.what == MSG_SHOW_AD) {
                 if (loadedAd != null && loadedAd?.adType == 2) {
                     AdLogger.log(StringLookup.lookup("", ""))
                     loadedAd?.show2(context as Activity, this@AdContainerView, this@AdContainerView)
@@ -127,7 +127,7 @@ class AdContainerView @JvmOverloads constructor(
                             this@AdContainerView.loadedAd = adFlyweight
                             val log = StringLookup.lookup("", "")
                             AdLogger.log(log + resumed)
-                            if (!handler.hasMessages(MSG_HIDE_AD) && resumed) {
+                            if (!handler.hasMessages(MSG_SHOW_AD) && resumed) {
                                 AdLogger.log(StringLookup.lookup("", ""))
                                 adFlyweight.show2(context as Activity, this@AdContainerView, this@AdContainerView)
                             }

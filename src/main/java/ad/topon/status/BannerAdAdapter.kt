@@ -25,8 +25,8 @@ class BannerAdAdapter(ad: AdRequest) : TopOnAdSourceReporter(ad), ATBannerListen
         }
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         bannerView?.loadAd()
     }
 

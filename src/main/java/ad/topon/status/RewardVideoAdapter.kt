@@ -48,8 +48,8 @@ class RewardVideoAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
         }
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         GatherEntry.addToponCustomNetworkGatherClass(ATRewardVideoAd::class.java)
         rewardVideoAd?.setAdSourceStatusListener(statusListener)
         rewardVideoAd?.load()

@@ -27,8 +27,8 @@ class SplashAdAdapter(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo), AdCall
         ATSplashAd(context, adInfo.platformAdId, this, 30000, "")
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         splashAd.setAdSourceStatusListener(statusListener)
         // configured splash size, falling back to the screen size when unset
         val localExtra = HashMap<String, Any>()

@@ -99,12 +99,12 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
             }
 
             override fun onAdSourceLoadFail(atTopAdInfo: ATAdInfo, adError: AdError) {
-                val agentValueData = atTopAdInfo.getSlotId()
+                val platformId = atTopAdInfo.getSlotId()
 
-                if (agentValueData == 1) {
+                if (platformId == 1) {
 
-                    val objectTagData = atTopAdInfo.networkPlacementId ?: ""
-                    val resultCodeCount = getEcpmAsNumber(atTopAdInfo).toInt()
+                    val platformAdId = atTopAdInfo.networkPlacementId ?: ""
+                    val price = getEcpmAsNumber(atTopAdInfo).toInt()
 
                     var ruleGroup = 0
                     var triggerId = 0
@@ -141,7 +141,7 @@ abstract class TopOnAdSourceReporter(adInfo: AdRequest) : FlyweightAd(adInfo) {
                     }
 
                     if (ruleGroup != 0 || triggerId != 0) {
-                        reportPlatformResult(agentValueData, objectTagData, resultCodeCount, ruleGroup, triggerId)
+                        reportPlatformResult(platformId, platformAdId, price, ruleGroup, triggerId)
                         LogFactory.tag(StringLookup.decode("", ""))
                             .log(StringLookup.decode("", "") + ruleGroup + StringLookup.decode("", "") + triggerId)
                     }

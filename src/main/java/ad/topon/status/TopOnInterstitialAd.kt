@@ -24,8 +24,8 @@ internal class TopOnInterstitialAd(adInfo: AdRequest) : TopOnAdSourceReporter(ad
         ins
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         interstitial?.setAdSourceStatusListener(statusListener)
         interstitial?.load()
     }

@@ -43,8 +43,8 @@ internal class TopOnNativeAd(adInfo: AdRequest) : TopOnAdSourceReporter(adInfo),
 
     private var nativeAd: NativeAd? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         nativeLoader.setAdSourceStatusListener(statusListener)
         nativeLoader.makeAdRequest()
     }

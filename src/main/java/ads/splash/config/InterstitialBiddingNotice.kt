@@ -85,11 +85,11 @@ class InterstitialBiddingNotice(
         p2[StringLookup.decode("", "")] = Math.round(secondPrice).toInt()
         try {
             if (ad is UnifiedInterstitialAD) {
-                val csj = ad as UnifiedInterstitialAD
-                p2[StringLookup.decode("", "")] = csj.ecpm
+                val interstitialAd = ad as UnifiedInterstitialAD
+                p2[StringLookup.decode("", "")] = interstitialAd.ecpm
                 if (ATSDK.isNetworkLogDebug()) Log.i(StringLookup.decode("", ""),
                     "${ad ?: ""}${StringLookup.decode("", "")}$p2")
-                csj.sendWinNotification(p2)
+                interstitialAd.sendWinNotification(p2)
                 return
             }
         } catch (ignored: Throwable) {

@@ -16,8 +16,8 @@ class FeedAdAdapter(adInfo: AdRequest) : KsSceneAd(adInfo), AdEventMarker,
     @JvmField
     var feedAd: KsFeedAd? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         val manager = KsAdSDK.getLoadManager()
         manager?.loadConfigFeedAd(this.scene, this)
     }

@@ -24,8 +24,8 @@ class InterstitialAdAdapter(
     @JvmField
     var interstitialAd: KsInterstitialAd? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         KsAdSDK.getLoadManager()?.loadInterstitialAd(scene, this)
     }
 

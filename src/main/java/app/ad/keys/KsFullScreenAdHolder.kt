@@ -19,8 +19,8 @@ class KsFullScreenAdHolder(adInfo: AdRequest) : KsSceneAd(adInfo),
     @JvmField
     var fullScreenAd: KsFullScreenVideoAd? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         val manager = KsAdSDK.getLoadManager()
         manager?.loadFullScreenVideoAd(this.scene, this)
     }

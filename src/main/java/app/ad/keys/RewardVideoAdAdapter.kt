@@ -27,8 +27,8 @@ class RewardVideoAdAdapter(
     @JvmField
     var rewardVerifyCallback: RewardVerifyCallback? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         KsAdSDK.getLoadManager()?.loadRewardVideoAd(scene, this)
     }
 

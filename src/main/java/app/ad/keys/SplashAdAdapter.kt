@@ -21,8 +21,8 @@ class SplashAdAdapter(
     @JvmField
     var splashAd: KsSplashScreenAd? = null
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         KsAdSDK.getLoadManager()?.loadSplashScreenAd(scene, this)
     }
 

@@ -48,8 +48,8 @@ class BannerAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdMarker, Unif
 
     override fun onADLeftApplication() {}
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         bannerView?.loadAD()
     }
 

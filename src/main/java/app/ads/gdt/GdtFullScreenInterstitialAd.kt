@@ -35,8 +35,8 @@ class GdtFullScreenInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), Ad
         interstitialAd?.setMediaListener(this)
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         val option: VideoOption = VideoOption.Builder()
             .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
             .setAutoPlayMuted(false)

@@ -37,8 +37,8 @@ class GdtInterstitialAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdSourceMark
         interstitialAd?.setMediaListener(this)
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         val option: VideoOption = VideoOption.Builder()
             .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
             .setAutoPlayMuted(false)

@@ -35,8 +35,8 @@ class GdtRewardVideoAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), RewardVideoAD
         )
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         rewardVideoAd?.loadAD()
     }
 

@@ -38,8 +38,8 @@ class GdtSplashAd(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdCallbackMarker, 
         )
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         splashAd?.fetchAdOnly()
     }
 

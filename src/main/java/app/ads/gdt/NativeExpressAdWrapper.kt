@@ -49,8 +49,8 @@ class NativeExpressAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
         }
     }
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         nativeExpressAd?.loadAD(1)
     }
 

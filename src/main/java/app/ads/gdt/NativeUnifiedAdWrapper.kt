@@ -39,8 +39,8 @@ class NativeUnifiedAdWrapper(adInfo: AdRequest) : BaseAdWrapper(adInfo), AdEvent
     }
 
 
-    override fun getRequestCount() {
-        super.getRequestCount()
+    override fun startLoad() {
+        super.startLoad()
         unifiedAd?.loadData(1)
     }
 
