@@ -249,7 +249,7 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
         dismissActivityLoadingDialog()
     }
 
-    // From the first-commit CommonProgressRPDialog.kt: progress text, window-focus polling, the ad before the coins.
+    // Progress text, window-focus polling, the ad before the coins.
     fun updateProgress() {
         lifecycleScope.launch {
             delay(100)

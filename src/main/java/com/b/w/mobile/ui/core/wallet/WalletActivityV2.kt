@@ -304,7 +304,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         super.onResume()
     }
 
-    // The activity's listeners (from the decompiled lambda classes)
+    // The activity's listeners
     private class DefaultViewModelFactory(private val activity: ComponentActivity) :
         () -> ViewModelProvider.Factory {
         override fun invoke(): ViewModelProvider.Factory {
@@ -424,7 +424,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         }
     }
 
-    // From RewardListCollector.2.kt: the withdraw items, sorted, into the list (WalletActivity has its own RewardListCollector).
+    // The withdraw items, sorted, into the list (WalletActivity has its own RewardListCollector).
     private class RewardListCollector(private val activity: WalletActivityV2) : FlowCollector<List<WithdrawItem>> {
         override suspend fun emit(itemList: List<WithdrawItem>) { showSortedRewards(itemList) }
         private suspend fun showSortedRewards(itemList: List<WithdrawItem>) {

@@ -388,7 +388,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
         StatusBarUtils.setLightStatusBar(requireActivity(), true)
     }
 
-    // From the first-commit WalletFragment.kt (a plain Fragment): the ad, then the withdraw of the chosen item.
+    // The ad, then the withdraw of the chosen item.
     private class AdDisplayCallback(private val fragment: WalletFragment) : AdListener {
         override fun onAdLoaded(adFlyweight: AdAdapter) {
             TrackerInstance.logAdLoaded(StringLookup.lookup("", ""))
@@ -476,7 +476,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
     }
 
-    // From WalletAdListener.2.kt: the ad shown over the wallet dialog (WalletActivity has its own WalletAdListener).
+    // The ad shown over the wallet dialog (WalletActivity has its own WalletAdListener).
     private class WalletAdListener(private val fragment: WalletFragment) : AdListener {
         override fun onAdLoaded(adFlyweight: AdAdapter) {
             fragment.dismissActivityLoadingDialog()
