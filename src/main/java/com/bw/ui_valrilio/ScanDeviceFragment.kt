@@ -42,7 +42,7 @@ class ScanDeviceFragment: BaseFragment<ActivityScanDeviceBinding>() {
         binding.deviceList.adapter = adapter
         lifecycleScope.launch {
             viewModel.devices.collect { list ->
-                showActivityLoading()
+                dismissActivityLoading()
                 if (!adapter.hasHeader()) {
                     adapter.addHeader()
                 }

@@ -130,8 +130,8 @@ class DeviceInfoActivity : BaseActivity() {
     fun getCpuInfo(): String {
         var result: String? = ""
         try {
-            val command = Runtime.getRuntime().exec(StringDecoder.decode("", ""))
-            val inputStream = command.inputStream
+            val process = Runtime.getRuntime().exec(StringDecoder.decode("", ""))
+            val inputStream = process.inputStream
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             var line = bufferedReader.readLine()
             while (line != null) {

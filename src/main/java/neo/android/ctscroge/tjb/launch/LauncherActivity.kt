@@ -66,8 +66,8 @@ open class LauncherActivity : BaseLauncherActivity() {
                 if (!FeatureSwitch.isEnabled()) {
                     delay(300)
                 }
-                val isBackground = ActivityTracker.instance.foregroundCount
-                if (isBackground > 1 && !ShortcutHelper.getInstance().hasPendingIntent()) {
+                val foregroundCount = ActivityTracker.instance.foregroundCount
+                if (foregroundCount > 1 && !ShortcutHelper.getInstance().hasPendingIntent()) {
                     finish()
                     return@repeatOnLifecycle
                 }
@@ -77,13 +77,13 @@ open class LauncherActivity : BaseLauncherActivity() {
                 if (isWifiConnected) {
                     if (isGuideShown()) {
                         val taskStackBuilder = TaskStackBuilder.create(this@LauncherActivity)
-                        val intent1 = getMainIntent(this@LauncherActivity)
-                        val intent2 = Intent(this@LauncherActivity, WifiWljsOptActivity::class.java).apply {
+                        val mainIntent = getMainIntent(this@LauncherActivity)
+                        val optimizeIntent = Intent(this@LauncherActivity, WifiWljsOptActivity::class.java).apply {
                             putExtra(StringLookup.decode("", ""), 4)
                             putExtra(StringLookup.decode("", ""), StringLookup.decode("", ""))
                         }
-                        taskStackBuilder.addNextIntent(intent1)
-                        taskStackBuilder.addNextIntent(intent2)
+                        taskStackBuilder.addNextIntent(mainIntent)
+                        taskStackBuilder.addNextIntent(optimizeIntent)
 
                         val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)

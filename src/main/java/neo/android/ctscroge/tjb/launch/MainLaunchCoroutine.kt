@@ -15,8 +15,8 @@ internal suspend fun mainLaunchCoroutine(activity: BaseLauncherActivity) {
         delay(300)
     }
 
-    val isBackground = ActivityTracker.instance.foregroundCount
-    if (isBackground > 1 && !ShortcutHelper.getInstance().hasPendingIntent()) {
+    val foregroundCount = ActivityTracker.instance.foregroundCount
+    if (foregroundCount > 1 && !ShortcutHelper.getInstance().hasPendingIntent()) {
         activity.finish()
         return
     }

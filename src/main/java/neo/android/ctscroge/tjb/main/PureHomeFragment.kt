@@ -159,8 +159,8 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
         updateLocationState(true)
     }
 
-    fun updateLocationState(isOpen: Boolean) {
-        if (isOpen) {
+    fun updateLocationState(locationOff: Boolean) {
+        if (locationOff) {
             binding.wifiStatusLayout.showView()
             binding.statusTitle.text = "定位未开启"
             binding.statusDesc.text = ""

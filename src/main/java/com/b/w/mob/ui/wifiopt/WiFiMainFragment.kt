@@ -231,7 +231,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     }
 
     private fun onSsidReceived(value: String) {
-        showPasswordPopup(value)
+        showSsidPopup(value)
     }
 
     private fun onPermissionAction(isOpen: Boolean, emptyView: WiFiMainEmptyView, view: View) {
@@ -254,7 +254,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
             }
         } else {
             //open wifi
-            showPermissionPrompt()
+            enableWifi()
         }
     }
 
@@ -364,7 +364,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
 
     }
 
-    fun showPermissionPrompt() {
+    fun enableWifi() {
         if (NetworkUtils.setWifiEnabled2(requireContext(), true)) {
             binding.firstTextView.showView()
             binding.secondTextView.showView()
@@ -455,8 +455,8 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         }
     }
 
-    fun showPasswordPopup(key: String) {
-        popup = WifiSsidPopup(requireContext(), key)
+    fun showSsidPopup(ssid: String) {
+        popup = WifiSsidPopup(requireContext(), ssid)
         popup!!.showAtLocation(requireActivity().window.decorView, Gravity.CENTER, 0, 0)
 
     }

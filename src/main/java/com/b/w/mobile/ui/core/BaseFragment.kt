@@ -16,7 +16,7 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 	lateinit var binding:VB
 	abstract fun initView()
 	abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?):VB
-	fun showActivityLoading(){
+	fun dismissActivityLoading(){
 		 val baseActivity=requireActivity()
 		if(baseActivity is BaseActivity){
 			baseActivity.dismissLoadingDialog()
@@ -26,7 +26,7 @@ abstract class BaseFragment<VB:ViewBinding> : Fragment() {
 
 
 
-	fun hideActivityHint(){
+	fun showActivityDialog(){
 		 val baseActivity=activity
 		if(baseActivity is BaseActivity){
 			baseActivity.showDialog()

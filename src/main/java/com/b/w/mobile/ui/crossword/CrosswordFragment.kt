@@ -222,7 +222,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             showHint(A812A8xxxxx_2.A1318bbbAbb("", ""))
             AdManager.instance.loadAd(2000, adFallOutCallback = object : AdListener {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    showActivityLoading()
+                    dismissActivityLoading()
                     ad.show2(requireActivity(), binding.adContainer, object : AdEventListener {
                         override fun onAdShown() {
                         }
@@ -263,7 +263,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                 }
 
                 override fun onAdFailed() {
-                    showActivityLoading()
+                    dismissActivityLoading()
                     ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
                 }
             }, coroutineScope = lifecycleScope)

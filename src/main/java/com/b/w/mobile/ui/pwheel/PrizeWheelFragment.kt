@@ -105,9 +105,9 @@ class PrizeWheelFragment :
                 SoundPlayer.play(R.raw.prize_wheel_spin_end)
                 val adDialog = createProgressDialog(StringLookup.decode("", ""))
                 // Shared by the reward and close callbacks of the dialog
-                val should = Ref.BooleanRef()
-                adDialog.rewardListener = PrizeWheelRewardListener(this@PrizeWheelFragment, should)
-                adDialog.dismissListener = ActivityReadyCallback(this@PrizeWheelFragment) { should.element }
+                val rewarded = Ref.BooleanRef()
+                adDialog.rewardListener = PrizeWheelRewardListener(this@PrizeWheelFragment, rewarded)
+                adDialog.dismissListener = ActivityReadyCallback(this@PrizeWheelFragment) { rewarded.element }
                 adDialog.show(childFragmentManager, StringLookup.decode("", ""))
             }
 

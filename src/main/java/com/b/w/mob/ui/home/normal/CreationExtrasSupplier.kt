@@ -9,9 +9,9 @@ private class CreationExtrasSupplier<OWNER : ViewModelStoreOwner>(
     private val owner: Lazy<OWNER>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val factoryPromise = extrasProducer?.invoke()
-        if (factoryPromise != null) {
-            return factoryPromise
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
 
         val ownerValue = owner.value

@@ -150,7 +150,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
         // 设置按钮
         binding.ivWifiHomeSettings.setOnClickListener { openAppSettings(this,it) }
 
-        binding.btnWifiHomeTaskCardOperation.setOnClickListener { showChildDialog(this,it) }
+        binding.btnWifiHomeTaskCardOperation.setOnClickListener { showSignInDialog(this,it) }
 
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
             this, CoinChangedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
@@ -452,7 +452,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
 
         binding.btnWifiHome5RewardCardOperation.setOnClickListener { showNoticeDialog(this,it) }
 
-        binding.btnWifiHomeNoviceAwardCardOperation.setOnClickListener { onRefreshClick(this,it) }
+        binding.btnWifiHomeNoviceAwardCardOperation.setOnClickListener { onNoviceAwardClick(this,it) }
 
         binding.ivWifiHomeCenterCoin.setOnClickListener { onRewardAdClick(this,it) }
 
@@ -480,7 +480,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             }
 
             StringCipher.decrypt("", "") -> {
-                hideActivityHint()
+                showActivityDialog()
                 AdManager.instance.loadAd(2001, adFallOutCallback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                         dismissActivityDialog()
@@ -580,13 +580,13 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             }
         }
 
-        private fun onRefreshClick(self: WifiHomeFragment, view: View) {
+        private fun onNoviceAwardClick(self: WifiHomeFragment, view: View) {
             AnalyticsHub.logEvent(StringCipher.decrypt("", ""))
             self.openNoviceAward()
         }
 
         private fun onRewardAdClick(self: WifiHomeFragment, view: View) {
-            self.hideActivityHint()
+            self.showActivityDialog()
             AdManager.instance.loadAd(2000, adFallOutCallback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     self.dismissActivityDialog()
@@ -616,7 +616,7 @@ class WifiHomeFragment : BaseHomeFragment<FragmentWifiHomeBinding>(),
             self.startActivity(intent)
         }
 
-        private fun showChildDialog(self: WifiHomeFragment, view: View) {
+        private fun showSignInDialog(self: WifiHomeFragment, view: View) {
             val dialog = createSignInDialog()
             dialog.show(self.childFragmentManager, StringCipher.decrypt("", ""))
         }

@@ -54,7 +54,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
         binding.icon.setOnClickListener {
             if (clickCount > 7) {
                 clickCount = 0
-                val builder = StringBuilder().apply {
+                val buildInfo = StringBuilder().apply {
                     append(StringLookup.lookup("", ""))
                     append(ChannelManager.resolveChannel())
                     append(StringLookup.lookup("", ""))
@@ -65,12 +65,12 @@ class AboutActivity: BaseActivity(), View.OnClickListener {
                     append(FeatureFlags.describe())
                 }.toString()
                 AlertDialog.Builder(this)
-                    .setMessage(builder)
+                    .setMessage(buildInfo)
                     .setNegativeButton(
                         StringLookup.lookup("", "")
                     ) { _, _ ->
                         val cm = getSystemService(StringLookup.lookup("", "")) as? ClipboardManager ?: return@setNegativeButton
-                        val clipData = ClipData.newPlainText(null, builder)
+                        val clipData = ClipData.newPlainText(null, buildInfo)
                         cm.setPrimaryClip(clipData)
                         ToastHelper.showText(StringLookup.lookup("", ""))
                     }

@@ -79,10 +79,10 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
                 start()
             }
             val userInfo = UserManager.getUserInfo()
-            val tt = userInfo?.run {
+            val totalGold = userInfo?.run {
                 taskGold + cbGold
             }
-            binding.rewardText.text = getString(R.string.reward_format, "$tt", "${(tt ?: 0).div(10000.0).roundDouble(2)}")
+            binding.rewardText.text = getString(R.string.reward_format, "$totalGold", "${(totalGold ?: 0).div(10000.0).roundDouble(2)}")
         }
 
         binding.closeButton.setOnClickListener {

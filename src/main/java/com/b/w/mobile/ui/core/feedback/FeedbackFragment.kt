@@ -27,11 +27,11 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
 
     @CallSuper
     override fun initView() {
-        val url = arguments?.getInt(StringLookup.decode("", "")) ?: 0
+        val loadModel = arguments?.getInt(StringLookup.decode("", "")) ?: 0
         val agent = WebAgent.with(this)
             .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .setWebChromeClient(FileChooserWebChromeClient(this, requireActivity()))
-            .setWebViewClient(PageWebViewClient(url, this))
+            .setWebViewClient(PageWebViewClient(loadModel, this))
             .setErrorHandler(ErrorIgnoringWebViewClient())
             .setSecurityType(WebAgent.SecurityType.STRICT_CHECK)
 

@@ -14,24 +14,24 @@ import app.android.util.ToastHelper
 import app.wallet.WalletRefreshEvent
 
 internal class AdShowCheckedListener(
-    private val wallefragment: WalletFragment
+    private val walletFragment: WalletFragment
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        wallefragment.dismissActivityLoadingDialog()
+        walletFragment.dismissActivityLoadingDialog()
         // The ad is only shown while the fragment is still attached.
-        if (wallefragment.activity != null) {
-            adFlyweight.show2(wallefragment.requireActivity(), wallefragment.binding.adContainer, AdShowCheckedCallback(wallefragment))
+        if (walletFragment.activity != null) {
+            adFlyweight.show2(walletFragment.requireActivity(), walletFragment.binding.adContainer, AdShowCheckedCallback(walletFragment))
         }
     }
 
     override fun onAdFailed() {
         ToastHelper.showText(StringDecoder.decode("", ""))
-        wallefragment.dismissActivityLoadingDialog()
+        walletFragment.dismissActivityLoadingDialog()
     }
 }
 
 internal class AdShowCheckedCallback(
-    private val wallefragment: WalletFragment
+    private val walletFragment: WalletFragment
 ) : AdEventListener {
     override fun onAdShown() {}
 
@@ -51,7 +51,7 @@ internal class AdShowCheckedCallback(
         requestId: String
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        wallefragment.dismissActivityLoadingDialog()
+        walletFragment.dismissActivityLoadingDialog()
         ToastHelper.showText(StringDecoder.decode("", ""))
         TaskHub.runTaskAt(StringDecoder.decode("", ""), AdImpression(uuid, slotId, platformId, adId, price, adActivityTime))
         val event = WalletRefreshEvent()

@@ -14,21 +14,21 @@ import app.android.util.ToastHelper
 import app.wallet.WalletRefreshEvent
 
 internal class AdShowListener(
-    private val wallefragment: WalletFragment
+    private val walletFragment: WalletFragment
 ) : AdListener {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        wallefragment.dismissActivityLoadingDialog()
-        adFlyweight.show2(wallefragment.requireActivity(), wallefragment.binding.adContainer, AdShowRewardCallback(wallefragment))
+        walletFragment.dismissActivityLoadingDialog()
+        adFlyweight.show2(walletFragment.requireActivity(), walletFragment.binding.adContainer, AdShowRewardCallback(walletFragment))
     }
 
     override fun onAdFailed() {
         ToastHelper.showText(StringDecoder.decode("", ""))
-        wallefragment.dismissActivityLoadingDialog()
+        walletFragment.dismissActivityLoadingDialog()
     }
 }
 
 internal class AdShowRewardCallback(
-    private val wallefragment: WalletFragment
+    private val walletFragment: WalletFragment
 ) : AdEventListener {
     override fun onAdShown() {}
 
@@ -48,7 +48,7 @@ internal class AdShowRewardCallback(
         requestId: String
     ) {
         AdParamChecker.checkParams("", "", uuid, "", "", adId, "", "", requestId)
-        wallefragment.dismissActivityLoadingDialog()
+        walletFragment.dismissActivityLoadingDialog()
         ToastHelper.showText(StringDecoder.decode("", ""))
         TaskHub.runTaskAt(StringDecoder.decode("", ""), AdImpression(uuid, slotId, platformId, adId, price, adActivityTime))
         val event = WalletRefreshEvent()

@@ -6,7 +6,7 @@ import app.wallet.WalletItem
 import app.wallet.WalletManager
 
 internal class WalletActionCallback(
-    private val wallefragment: WalletFragment
+    private val walletFragment: WalletFragment
 ) : WalletCallback {
     override fun onWalletItem(walletItemData: WalletItem?) {
         val primaryWallet = WalletManager.primaryWallet
@@ -14,11 +14,11 @@ internal class WalletActionCallback(
             if ((WalletManager.primaryWallet?.remain ?: 0) > 0) {
                 val extra = WalletManager.primaryWallet?.extra
                 if (extra != null && extra.enabled) {
-                    wallefragment.doWithdraw()
+                    walletFragment.doWithdraw()
                     return
                 }
             }
         }
-        LuckyDrawDialog.show(wallefragment.childFragmentManager, wallefragment.adapter.items[wallefragment.adapter.selectedPosition])
+        LuckyDrawDialog.show(walletFragment.childFragmentManager, walletFragment.adapter.items[walletFragment.adapter.selectedPosition])
     }
 }

@@ -340,7 +340,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
             WithdrawResultCode.FAILED -> {
                 // 展示提现等待弹窗，并在其中展示激励广告
                 showLoadingMessage(StringLookup.lookup("", ""))
-                val successDialog = WithdrawWaitDialog().apply {
+                val waitDialog = WithdrawWaitDialog().apply {
                     dismissListener = OnDialogDismissListener {
                             AdManager
                                 .instance
@@ -351,7 +351,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
                                 )
                     }
                 }
-                successDialog.show(
+                waitDialog.show(
                     supportFragmentManager,
                     StringLookup.lookup("", "")
                 )

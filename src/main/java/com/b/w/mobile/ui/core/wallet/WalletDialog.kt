@@ -271,8 +271,8 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
 
         if (v == binding.explainButton){
             val currentTag = StringLookup.lookup("", "")
-            val explainOrRecord = WalletExplainDialog()
-            explainOrRecord.show(childFragmentManager, currentTag)
+            val explainDialog = WalletExplainDialog()
+            explainDialog.show(childFragmentManager, currentTag)
             return
         }
 

@@ -43,15 +43,15 @@ class WalletListAdapter(
 
   private fun onWithdrawClick(item: WalletItem?) {
     // Earlier items that can still be withdrawn block this one.
-    var scrollPosition = 0
+    var blockingCount = 0
     if (items.indexOf(item) > 0) {
       val startIndex = 0
       val endIndex = items.indexOf(item)
       for (index in startIndex until endIndex) {
-        if (items[index]?.remain == 1) scrollPosition += 1
+        if (items[index]?.remain == 1) blockingCount += 1
       }
     }
-    if (scrollPosition > 0) {
+    if (blockingCount > 0) {
       ToastHelper.showText(StringLookup.lookup("", ""))
     } else {
       withdrawClickListener?.onWalletItem(item)

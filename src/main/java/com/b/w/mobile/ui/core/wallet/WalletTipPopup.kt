@@ -66,12 +66,12 @@ class WalletTipPopup(context: Context) {
     }
 
     fun show(activity: Activity) {
-        val toast = activity.window.decorView
+        val decorView = activity.window.decorView
         // The decor view may not be attached yet; retry shortly afterwards.
-        if (toast.windowToken == null) {
-            handler.postDelayed({ WalletTipPopup.showDeferred(this, toast, activity) }, 200)
+        if (decorView.windowToken == null) {
+            handler.postDelayed({ WalletTipPopup.showDeferred(this, decorView, activity) }, 200)
         } else {
-            dialog.showAtTop(toast, 0, 0)
+            dialog.showAtTop(decorView, 0, 0)
         }
         // The tip dismisses itself after five seconds.
         handler.postDelayed({ WalletTipPopup.dismissDeferred(this) }, 5000L)

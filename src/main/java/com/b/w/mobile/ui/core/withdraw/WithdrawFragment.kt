@@ -101,18 +101,18 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     }
 
     override fun onAdLoaded(ad: AdAdapter) {
-        showActivityLoading()
+        dismissActivityLoading()
         ad.show2(requireActivity(), binding.scrollView, this)
     }
 
     override fun onAdError(error: AppError) {
         ToastHelper.showText(StringLookup.lookup("", ""))
-        showActivityLoading()
+        dismissActivityLoading()
     }
 
     override fun onAdFailed() {
         ToastHelper.showText(StringLookup.lookup("", ""))
-        showActivityLoading()
+        dismissActivityLoading()
     }
 
     override fun onAdShown() {

@@ -207,8 +207,8 @@ class NearbyWifiListActivity : BaseActivity() {
         }, coroutineScope = lifecycleScope)
     }
 
-    fun updateLocationState(isOpen: Boolean) {
-        if (isOpen) {
+    fun updateLocationState(locationOff: Boolean) {
+        if (locationOff) {
             binding.constraintLocation.showView()
             binding.tvOpenLocation.text = StringLookup.decode("", "")
             binding.tvOpenLocationDesc.text = StringLookup.decode("", "")

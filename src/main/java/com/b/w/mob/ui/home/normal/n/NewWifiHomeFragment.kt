@@ -181,10 +181,10 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
         wifiItems = applySettingStates()
         // 刷新菜单
         bannerCards.clear()
-        val haspMap =
+        val warningById =
             wifiItems.associate { it.id to it.warning }
         getMenuItems().forEach {
-            it.isunused = haspMap[it.id] ?: false
+            it.isunused = warningById[it.id] ?: false
         }
         menuAdapter.updateItems(getMenuItems(), true)
         wifiItems.forEach {
@@ -316,8 +316,8 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
     }
 
     private fun startOptRemindTimer() {
-        val timer = SystemClock.elapsedRealtime() - lastAdShowTime
-        val timer1 = SystemClock.elapsedRealtime() - lastOptRemindTime
+        val sinceLastAd = SystemClock.elapsedRealtime() - lastAdShowTime
+        val sinceLastOptRemind = SystemClock.elapsedRealtime() - lastOptRemindTime
 
         lifecycleScope.launch {
             if (!isFirstRun()) {
@@ -325,7 +325,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                 binding.bannerPager.currentItem = wifiItems.indexOf(wifiItems.firstOrNull {
                     it.warning
                 })
-                if (timer > 120000 && isVisible) {
+                if (sinceLastAd > 120000 && isVisible) {
                     AnalyticsHub.logAdRequest(pageName + StringLookup.decode("", ""))
                     AdManager.instance.loadAd(1020, adFallOutCallback = object : AdListener {
                         override fun onAdLoaded(ad: AdAdapter) {
@@ -386,7 +386,7 @@ class NewWifiHomeFragment : BaseFragment<FragmentNewWifiHomeBinding>() {
                             AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
                         }
                     }, coroutineScope = lifecycleScope)
-                } else if (timer1 > 60000 && isVisible) { //弹窗
+                } else if (sinceLastOptRemind > 60000 && isVisible) { //弹窗
                     // 获取首个优化项
                     val first = wifiItems.firstOrNull { it.warning }
                     if (first != null && first.id != 8) {
