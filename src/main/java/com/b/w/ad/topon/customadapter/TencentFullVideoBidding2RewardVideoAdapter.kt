@@ -287,9 +287,9 @@ class TencentFullVideoBidding2RewardVideoAdapter : CustomRewardVideoAdapter(),
             }
         }
         if (!TextUtils.isEmpty(payload) && !isExtraLoad) {
-            unifiedInterstitialAD = UnifiedInterstitialAD(context as Activity, unitId, listener, null, payload)
+            unifiedInterstitialAD = UnifiedInterstitialAD(context, unitId, listener, null, payload)
         } else {
-            unifiedInterstitialAD = UnifiedInterstitialAD(context as Activity, unitId, listener)
+            unifiedInterstitialAD = UnifiedInterstitialAD(context, unitId, listener)
             GDTATInitManager.getInstance()
             unifiedInterstitialAD!!.setLoadAdParams(
                 GDTATInitManager.buildLoadParams(serverExtra))
