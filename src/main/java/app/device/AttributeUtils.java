@@ -2,6 +2,7 @@ package app.device;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -31,7 +32,7 @@ public class AttributeUtils {
                 String hlword = (String) word;
                 lastIndexOf = selectionStr.indexOf(hlword, lastIndexOf + 1);
                 style.setSpan(new ForegroundColorSpan(mContext.getResources()
-                        .getColor(color)), lastIndexOf, lastIndexOf + hlword.length(), 34);
+                        .getColor(color)), lastIndexOf, lastIndexOf + hlword.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }
         catch (Exception e)

@@ -60,8 +60,7 @@ public final class DateUtils {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        long time = cal.getTimeInMillis();
-        return time;
+        return cal.getTimeInMillis();
     }
 
     public static String formatRelativeDate(long createdTime) {
@@ -124,8 +123,7 @@ public final class DateUtils {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        long time = cal.getTimeInMillis();
-        return time;
+        return cal.getTimeInMillis();
     }
 
     public static int daysAgo(Date date) {
@@ -152,15 +150,13 @@ public final class DateUtils {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        long time = cal.getTimeInMillis();
-        return time;
+        return cal.getTimeInMillis();
     }
 
     public static String formatDate(long time, String format) {
         Date date = new Date(time);
         SimpleDateFormat sf = new SimpleDateFormat(format);
-        String dateString = sf.format(date);
-        return dateString;
+        return sf.format(date);
     }
 
 
@@ -170,15 +166,13 @@ public final class DateUtils {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        long time = cal.getTimeInMillis();
-        return time;
+        return cal.getTimeInMillis();
     }
 
     public static int getYear(long time) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        int year = cal.get(Calendar.YEAR);
-        return year;
+        return cal.get(Calendar.YEAR);
     }
 
     public static boolean isToday(long createdTime) {

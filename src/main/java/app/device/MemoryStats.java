@@ -95,7 +95,7 @@ public class MemoryStats {
         else {
             size = size < 0 ? 0 : size;
             ret[1] = StringLookup.lookup("", "");
-            ret[0] = size > 0 ? String.valueOf((long)size) : StringLookup.lookup("", "");
+            ret[0] = size > 0 ? String.valueOf(size) : StringLookup.lookup("", "");
         }
         return ret;
     }

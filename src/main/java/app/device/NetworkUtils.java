@@ -45,8 +45,7 @@ public class NetworkUtils {
             for (Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                 InetAddress inetAddress = enumIpAddr.nextElement();
                 if (!inetAddress.isLoopbackAddress()) {
-                    String host = inetAddress.getHostAddress();
-                    return host;
+                    return inetAddress.getHostAddress();
                 }
             }
         }

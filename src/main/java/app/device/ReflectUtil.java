@@ -64,8 +64,7 @@ public class ReflectUtil {
 
     public static Object getFieldValue(Object instance, String name) throws NoSuchFieldException, IllegalAccessException {
         Field f = findFieldInHierarchy(instance.getClass(), name);
-        Object fieldValue = f.get(instance);
-        return fieldValue;
+        return f.get(instance);
     }
 
     public static Object readField(Object instance, String name) {
@@ -115,8 +114,7 @@ public class ReflectUtil {
     public static Constructor findConstructor(String cls, Class... paramTypes) {
         try {
             Class<?> cl = Class.forName(cls);
-            Constructor<?> cons = cl.getConstructor(paramTypes);
-            return cons;
+            return cl.getConstructor(paramTypes);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException(e);
         } catch (ClassNotFoundException e2) {
@@ -128,8 +126,7 @@ public class ReflectUtil {
         try {
             Class<?> cl = instance.getClass();
             Field f = cl.getDeclaredField(name);
-            Object o = f.get(instance);
-            return o;
+            return f.get(instance);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (NoSuchFieldException e2) {
@@ -207,8 +204,7 @@ public class ReflectUtil {
 
     public static Object invokeMethod(Object instance, Method method, Object... parameters) {
         try {
-            Object o = method.invoke(instance, parameters);
-            return o;
+            return method.invoke(instance, parameters);
         } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException e) {
             Logger.logError(e);
             return null;
@@ -219,8 +215,7 @@ public class ReflectUtil {
         try {
             Method m = findMethod(instance, name, parameterTypes);
             m.setAccessible(true);
-            Object result = m.invoke(instance, args);
-            return result;
+            return m.invoke(instance, args);
         } catch (Exception e) {
             throw new RuntimeException(StringLookup.decode("", "") + instance + StringLookup.decode("", "") + name, e);
         }
@@ -247,8 +242,7 @@ public class ReflectUtil {
         try {
             Method m = findMethod(loadClass(cl), s, parameterTypes);
             m.setAccessible(true);
-            Object result = m.invoke(null, args);
-            return result;
+            return m.invoke(null, args);
         } catch (Exception e) {
             throw new RuntimeException(StringLookup.decode("", "") + cl + StringLookup.decode("", "") + s, e);
         }
@@ -314,7 +308,6 @@ public class ReflectUtil {
 
     public static Object toServiceInterfaceByName(String interfaceClassName, IBinder binder) {
         Class interfaceClazz = loadClass(interfaceClassName);
-        Object obj = toServiceInterface(interfaceClazz, binder);
-        return obj;
+        return toServiceInterface(interfaceClazz, binder);
     }
 }

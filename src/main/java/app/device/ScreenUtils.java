@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
+import android.view.WindowManager;
 import app.ad.resolve.StringLookup;
 
 import java.lang.reflect.Field;
@@ -82,7 +83,7 @@ public final class ScreenUtils {
 
     public static void setTranslucentNavigation(Window window) {
         try {
-            window.setFlags(134217728, 134217728);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         } catch (Exception e) {
             //no action
         }

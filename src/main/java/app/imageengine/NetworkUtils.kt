@@ -51,7 +51,7 @@ object NetworkUtils {
     fun isNetworkConnected(ctx: Context): Boolean {
         val connectivityManager =
             ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)
             if (nc == null) return false
@@ -66,7 +66,7 @@ object NetworkUtils {
     fun isMobileConnected(ctx: Context): Boolean {
         val connectivityManager =
             ctx.getSystemService(StringLookup.decode("", "")) as? ConnectivityManager ?: return false
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)
             return nc?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false
@@ -79,7 +79,7 @@ object NetworkUtils {
     fun isWifiConnected(ctx: Context): Boolean {
         val connectivityManager =
             ctx.getSystemService(StringLookup.decode("", "")) as? ConnectivityManager ?: return false
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork
             val nc = connectivityManager.getNetworkCapabilities(network)
             return nc?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
@@ -93,7 +93,7 @@ object NetworkUtils {
         val connectivityManager =
             ctx.getSystemService(StringLookup.decode("", "")) as ConnectivityManager
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 val activeNetwork = connectivityManager.activeNetwork
                 if (activeNetwork == null) {
@@ -299,7 +299,6 @@ object NetworkUtils {
 
     val wifiBssid: String?
         get() {
-            val appContext = AppContextHolder
-            return getWifiInfo(appContext.context!!)?.bssid
+            return getWifiInfo(AppContextHolder.context!!)?.bssid
         }
 }

@@ -15,7 +15,7 @@ object DeviceInfo {
 
     val immutableFlag: Int
         get() {
-            return if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
         }
 
     val isTargetDevice: Boolean

@@ -65,8 +65,7 @@ class SpeedGraphView : SurfaceView, SurfaceHolder.Callback, Runnable {
     fun tick() {
         val timeStart = System.currentTimeMillis()
         try {
-            val now: Long = timeStart
-            updateGraph(now)
+            updateGraph(timeStart)
         } catch (e: Exception) {
             AdLogger.warn(StringLookup.lookup("", "") + e)
         }

@@ -96,8 +96,7 @@ public class AppPrefs {
     public static int getSessionCount(int key) {
         String formattedKey = String.format(sessionCountPattern, key);
         int defaultVal = 0;
-        int result = PrefsHelper.getInt(formattedKey, defaultVal);
-        return result;
+        return PrefsHelper.getInt(formattedKey, defaultVal);
     }
 
     public static void setSessionCount(int key, int count) {
@@ -154,8 +153,7 @@ public class AppPrefs {
 
     public static long getLongByKey(String key) {
         long defaultVal = 0L;
-        long result = PrefsHelper.getLong(key, defaultVal);
-        return result;
+        return PrefsHelper.getLong(key, defaultVal);
     }
 
     public static boolean getFlag() {

@@ -15,8 +15,7 @@ public class AdConfig extends AdInfoRecord {
 
     @Override
     public HashMap toMap() {
-        HashMap map = super.toMap();
-        return map;
+        return super.toMap();
     }
 
 

@@ -31,16 +31,16 @@ fun Long.startOfDay(): Long {
 fun Long.addHours(gap: Int): Long {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
-    calendar.add(10, gap)
+    calendar.add(Calendar.HOUR, gap)
     return calendar.timeInMillis
 }
 
 fun Long.startOfHour(): Long {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
-    calendar[12] = 0x0
-    calendar[13] = 0x0
-    calendar[14] = 0x0
+    calendar[Calendar.MINUTE] = 0x0
+    calendar[Calendar.SECOND] = 0x0
+    calendar[Calendar.MILLISECOND] = 0x0
     return calendar.timeInMillis
 }
 
@@ -48,24 +48,24 @@ fun Long.startOfHour(): Long {
 fun Long.lastDayOfPreviousMonth(): Long {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
-    calendar[5] = 0x0
-    calendar[11] = 0x0
-    calendar[12] = 0x0
-    calendar[13] = 0x0
-    calendar[14] = 0x0
+    calendar[Calendar.DAY_OF_MONTH] = 0x0
+    calendar[Calendar.HOUR_OF_DAY] = 0x0
+    calendar[Calendar.MINUTE] = 0x0
+    calendar[Calendar.SECOND] = 0x0
+    calendar[Calendar.MILLISECOND] = 0x0
     return calendar.timeInMillis
 }
 
 fun Long.weekOfYear(): Int {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
-    return calendar[3]
+    return calendar[Calendar.WEEK_OF_YEAR]
 }
 
 fun Long.addYears(gap: Int): Long {
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = this
-    calendar.add(1, gap)
+    calendar.add(Calendar.YEAR, gap)
     return calendar.timeInMillis
 }
 

@@ -59,7 +59,7 @@ object RequestSigner {
     }
 
     fun signParams(pureRequestBody: LinkedHashMap<String, Any>): String {
-        val sorted = (pureRequestBody as Map<String, Any>).toSortedMap()
+        val sorted = pureRequestBody.toSortedMap()
         var str = ""
         for ((k, v) in sorted) {
             if (k != Strings.decode("", "") && k != Strings.decode("", "")) {

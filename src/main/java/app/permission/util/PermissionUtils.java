@@ -39,14 +39,14 @@ public class PermissionUtils {
 	// On API 23+ an unusable op check (3) falls back to the runtime permission check.
 	public static int checkOpStatus(Context context, int i, String str) {
 		if (!isLegacyOpRequired(i)) {
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				return checkSelfPermissionCompat(context, str);
 			}
 			int checkOpInternal = checkOpInternal(context, i);
 			return (checkOpInternal == 1 || checkOpInternal == 2) ? -1 : checkOpInternal;
 		}
 		int checkOpInternal2 = checkOpInternal(context, i);
-		return (checkOpInternal2 != 3 || Build.VERSION.SDK_INT < 23) ? checkOpInternal2 : checkSelfPermissionCompat(context, str);
+		return (checkOpInternal2 != 3 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? checkOpInternal2 : checkSelfPermissionCompat(context, str);
 	}
 
 	// Runs the command with the given argument and returns the first line of its output.
@@ -243,7 +243,7 @@ public class PermissionUtils {
 
 	public static boolean isAutostartPermitted(Context context) {
 		Intent intent = new Intent(StringLookup.decode("", ""));
-		intent.setFlags(268435456);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		StringBuilder sb = new StringBuilder();
 		sb.append(StringLookup.decode("", ""));
 		sb.append(context.getPackageName());
@@ -262,7 +262,7 @@ public class PermissionUtils {
 	// Resolves the settings intent, then asks the given class's static method for the state.
 	public static boolean isSpecialPermissionGranted(Context context, String str, String str2, String str3) {
 		Intent intent = new Intent(str);
-		intent.setFlags(268435456);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		StringBuilder sb = new StringBuilder();
 		sb.append(StringLookup.decode("", ""));
 		sb.append(context.getPackageName());
@@ -280,7 +280,7 @@ public class PermissionUtils {
 
 	public static boolean isBackgroundStartPermitted(Context context) {
 		Intent intent = new Intent(StringLookup.decode("", ""));
-		intent.setFlags(268435456);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		StringBuilder sb = new StringBuilder();
 		sb.append(StringLookup.decode("", ""));
 		sb.append(context.getPackageName());
@@ -347,8 +347,8 @@ public class PermissionUtils {
 	public static String getEnabledOpNames() {
 		StringBuilder sb = new StringBuilder();
 		for (Map.Entry<Integer, String> entry : opCodeDescriptions.entrySet()) {
-			int intValue = ((Integer) entry.getKey()).intValue();
-			String str = (String) entry.getValue();
+			int intValue = entry.getKey().intValue();
+			String str = entry.getValue();
 			if (checkOpInternal(AppConfig.appContext, intValue) == 1) {
 				StringAppender.appendStringResolved(sb, str, "", "");
 			}

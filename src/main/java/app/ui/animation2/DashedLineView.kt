@@ -2,6 +2,7 @@ package app.ui.animation2
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -54,7 +55,7 @@ class DashedLineView : View {
                 dashOn = typedArray.getDimensionPixelSize(R.styleable.DashedLineView_dashOn, 0x5)
                 dashOff = typedArray.getDimensionPixelSize(R.styleable.DashedLineView_dashOff, 0x5)
                 strokeWidth = typedArray.getDimensionPixelSize(R.styleable.DashedLineView_strokeWidth, 0x3)
-                color = typedArray.getColor(R.styleable.DashedLineView_lineColor, -16777216)
+                color = typedArray.getColor(R.styleable.DashedLineView_lineColor, Color.BLACK)
                 orientation = typedArray.getInt(R.styleable.DashedLineView_orientation, horizontal)
                 typedArray.recycle()
             }
