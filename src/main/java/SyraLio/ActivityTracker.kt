@@ -50,7 +50,7 @@ class ActivityTracker(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        _currentActivity = null
+        if (_currentActivity === activity) _currentActivity = null
         transferCallback?.onDestroyed(activity)
     }
 }

@@ -29,9 +29,9 @@ object AdWorkshopRegistry {
         }
     }
 
-    fun getContentWorkshop(platformId: Int?): ContentWorkshop? = contentWorkshops[platformId]
+    fun getContentWorkshop(platformId: Int?): ContentWorkshop? = platformId?.let { contentWorkshops[it] }
 
-    fun getAdWorkshop(platformId: Int?): AdBase? = adWorkshops[platformId]
+    fun getAdWorkshop(platformId: Int?): AdBase? = platformId?.let { adWorkshops[it] }
 
     /** Forgets every registered workshop (AdManager.releaseResources). */
     fun clear() {

@@ -285,7 +285,7 @@ abstract class FlyweightAd(adInfo: AdRequest) : AdSourceMarker, AdAdapter {
                 adInfo.slotId,
                 adInfo.modelId ?: 0,
                 platformId!!,
-                platformAdId!!,
+                platformAdId ?: "",
                 adInfo.platformInfo!!.platformId,
                 adInfo.platformAdId ?: "",
                 price?.toDoubleOrNull()?.toInt() ?: 0,

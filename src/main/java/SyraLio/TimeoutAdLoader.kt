@@ -20,7 +20,7 @@ abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L
 
     private var finished = false
 
-    // Reports a timeout error unless a result arrived within timeMills.
+    // Reports a timeout error unless the ad was shown or a result arrived within timeMills.
     private val timeoutJob = GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.LAZY) {
         delay(timeMills)
 
@@ -45,7 +45,7 @@ abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 5000L
     }
 
     override fun onAdShown() {
-
+        cancelTimeout()
     }
 
     override fun onAdClosed() {

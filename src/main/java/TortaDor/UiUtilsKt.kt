@@ -61,13 +61,15 @@ fun setColoredClickableSegment(
     val startIndex = source.indexOf(segment)
     val endIndex = startIndex + segment.length
 
-    spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannableString.setSpan(
-        ForegroundColorSpan(paintColor),
-        startIndex,
-        endIndex,
-        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
+    if (startIndex >= 0) {
+        spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(
+            ForegroundColorSpan(paintColor),
+            startIndex,
+            endIndex,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
 
     textView.text = spannableString
     textView.movementMethod = LinkMovementMethod.getInstance()

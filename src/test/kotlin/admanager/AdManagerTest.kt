@@ -1,9 +1,11 @@
 package admanager
 
+import SyraLio.ActivityTracker
 import SyraLio.AdAdapter
 import SyraLio.AdRequest
 import SyraLio.AdWorkshopRegistry
 import SyraLio.FlyweightAd
+import SyraLio.TimeoutAdLoader
 import ValvaNor.AdListener
 import WelviNex.PlatformRegistry
 import ad.json.AdInfo2
@@ -20,6 +22,7 @@ import android.widget.FrameLayout
 import app.ads.event.FirstTaskManager
 import app.ads.strategy.AdStrategyLoader
 import app.android.util.AppContextHolder
+import app.error.AppError
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
@@ -223,5 +228,40 @@ class AdManagerTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2600, FirstTaskManager.getNoviceCount())
+    }
+
+    @Test
+    fun aRequestWithNoPlatformFindsNoWorkshopAndAClickWithNoThirdPartyIdIsReported() {
+        assertNull(AdWorkshopRegistry.getAdWorkshop(null))
+        val request = AdRequest(7, PlatformRegistry.findPlatform(1002), null, 100, "", 0, 0)
+        val ad = AdWorkshopRegistry.getAdWorkshop(1002)!!.createAd(request) as StandInAd
+        ad.clickDefault()
+        assertTrue(tracker.events.any { it.startsWith("onTimeout ${ad.uuid} ") })
+    }
+
+    @Test
+    fun theTrackedActivityIsTheShownOneAfterTheOneBelowItIsDestroyed() {
+        val callbacks = ActivityTracker()
+        val app = RuntimeEnvironment.getApplication()
+        app.registerActivityLifecycleCallbacks(callbacks)
+        val below = Robolectric.buildActivity(Activity::class.java).setup()
+        val shown = Robolectric.buildActivity(Activity::class.java).setup()
+        below.pause().stop().destroy()
+        app.unregisterActivityLifecycleCallbacks(callbacks)
+        assertSame(shown.get(), callbacks.currentActivity)
+    }
+
+    @Test
+    fun anAdShownLongerThanTheLoadTimeoutCompletesWhenClosed() {
+        val results = mutableListOf<String>()
+        val loader = object : TimeoutAdLoader(5000L) {
+            override fun onAdComplete() { results += "complete" }
+            override fun onAdFailed(adError: AppError) { results += "failed ${adError.errorCode}" }
+            override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {}
+        }
+        loader.onAdShown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        loader.onAdClosed()
+        assertEquals(listOf("complete"), results)
     }
 }

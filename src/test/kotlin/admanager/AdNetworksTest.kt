@@ -183,4 +183,15 @@ class AdNetworksTest {
     fun csjGroMoreRewardVideo() {
         assertEquals(listOf("shown", "reward verified", "closed"), loadAndShow(1001, AdBaseFactory(), 2005))
     }
+
+    @Test
+    fun baiduFeedBannerLoads() {
+        AdSdk.registerAdWorkshop(3, ModelOf(600, AdProvider()))
+        AdSdk.setStrategy(strategyNaming(3))
+        val answer = Answer()
+        AdManager.instance.loadAd(0, 2006, 1, answer, GlobalScope)
+        waitFor("the answer from the Baidu banner") { answer.ad != null || answer.failed }
+        assertFalse(answer.failed)
+        assertEquals(2, (answer.ad as FlyweightAd).adType)
+    }
 }

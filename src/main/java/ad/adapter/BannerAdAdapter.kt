@@ -47,6 +47,7 @@ class BannerAdAdapter(adInfo: AdRequest) : BaseAdAdapter(adInfo), AdMarker, AdVi
 
     override fun startLoad() {
         super.startLoad()
+        adView.setListener(this)
     }
 
     override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {

@@ -492,7 +492,7 @@ public class FileUtils {
                }
 
                for(int i = 0; i < children.length; ++i) {
-                  addToZip(parentPath + name + StringLookup.lookup("", ""), children[i], zipStream);
+                  addToZip(parentPath, name + StringLookup.lookup("", "") + children[i], zipStream);
                }
             }
          } catch (Exception e) {

@@ -80,6 +80,7 @@ public class ReflectUtil {
     public static int getIntField(Object obj, String name) {
         try {
             Field declaredField = obj.getClass().getDeclaredField(name);
+            declaredField.setAccessible(true);
             return declaredField.getInt(obj);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);

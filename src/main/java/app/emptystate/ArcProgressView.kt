@@ -153,7 +153,7 @@ class ArcProgressView : View {
             measuredHeight = height
         } else {
             // 处理高度模式为WRAP_CONTENT的情况，高度取宽度的测量值
-            measuredHeight = width
+            measuredHeight = measuredWidth
         }
         centerX = measuredWidth / 2f
         centerY = measuredHeight / 2f

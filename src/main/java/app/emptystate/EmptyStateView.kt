@@ -12,7 +12,7 @@ import com.b.w.mob.ui.wifiopt.databinding.ViewWifiMarketEmptyBinding
 
 class EmptyStateView : LinearLayout {
 
-    private val bindingLazy = lazy { ViewWifiMarketEmptyBinding.inflate(LayoutInflater.from(context), this) }
+    private val bindingLazy = lazy { ViewWifiMarketEmptyBinding.bind(this) }
 
     val binding by bindingLazy
 

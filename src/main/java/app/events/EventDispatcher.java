@@ -49,7 +49,6 @@ public class EventDispatcher {
 
     // Event Posting
     public void postEvent(final int id, final Object... options) {
-        Looper.prepare();
-        new Handler().post(new Thread(() -> notifyListeners(id, options), StringLookup.lookup("", "")));
+        new Handler(Looper.getMainLooper()).post(new Thread(() -> notifyListeners(id, options), StringLookup.lookup("", "")));
     }
 }

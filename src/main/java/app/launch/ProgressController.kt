@@ -80,6 +80,7 @@ internal class ProgressController(
                         )
                     }
                 }
+                MSG_FINISH -> launchProgressCallback?.onProgress(maxProgress)
                 MSG_CRAWL -> {
                     if (crawlProgress < maxProgress - 2) {
                         crawlProgress++

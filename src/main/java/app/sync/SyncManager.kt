@@ -48,7 +48,7 @@ object SyncManager {
 
     private fun applyResponse(json: String) {
         val response = parseResponse(json)
-        lastRefreshTime = response?.data?.timestamp ?: 0L
+        lastRefreshTime = (response?.data?.timestamp ?: 0L) * 1000
         serverTimeOffset = System.currentTimeMillis() - (response?.data?.timestamp ?: 0L) * 1000
     }
 }

@@ -308,9 +308,7 @@ object WalletManager {
                 .catch {
                     withdrawCallback?.onWithdrawItemError(WithdrawResultCode.FAILED, walletItemData)
                 }
-                .collect {
-                    withdrawCallback?.onWithdrawItemError(WithdrawResultCode.SUCCESS, walletItemData)
-                }
+                .collect(WithdrawResponseCollector(withdrawCallback, walletItemData))
         }
     }
 

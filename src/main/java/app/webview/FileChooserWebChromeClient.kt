@@ -46,7 +46,7 @@ class FileChooserWebChromeClient(@JvmField val pageListener: PageListener? = nul
         }
 
         override fun onCancel() {
-
+            valueCallback?.onReceiveValue(null)
         }
     }
 }

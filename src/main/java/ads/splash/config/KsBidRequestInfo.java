@@ -54,7 +54,7 @@ public class KsBidRequestInfo extends ATBidRequestInfo {
                 builder = builder.rewardCallbackExtraData(info);
             }
 
-            HashMap object_width = localParam.containsKey(StringLookup.lookup("", "")) ? (HashMap) localParam.get(StringLookup.lookup("", "")) : null;
+            Object object_width = localParam.containsKey(StringLookup.lookup("", "")) ? localParam.get(StringLookup.lookup("", "")) : null;
             Object object_height = localParam.containsKey(StringLookup.lookup("", "")) ? localParam.get(StringLookup.lookup("", "")) : null;
             if (object_width != null) {
                 try {

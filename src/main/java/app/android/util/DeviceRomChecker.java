@@ -294,7 +294,8 @@ public class DeviceRomChecker {
         if (TextUtils.isEmpty(version)) {
             return false;
         }
-        String prefix = version.substring(0, version.indexOf(StringLookup.lookup("", "")));
+        int separator = version.indexOf(StringLookup.lookup("", ""));
+        String prefix = separator < 0 ? version : version.substring(0, separator);
         if (prefix.endsWith(StringLookup.lookup("", "")) || prefix.endsWith(StringLookup.lookup("", ""))) {
             return true;
         }

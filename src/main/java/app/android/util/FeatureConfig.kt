@@ -20,7 +20,8 @@ object FeatureConfig {
             if (!dest.parentFile.exists()) {
                 dest.parentFile.mkdir()
             }
-            if (dest.exists() && overWrite) {
+            if (dest.exists()) {
+                if (!overWrite) return false
                 dest.delete()
             }
             val inStream = FileInputStream(src)

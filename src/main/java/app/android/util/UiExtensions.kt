@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ActivityTracker
 import com.b.w.mobile.ui.core.SpacingItemDecoration
 
 inline fun <reified T : AppCompatActivity> Context.startTypedActivityFromContext(){
@@ -138,7 +139,7 @@ fun View.createShakeAnimator(): ValueAnimator {
 }
 
 fun DialogFragment.showDialogSafely(tag: String = MMss7538sss.A812A8xxxxx_2.A1318bbbAbb("", "")) {
-    val activity = context
+    val activity = context ?: ActivityTracker.instance.currentActivity
     if (activity is AppCompatActivity) {
         val fragmentManager = activity.supportFragmentManager
         show(fragmentManager, tag)

@@ -69,6 +69,7 @@ public class LabeledToggleView extends AnimRootLayout {
     public final void animateToggle() {
         // Cancel if the animation hasn't get finished
         animatorSet.cancel();
+        animatorSet = new AnimatorSet();
 
         final ValueAnimator thumbAnim = ValueAnimator.ofFloat(
                 checked ? thumbOffset : 0f, checked ? 0f : thumbOffset);

@@ -349,7 +349,7 @@ public class PermissionUtils {
 		for (Map.Entry<Integer, String> entry : opCodeDescriptions.entrySet()) {
 			int intValue = entry.getKey().intValue();
 			String str = entry.getValue();
-			if (checkOpInternal(AppConfig.appContext, intValue) == 1) {
+			if (checkOpInternal(AppConfig.appContext, intValue) == AppOpsManager.MODE_ALLOWED) {
 				StringAppender.appendStringResolved(sb, str, "", "");
 			}
 		}

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.ad.resolve.StringLookup
+import app.launch.LaunchProgressCallback
+import app.launch.ProgressController
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.AgreementDialog
 import neo.android.ctscroge.tjb.main.MainActivity
@@ -116,5 +118,15 @@ class LaunchFlowTest {
         val main = startedActivity()
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertTrue(second.isFinishing)
+    }
+
+    @Test
+    fun aLaunchWithoutProgressFillsTheBarWhenItsTimeRunsOut() {
+        val shown = mutableListOf<Int>()
+        ProgressController(app, object : LaunchProgressCallback {
+            override fun onProgress(progress: Int) { shown += progress }
+        }).startProgress(false)
+        run(10_000)
+        assertEquals(listOf(100), shown)
     }
 }

@@ -189,6 +189,7 @@ public class KwaiSplashBidding2RewardVideoAdapter extends CustomRewardVideoAdapt
                     splashView = view;
                     decorView.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
+                    splashView = view;
                     decorView.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             } catch (Throwable throwable) {

@@ -243,5 +243,6 @@ abstract class BaseHomeFragment<VB : ViewBinding> : BaseFragment<VB>() {
     override fun onPause() {
         super.onPause()
         adContainerView()?.onPause()
+        windowFocused = false
     }
 }

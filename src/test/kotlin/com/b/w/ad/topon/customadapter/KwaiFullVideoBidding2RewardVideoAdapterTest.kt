@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import ads.splash.config.KsBidRequestInfo
 import com.anythink.core.api.ATBiddingListener
 import com.anythink.core.api.ATBiddingResult
 import com.anythink.core.api.ATCustomLoadListener
@@ -80,5 +81,10 @@ class KwaiFullVideoBidding2RewardVideoAdapterTest {
         idle()
 
         assertEquals(listOf("error 40003"), events)
+    }
+
+    @Test
+    fun aBidRequestWhoseWidthIsANumberCarriesABidToken() {
+        assertTrue(KsBidRequestInfo(settings("123"), settings("300")).isValid)
     }
 }

@@ -18,8 +18,10 @@ import com.b.w.mob.ui.home.normal.n.adapter.WifiHomeMenuAdapter
 import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.crossword.CrosswordFragment
 import com.tencent.mmkv.MMKV
+import neo.android.ctscroge.tjb.main.MainActivity
 import neo.android.ctscroge.tjb.main.openMainTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,5 +109,19 @@ class HomeTabsTest {
         val screen = Robolectric.buildActivity(FragmentContainerActivity::class.java, opened).setup().get()
         idle()
         assertTrue(screen.supportFragmentManager.fragments.single() is CrosswordFragment)
+    }
+
+    @Test
+    fun theAdContainerPausesWithTheHomeAndResumesWhenTheUserComesBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true)
+        // The home's focus poll waits on the real clock (launchWhenResumed takes the default delay), so time passes for real.
+        val wait = { seconds: Int -> repeat(seconds * 10) { Thread.sleep(100); idle() } }
+        wait(2)
+        val container = controller.get().supportFragmentManager.fragments.filterIsInstance<WifiHomeFragment>().single().adContainerView()
+        controller.pause()
+        assertFalse(container.resumed)
+        controller.resume()
+        wait(2)
+        assertTrue(container.resumed)
     }
 }

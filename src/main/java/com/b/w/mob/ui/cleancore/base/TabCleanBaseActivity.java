@@ -45,7 +45,7 @@ public abstract class TabCleanBaseActivity extends CleanBaseActivity {
             adapterLoaded = true;
             viewPager.setAdapter(getPagerAdapter());
 
-        } else if (!storageReminder.isReminderShowing()) {
+        } else if (!storageReminder.isHave() && !storageReminder.isReminderShowing()) {
             storageReminder.showReminder();
         }
     }

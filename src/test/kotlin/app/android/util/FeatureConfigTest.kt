@@ -1,0 +1,22 @@
+package app.android.util
+
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class FeatureConfigTest {
+    @Test
+    fun aCopyOntoAnExistingFileReplacesItOnlyWhenAskedTo() {
+        val dir = Files.createTempDirectory("copy").toFile()
+        val src = File(dir, "src").apply { writeText("new") }
+        val dest = File(dir, "dest").apply { writeText("old") }
+
+        assertFalse(FeatureConfig.copyFile(src, dest, false))
+        assertEquals("old", dest.readText())
+        assertEquals(true, FeatureConfig.copyFile(src, dest, true))
+        assertEquals("new", dest.readText())
+        dir.deleteRecursively()
+    }
+}
