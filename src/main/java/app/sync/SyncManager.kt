@@ -48,7 +48,8 @@ object SyncManager {
 
     private fun applyResponse(json: String) {
         val response = parseResponse(json)
-        lastRefreshTime = (response?.data?.timestamp ?: 0L) * 1000
-        serverTimeOffset = System.currentTimeMillis() - (response?.data?.timestamp ?: 0L) * 1000
+        val serverTime = (response?.data?.timestamp ?: 0L) * 1000
+        lastRefreshTime = serverTime
+        serverTimeOffset = System.currentTimeMillis() - serverTime
     }
 }

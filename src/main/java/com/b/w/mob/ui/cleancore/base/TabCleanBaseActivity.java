@@ -41,11 +41,12 @@ public abstract class TabCleanBaseActivity extends CleanBaseActivity {
             storageReminder = new WriteStorageReminder(this);
             storageReminder.setOnAuthRemindCancelListener(() -> closeActivity());
         }
-        if (storageReminder.isHave() && !adapterLoaded) {
-            adapterLoaded = true;
-            viewPager.setAdapter(getPagerAdapter());
-
-        } else if (!storageReminder.isHave() && !storageReminder.isReminderShowing()) {
+        if (storageReminder.isHave()) {
+            if (!adapterLoaded) {
+                adapterLoaded = true;
+                viewPager.setAdapter(getPagerAdapter());
+            }
+        } else if (!storageReminder.isReminderShowing()) {
             storageReminder.showReminder();
         }
     }
