@@ -64,7 +64,7 @@ public class PingCommand extends Thread {
                 }
 
                 if (line.contains(StringLookup.decode("", "")) || line.contains(StringLookup.decode("", "")) || line.contains(StringLookup.decode("", ""))) {
-                    return;
+                    break;
                 }
             }
 

@@ -27,7 +27,8 @@ object DeviceScanner{
     private val PING_COMMAND_FORMAT = StringLookup.lookup("", "")
     private val CPU_COUNT = Runtime.getRuntime().availableProcessors()
     private val POOL_CORE_SIZE = max(2, min(CPU_COUNT - 1, 4))
-    private val EXECUTOR = ThreadPoolExecutor(
+    // A new pool for each scan: a scan shuts its pool down to wait for its tasks
+    private fun newExecutor() = ThreadPoolExecutor(
         POOL_CORE_SIZE,
         255,
         2000,
@@ -177,6 +178,7 @@ object DeviceScanner{
         scanning.set(true)
 
         val mLOCAL_IP_PREFIX = getSubnetPrefix(LOCAL_IP)
+        val executor = newExecutor()
 
         for (i in 1..255) {
             val targetIp = mLOCAL_IP_PREFIX + i
@@ -184,7 +186,7 @@ object DeviceScanner{
                 continue
             }
             pendingIps.add(targetIp)
-            EXECUTOR.execute {
+            executor.execute {
                 if (pingHost(targetIp)) {
                     val node = queryDevice(targetIp)
                     Logger.tag(StringLookup.lookup("", "")).log(
@@ -198,8 +200,8 @@ object DeviceScanner{
             }
         }
 
-        EXECUTOR.shutdown()
-        while (!EXECUTOR.isTerminated) {
+        executor.shutdown()
+        while (!executor.isTerminated) {
             // Wait for all tasks to complete
         }
         Logger.tag(LOG_TAG).log(StringLookup.lookup("", ""))

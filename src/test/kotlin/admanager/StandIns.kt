@@ -5,6 +5,13 @@ import SyraLio.AdBase
 import SyraLio.AdEventListener
 import SyraLio.AdRequest
 import SyraLio.FlyweightAd
+import ad.json.AdInfo2
+import ad.json.AdSlot2
+import ad.json.ParallelConfig
+import ads.cluster.AdConfig
+import ads.cluster.AdSdk
+import ads.cluster.PlatformStrategyManager
+import adslot.AdSlotStore
 import ads.cluster.TrackListener
 import android.app.Activity
 import android.content.Context
@@ -13,13 +20,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.error.AppError
+import org.robolectric.RuntimeEnvironment
 import java.util.Collections
 
 /**
  * A test-only ad network: the workshop (AdBase) the registry hands AdCacheManager for a platform.
  * Its load answers on the main thread with the price [prices] gives its platform, or fails for a
  * platform in [failing]; its show puts a placeholder view into the container, reports the show,
- * and a tap on that view closes the ad.
+ * and a tap on that view closes the ad. The show of an ad of platform [SHOW_FAILS] reports an error.
  */
 class StandInNetwork(private val platformId: Int) : AdBase() {
     var sdkStarted = 0
@@ -49,6 +57,32 @@ class StandInNetwork(private val platformId: Int) : AdBase() {
     companion object {
         val prices = mutableMapOf<Int, String>()
         val failing = mutableSetOf<Int>()
+        const val SHOW_FAILS = 1001
+        private var served = 0
+
+        /**
+         * Serves [slotId] with one ad of [platformId], as the server's strategy would. Its JSON keys are hidden, so the
+         * parsed strategy is handed to PlatformStrategyManager, and the slot store, which keeps what it read for 12
+         * hours, reads it afresh. [stopServing] takes it back, so that other tests' slots stay without ads.
+         */
+        fun serveSlot(slotId: Int, platformId: Int = 1000) {
+            AdSdk.init(RuntimeEnvironment.getApplication(), AdConfig.Builder().setTrackListener(AdManagerTest.tracker).build())
+            AdSdk.registerAdWorkshop(platformId, StandInNetwork(platformId))
+            val ads = listOf(AdInfo2(platformId, "stand-in ${++served}", "$platformId", 100, 1))
+            PlatformStrategyManager.getInstance().savedStrategy = ad.json.AdConfig(mapOf(platformId to ""), listOf(platformId),
+                listOf(AdSlot2(slotId, "", 1, 0, null, ParallelConfig(1, 3000, ads), null)))
+            forgetStrategy()
+        }
+
+        fun stopServing() {
+            PlatformStrategyManager.getInstance().savedStrategy = null
+            forgetStrategy()
+        }
+
+        private fun forgetStrategy() = AdSlotStore::class.java.getDeclaredField("record").run {
+            isAccessible = true
+            set(AdSlotStore.instance, null)
+        }
     }
 }
 
@@ -68,6 +102,10 @@ class StandInAd(adInfo: AdRequest) : FlyweightAd(adInfo) {
     }
 
     override fun showInActivity(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+        if (adInfo.platformInfo!!.platformId == StandInNetwork.SHOW_FAILS) {
+            renderFailedWithCode(-1, "no show")
+            return
+        }
         val view = View(activity)
         view.setOnClickListener { onDismissed() }
         parentView.addView(view)

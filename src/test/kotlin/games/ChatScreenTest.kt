@@ -5,8 +5,12 @@ import android.view.View
 import androidx.room.Room
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
 import com.b.w.mobile.ui.gchat.simple.SimpleChatActivity
+import com.b.w.mobile.ui.gchat.simple.SimpleChatFragmentViewModel
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
 import data.chat.GroupMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +52,15 @@ class ChatScreenTest {
         awaitUntil("the opened packet") { db.messageDao().findMessageById(2)[0].type == 6 }
         awaitUntil("the packet shown open") { activity.viewModel.highlightRange.value == Pair(1, 6) }
         db.close()
+    }
+
+    @Test
+    fun anAddedAppReachesTheSessionListsObservers() {
+        val viewModel = SimpleChatFragmentViewModel(gameApp())
+        val sizes = mutableListOf<Int>()
+        val observer = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.items.collect { sizes += it.size } }
+        viewModel.addApp(com.b.w.mobile.ui.gchat.R.string.app_name, com.b.w.mobile.ui.gchat.R.drawable.ic_app_icon)
+        observer.cancel()
+        assertEquals(listOf(1, 2), sizes)
     }
 }

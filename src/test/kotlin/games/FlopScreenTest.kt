@@ -48,4 +48,32 @@ class FlopScreenTest {
         playUntil("the next card flipped") { !cards()[5].isEnabled }
         assertEquals("${count - 2}", fragment.binding.countText.text.toString())
     }
+
+    @Test
+    fun theAutoFlopPassesOverACardThatIsOpenAlready() {
+        val app = gameApp()
+        val model = FlopFragmentViewModel(app)
+        PrefsStore.getInstance().putInt(model.cacheKeyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(), 30)
+        val activity = Robolectric.buildActivity(FlopActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as FlopFragment
+        val list = fragment.binding.recyclerView
+        val cards = { (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.image)!! } }
+        val dialogs = { fragment.childFragmentManager.fragments.filterIsInstance<CommonProgressRPDialog>() }
+        playUntil("the cards") { list.childCount == 9 }
+
+        // Card 5 first, its reward closed unclaimed; then card 4 with auto-flop on, claimed.
+        fragment.binding.toggle.isChecked = false
+        cards()[5].performClick()
+        playUntil("the reward dialog") { dialogs().isNotEmpty() }
+        dialogs()[0].binding.ivClose.performClick()
+        playUntil("the dialog closed") { dialogs().isEmpty() }
+        fragment.binding.toggle.isChecked = true
+        cards()[4].performClick()
+        playUntil("the second reward dialog") { dialogs().isNotEmpty() }
+        dialogs()[0].binding.ivClaim.performClick()
+        dialogs()[0].binding.ivClose.performClick()
+
+        playUntil("the card after the open one flipped") { !cards()[6].isEnabled }
+        assertEquals("27", fragment.binding.countText.text.toString())
+    }
 }

@@ -1,10 +1,13 @@
 package games
 
+import app.android.util.startOfDay
+import app.sync.SyncManager
 import com.b.w.mobile.ui.pwheel.PrizeWheelFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import prefs.PrefsStore
 
 /**
  * The prize wheel's counters (PrizeWheelFragmentViewModel): a spin spends a ticket and counts toward the treasure
@@ -33,5 +36,13 @@ class WheelRoundTest {
         viewModel.refillTickets()
         assertEquals(5, viewModel.ticketCount.value)
         assertEquals(bonus - 1, viewModel.bonusCount.value)
+    }
+
+    @Test
+    fun aNewDayStartsWithTheInitialFiveTickets() {
+        val app = gameApp()
+        // The day's counters share one hidden key ("" and the day): a new day has nothing under it.
+        PrefsStore.getInstance().remove("" + SyncManager.elapsedSinceServerOffset.startOfDay())
+        assertEquals(5, PrizeWheelFragmentViewModel(app).ticketCount.value)
     }
 }

@@ -105,9 +105,12 @@ object WifiConnector {
 
         val intentFilter = IntentFilter(StringLookup.decode("", ""))
 
-        receiver = ConnectionReceiver()
+        // One receiver, on the application context, for every suggestion
+        if (!::receiver.isInitialized) {
+            receiver = ConnectionReceiver()
 
-        context.registerReceiver(receiver, intentFilter)
+            context.applicationContext.registerReceiver(receiver, intentFilter)
+        }
     }
 
     class ConnectionReceiver : BroadcastReceiver() {

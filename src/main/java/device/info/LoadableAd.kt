@@ -92,11 +92,12 @@ object LoadableAd {
 
     }
 
-    // Only the first interface that is up is checked
+    // Every interface that is up is checked
     fun hasVpnInterface() = try {
-        val networkInterface = Collections.list(NetworkInterface.getNetworkInterfaces()).firstOrNull { it.isUp }
-        networkInterface != null && networkInterface.name.run {
-            contains(StringLookup.decode("", "")) || contains(StringLookup.decode("", "")) || contains(StringLookup.decode("", ""))
+        Collections.list(NetworkInterface.getNetworkInterfaces()).any { networkInterface ->
+            networkInterface.isUp && networkInterface.name.run {
+                contains(StringLookup.decode("", "")) || contains(StringLookup.decode("", "")) || contains(StringLookup.decode("", ""))
+            }
         }
     } catch (_: SocketException) {
         false

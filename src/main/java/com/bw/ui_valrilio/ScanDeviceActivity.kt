@@ -68,7 +68,7 @@ class ScanDeviceActivity : BaseActivity() {
     }
 
     private fun onScanClick(view: View) {
-        if (!ClickThrottle.tryAcquireInclusive()) {
+        if (ClickThrottle.tryAcquireInclusive()) {
             startScan()
         }
     }

@@ -2,6 +2,7 @@ package com.bw.ui_valrilio
 
 import android.os.Looper
 import app.android.util.AppContextHolder
+import app.android.util.ClickThrottle
 import com.app.ui_valrilio.data.DevInfo
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -9,9 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.random.Random
 
 /**
@@ -28,6 +31,21 @@ class ScanDeviceActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.init(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+    }
+
+    @Test
+    fun aTapOnTheCountScansAgain() {
+        val controller = Robolectric.buildActivity(ScanDeviceActivity::class.java)
+        controller.get().viewModel.localIp = "" // no network: each scan ends at once, with no devices
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the first scan shows the loading
+        activity.dismissLoadingDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ClickThrottle.lastClickTime = 0 // no tap before this one
+        activity.binding.countText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.loadingDialog.isAdded)
     }
 
     @Test

@@ -22,9 +22,8 @@ import android.os.Build
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -76,7 +75,7 @@ class UninstallLauncherActivity : BaseActivity(),
                         AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
                         AdManager.instance.refreshSlot(1020)
                         lifecycleScope.launch {
-                            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                            whenResumed {
                                 adFlyweight.show2(
                                     this@UninstallLauncherActivity,
                                     binding.adContainer,

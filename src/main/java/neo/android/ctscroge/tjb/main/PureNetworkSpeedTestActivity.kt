@@ -44,14 +44,17 @@ class PureNetworkSpeedTestActivity : BaseActivity() {
         binding.titleText.text = StringLookup.resolve("", "")
         binding.backButton.setOnClickListener { finish() }
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(
-                R.id.fragmentContainer,
-                PureNetworkSpeedTestFragment(),
-                StringLookup.resolve("", "")
-            )
-            .commitAllowingStateLoss()
+        // A recreated activity gets its fragment back from the saved state
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    R.id.fragmentContainer,
+                    PureNetworkSpeedTestFragment(),
+                    StringLookup.resolve("", "")
+                )
+                .commitAllowingStateLoss()
+        }
     }
 
     override val pageName: String get() {

@@ -53,7 +53,7 @@ public class ArcProgressView extends View {
     }
 
     public void setDuration(long duration) {
-        sweepStep = ((float) (180) / (float) (duration / 1000)) / (float) FRAME_DELAY;
+        sweepStep = (float) (180) * FRAME_DELAY / (float) duration;
     }
 
     public void setListener(ArcProgressListener listener) {

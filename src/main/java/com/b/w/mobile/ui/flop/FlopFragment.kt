@@ -168,8 +168,11 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnIndexSelectListener 
     private fun selectItem(index: Int) {
         if (binding.toggle.isChecked) {
             if (flopAdapter.items.any { !it.flopped }) {
-                // update index + 1 item
-                val newIndex = if (index != flopAdapter.items.size - 1) index + 1 else 0
+                // update the first item after index that is not flopped yet
+                var newIndex = index
+                do {
+                    newIndex = if (newIndex != flopAdapter.items.size - 1) newIndex + 1 else 0
+                } while (flopAdapter.items[newIndex].flopped)
                 flopAdapter.items[newIndex].flopAnimStatus = AnimState.FLOP
                 flopAdapter.notifyItemChanged(newIndex)
             } else {

@@ -31,7 +31,7 @@ class PrizeWheelFragmentViewModel(application: Application) :
     val ticketCount = MutableStateFlow(
         PrefsStore.getInstance()!!.getInt(
             ticketCountKey
-                    + SyncManager.elapsedSinceServerOffset.startOfDay(), 30
+                    + SyncManager.elapsedSinceServerOffset.startOfDay(), initialTicketCount
         )!!
     )
     val bonusCount = MutableStateFlow(

@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.home
 
+import admanager.StandInNetwork
 import android.content.ComponentName
 import android.app.NotificationManager
 import android.content.Context
@@ -10,15 +11,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.android.util.AppContextHolder
+import app.media.PlacementStore
 import app.netspeed.NetSpeedService
 import app.netspeed.NotificationReceiver
 import com.b.w.mob.ui.home.normal.n.PureWifiHomeActivity
+import com.b.w.mob.ui.home.normal.n.WifiFcwOptActivity
 import com.b.w.mob.ui.home.normal.n.WifiOptActivity
 import com.b.w.mob.ui.home.normal.n.WifiOptSuccessActivity
+import com.b.w.mob.ui.home.normal.n.WifiWljsOptActivity
 import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +48,9 @@ class WifiToolsTest {
         AppContextHolder.init(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
     }
+
+    @After
+    fun tearDown() = StandInNetwork.stopServing()
 
     private fun registerHiddenService(context: Context, service: Any) {
         var base: Context = context
@@ -80,6 +88,47 @@ class WifiToolsTest {
         success.binding.successButton.performClick()
         assertEquals(1001, shadowOf(success).resultCode)
         app.clearNextStartedActivities()
+    }
+
+    @Test
+    fun anOptimiseWhoseInterstitialFailsToShowGoesOnToTheSuccessPage() {
+        StandInNetwork.serveSlot(1020, StandInNetwork.SHOW_FAILS)
+        val activity = Robolectric.buildActivity(WifiOptActivity::class.java, Intent()).setup().get()
+        var next: Intent? = null
+        runUntil { next = shadowOf(activity).peekNextStartedActivityForResult()?.intent; next != null }
+        assertEquals(WifiOptSuccessActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theWifiCheckOffersItsOptimiseWithoutAnInterstitialAndEndsWhenItsLastAdFailsToShow() {
+        // Only the last ad's slot has an ad, whose show fails: the interstitial fails to load.
+        StandInNetwork.serveSlot(1030, StandInNetwork.SHOW_FAILS)
+        val activity = Robolectric.buildActivity(WifiFcwOptActivity::class.java, Intent()).setup().get()
+        runUntil { activity.binding.scanOptimizeText.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.scanOptimizeText.visibility)
+
+        activity.binding.scanOptimizeText.performClick()
+        var next: Intent? = null
+        runUntil { next = shadowOf(activity).peekNextStartedActivityForResult()?.intent; next != null }
+        assertEquals(WifiOptSuccessActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theNetworkSpeedUpShowsItsResultWhenItsAdClosesOrFailsToShow() {
+        // A placement of the SDK's other than the hidden one: the page asks for its own slot, 1010.
+        PlacementStore.setCurrentPlacement("other")
+        try {
+            for (platform in listOf(1000, StandInNetwork.SHOW_FAILS)) {
+                StandInNetwork.serveSlot(1010, platform)
+                val activity = Robolectric.buildActivity(WifiWljsOptActivity::class.java, Intent()).setup().get()
+                // The result (its list) is set up once the ad is over.
+                runUntil { activity.binding.adLayout.childCount > 0 || activity.binding.resultList.adapter != null }
+                activity.binding.adLayout.getChildAt(0)?.performClick() // a tap closes the stand-in ad
+                assertNotNull("platform $platform", activity.binding.resultList.adapter)
+            }
+        } finally {
+            PlacementStore.setCurrentPlacement("")
+        }
     }
 
     @Test

@@ -130,6 +130,14 @@ class WifiOptScreensTest {
     }
 
     @Test
+    fun theArcsStepPerFrameSweepsItsHalfCircleInTheDurationGiven() {
+        val arc = ArcProgressView(app)
+        arc.setDuration(2000)
+        // 2 s is 125 frames of 16 ms.
+        assertEquals(180f, arc.sweepStep * (2000 / ArcProgressView.FRAME_DELAY), 0.01f)
+    }
+
+    @Test
     fun theToolsBoxMenuOpensTheWifiPageWhoseSafetyEntryStartsTheCheck() {
         connected(WiFiSafeActivity::class.java)
         // The page asks its own context for the Wi-Fi by the hidden name ("").

@@ -71,14 +71,15 @@ class HundredViewModel(application: Application) : BaseViewModel(application) {
     fun refreshItemStates() {
         viewModelScope.launch(Dispatchers.IO) {
             val digits = SignInHelper.getDayDigits()
+            val days = items.map { it.copy() }
             if (digits.isNotEmpty()) {
-                digits.forEach { items[it - 1].state = 2 }
+                digits.forEach { days[it - 1].state = 2 }
             }
             val day = SignInHelper.daysSinceLast() + 1
             if (day in 1..7 && !digits.contains(day)) {
-                items[day - 1].state = 1
+                days[day - 1].state = 1
             }
-            itemsFlow.value = items
+            itemsFlow.value = days
         }
     }
 }

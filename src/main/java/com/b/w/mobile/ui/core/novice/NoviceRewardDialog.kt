@@ -238,6 +238,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
 
     override fun onAdFailed() {
         dismissActivityLoadingDialog()
+        binding.rewardButton.isClickable = true
         ToastHelper.showText(Strings.lookup("", ""))
     }
 

@@ -261,6 +261,7 @@ class NoviceRewardDialogV2 : BaseDialog<DialogNoviceRewardV2Binding>(), AdListen
         if (loadingDialog.isAdded) {
             loadingDialog.dismissAllowingStateLoss()
         }
+        binding.rewardScreen.isClickable = true
         ToastHelper.showText(StringQuery.getString("", ""))
     }
 

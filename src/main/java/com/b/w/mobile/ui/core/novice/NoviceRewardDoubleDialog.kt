@@ -240,6 +240,7 @@ class NoviceRewardDoubleDialog : BaseDialog<DialogNoviceRewardDoubleBinding>(),
     override fun onAdFailed() {
         AnalyticsHub.logAdLoaded(StringLookup.lookup("", ""))
         dismissActivityLoadingDialog()
+        binding.watchAdButton.isClickable = true
         ToastHelper.showText(StringLookup.lookup("", ""))
     }
 }

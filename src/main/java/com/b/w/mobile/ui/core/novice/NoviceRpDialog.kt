@@ -182,6 +182,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdListener, AdEventL
     override fun onAdFailed() {
         dismissActivityLoadingDialog()
         rewardRequested = false
+        binding.rewardButton.isClickable = true
         ToastHelper.showText(A812A8xxxxx_2.A1318bbbAbb("", ""))
     }
 

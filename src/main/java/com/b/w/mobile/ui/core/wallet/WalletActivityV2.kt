@@ -407,8 +407,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
                     activity.dismissDialog()
                     // next reward becomes available at the start of the following day
                     TaskHub.setZeroTime(SyncManager.elapsedSinceServerOffset.startOfDay().plus(86400000))
-                    activity.binding.rewardIcon.setImageResource(R.drawable.wallet_reward_base)
-                    activity.binding.rewardIcon.isEnabled = false
+                    activity.binding.watchAdButton.setImageResource(R.drawable.ic_watch_ad_done)
+                    activity.binding.watchAdButton.isEnabled = false
                     activity.bounceAnimator.end()
                     Reward5CompleteDialog().let {
                         it.dismissListener = RewardCompleteActivityCallback(it, activity)

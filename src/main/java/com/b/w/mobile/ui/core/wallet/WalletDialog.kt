@@ -230,7 +230,8 @@ class WalletDialog : BaseDialog<DialogWalletBinding>(),
 
             WithdrawResultCode.FAILED ->{
                 //提现失败
-                showActivityLoadingDialog(StringLookup.lookup("", ""))
+                dismissActivityLoadingDialog()
+                ToastHelper.showText(StringLookup.lookup("", ""))
             }
 
             WithdrawResultCode.COIN_DISCONTENT->{

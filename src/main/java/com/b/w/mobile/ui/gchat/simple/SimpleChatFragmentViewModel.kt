@@ -23,7 +23,7 @@ class SimpleChatFragmentViewModel(application: Application) : BaseViewModel(appl
     fun addApp(appNameResId: Int, appIconResId: Int) {
         val appName: String = getApplication<Application>().resources.getString(appNameResId)
 
-        val list: MutableList<ChatSession> = items.value
+        val list: MutableList<ChatSession> = items.value.toMutableList()
 
         list.add(
             ChatSession(
@@ -32,5 +32,6 @@ class SimpleChatFragmentViewModel(application: Application) : BaseViewModel(appl
                 lastMessage = StringBuilder().also { StringAppender.appendStringResolved(it, appName, "", "") }.toString()
             )
         )
+        items.value = list
     }
 }

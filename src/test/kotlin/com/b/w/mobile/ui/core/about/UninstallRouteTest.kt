@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.about
 
+import admanager.StandInNetwork
 import android.os.Looper
 import app.android.util.AppContextHolder
 import app.shortcut.ShortcutHelper
@@ -47,6 +48,24 @@ class UninstallRouteTest {
         // (Newest first: the retention screen over MainActivity.)
         assertEquals(listOf(PreventUninstallActivity::class.java.name, MainActivity::class.java.name), started)
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun itsAdIsShownOnceThoughTheScreenResumesAgain() {
+        StandInNetwork.serveSlot(1012)
+        try {
+            val intent = ShortcutHelper.getInstance().createUninstallIntent(UninstallLauncherActivity::class.java, RuntimeEnvironment.getApplication())
+            val controller = Robolectric.buildActivity(UninstallLauncherActivity::class.java, intent).setup()
+            val container = controller.get().binding.adContainer
+            repeat(100) { if (container.childCount == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+            assertEquals(1, container.childCount)
+
+            controller.pause().resume() // back from the ad's own screen
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, container.childCount)
+        } finally {
+            StandInNetwork.stopServing()
+        }
     }
 
     @Test

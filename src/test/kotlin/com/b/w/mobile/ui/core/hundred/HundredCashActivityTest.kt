@@ -13,7 +13,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.PrefsStore
 import signin.SignInHelper
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class HundredCashActivityTest {
@@ -54,5 +58,18 @@ class HundredCashActivityTest {
         val viewModel = HundredViewModel(RuntimeEnvironment.getApplication())
         viewModel.refreshItemStates()
         assertEquals(listOf(0, 0, 1, 0, 0, 0, 0), awaitStates(viewModel, listOf(0, 0, 1, 0, 0, 0, 0)))
+    }
+
+    @Test
+    fun aRefreshHandsTheNewStatesToTheListsObservers() {
+        val viewModel = HundredViewModel(RuntimeEnvironment.getApplication())
+        val seen = CopyOnWriteArrayList<List<Int>>()
+        val observer = CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.itemsFlow.collect { days -> seen += days.map { it.state } }
+        }
+        viewModel.refreshItemStates()
+        repeat(100) { if (seen.size < 2) Thread.sleep(20) }
+        observer.cancel()
+        assertEquals(listOf(listOf(0, 0, 0, 0, 0, 0, 0), listOf(1, 0, 0, 0, 0, 0, 0)), seen)
     }
 }

@@ -26,4 +26,19 @@ class LuckyDrawViewModelTest {
         // The 100 prize is the grid's second cell.
         assertEquals(100, viewModel.prizes.value[viewModel.highlightedIndex.value].cashNum)
     }
+
+    @Test
+    fun aSpinWithNoCashWonStopsOnAnEmptyCellOfTheWheel() {
+        val viewModel = LuckyDrawViewModel(RuntimeEnvironment.getApplication())
+        // The empty cell is picked at random: enough spins to meet each pick.
+        repeat(20) {
+            var done = false
+            viewModel.startSpin(0, object : ResultCallback {
+                override fun onResult() { done = true }
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            assertTrue(done)
+            assertEquals(0, viewModel.prizes.value[viewModel.highlightedIndex.value].cashNum)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
+import admanager.StandInNetwork
 import android.content.Intent
 import android.os.Looper
 import app.android.util.AppContextHolder
@@ -9,8 +10,10 @@ import app.wallet.WithdrawItem
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,9 @@ class WalletActivityV2Test {
         AppContextHolder.init(app)
     }
 
+    @After
+    fun tearDown() = StandInNetwork.stopServing()
+
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun openWallet(): WalletActivityV2 {
@@ -57,6 +63,18 @@ class WalletActivityV2Test {
         assertTrue(activity.binding.recyclerView.childCount > 0)
         val button = shadowOf(activity.binding.withdrawButton.drawable)
         assertEquals(com.b.w.mobile.ui.core.R.drawable.ic_withdraw_ready, button.createdFromResId)
+    }
+
+    @Test
+    fun theDailyRewardAdWatchedToItsEndCanNotBeWatchedAgainToday() {
+        StandInNetwork.serveSlot(2000)
+        val activity = openWallet()
+        assertTrue(activity.binding.watchAdButton.isEnabled)
+        activity.binding.watchAdButton.performClick()
+        repeat(100) { if (activity.binding.layout.childCount == 0) { idle(); Thread.sleep(20) } }
+        activity.binding.layout.getChildAt(0).performClick() // the stand-in ad closes, watched to its end
+        idle()
+        assertFalse(activity.binding.watchAdButton.isEnabled)
     }
 
     @Test

@@ -9,8 +9,10 @@ import app.wallet.WalletConfigData
 import app.wallet.WalletItem
 import app.wallet.WalletManager
 import com.b.w.mobile.ui.core.R
+import com.b.w.mobile.ui.core.hundred.HundredCashActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +63,22 @@ class WalletDialogTest {
         idle()
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
         assertEquals(0, item.remain)
+    }
+
+    @Test
+    fun aFailedWithdrawRequestClosesTheLoadingAndSaysSo() {
+        // Hosted by one of the app's activities, whose loading dialog the wallet dialog shows and closes.
+        val activity = Robolectric.buildActivity(HundredCashActivity::class.java).setup().get()
+        val dialog = WalletDialog()
+        dialog.show(activity.supportFragmentManager, "wallet")
+        idle()
+        dialog.showActivityLoadingDialog()
+        idle()
+        val toasts = ShadowToast.shownToastCount()
+        // The server's address is hidden: the request fails.
+        dialog.viewModel.requestWithdraw(WalletItem(10000, 1, ItemDetails("w1", 0, 0, 0, 0, true)), dialog)
+        repeat(100) { if (ShadowToast.shownToastCount() == toasts) { idle(); Thread.sleep(20) } }
+        assertFalse(activity.loadingDialog.isAdded)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }

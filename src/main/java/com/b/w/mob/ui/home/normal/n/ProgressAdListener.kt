@@ -7,7 +7,7 @@ import app.error.AppError
 import app.analytics.AnalyticsHub
 import app.android.util.ToastHelper
 
-/** Ad callbacks that log each event and resume the progress animation once the ad is reported. */
+/** Ad callbacks that log each event and resume the progress animation once the ad is reported or fails to show. */
 class ProgressAdListener(private val activity: WifiWljsOptActivity) : AdEventListener {
     override fun onAdShown() {
         AnalyticsHub.logAdImpression("${activity.pageName}${StringLookup.decode("", "")}")
@@ -19,6 +19,8 @@ class ProgressAdListener(private val activity: WifiWljsOptActivity) : AdEventLis
 
     override fun onAdError(adError: AppError) {
         AnalyticsHub.logAdClosed("${activity.pageName}${StringLookup.decode("", "")}")
+        activity.canFinish = true
+        activity.progressAnimator?.resume()
         ToastHelper.showText(StringLookup.lookup("", ""))
     }
 

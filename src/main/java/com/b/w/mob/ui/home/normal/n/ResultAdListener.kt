@@ -19,6 +19,8 @@ class ResultAdListener(private val activity: WifiWljsOptActivity) : AdEventListe
 
     override fun onAdError(adError: AppError) {
         AnalyticsHub.logAdClosed("${activity.pageName}${StringLookup.decode("", "")}")
+        activity.setupResultView()
+        activity.startCountdown()
     }
 
     override fun onAdReported(

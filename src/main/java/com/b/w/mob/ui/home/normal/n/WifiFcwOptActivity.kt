@@ -319,6 +319,7 @@ class WifiFcwOptActivity : BaseActivity() {
                     AnalyticsHub.logAdLoaded(pageName + StringLookup.decode("", ""))
 
                     AdManager.instance.refreshSlot(1020)
+                    showOptimizeButton()
                 }
             },
             coroutineScope = lifecycleScope
@@ -345,6 +346,7 @@ class WifiFcwOptActivity : BaseActivity() {
 
                         override fun onAdError(adError: AppError) {
                             AnalyticsHub.logAdClosed(pageName + StringLookup.decode("", ""))
+                            resume()
                             ToastHelper.showText(StringLookup.lookup("", ""))
                         }
 

@@ -346,7 +346,7 @@ class WifiOptActivity : BaseActivity() {
 
                             override fun onAdError(adError: AppError) {
                                 AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
-
+                                startAnimation()
                             }
 
                             override fun onAdReported(
@@ -406,6 +406,7 @@ class WifiOptActivity : BaseActivity() {
 
                             override fun onAdError(adError: AppError) {
                                 AnalyticsHub.logAdClosed("${pageName}${StringLookup.resolve("", "")}")
+                                resumeAnimation()
                                 ToastHelper.showText(StringLookup.lookup("", ""))
 
                             }

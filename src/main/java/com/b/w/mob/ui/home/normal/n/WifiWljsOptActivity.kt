@@ -99,12 +99,14 @@ class WifiWljsOptActivity:BaseActivity() , AdListener, AdEventListener
         if (!adShown) {
             adShown = true
             AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
-            lifecycleScope.launchWhenResumed { adFlyweight.show2(this@WifiWljsOptActivity, binding.adLayout, null)
+            lifecycleScope.launchWhenResumed { adFlyweight.show2(this@WifiWljsOptActivity, binding.adLayout, this@WifiWljsOptActivity)
             }
         }
     }
     override fun onAdError(adError:AppError){
         AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")
+        setupResultView()
+        startCountdown()
     }
     override fun onAdFailed(){
         AnalyticsHub.logAdClosed("${pageName}${StringLookup.decode("","")}")

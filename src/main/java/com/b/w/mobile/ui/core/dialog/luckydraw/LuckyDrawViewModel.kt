@@ -34,7 +34,7 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
             prizes.value.indexOf(winning)
         } else {
             // No cash won: pick one of the zero-value entries
-            listOf(2, 4, 8).random()
+            listOf(2, 8).random()
         }
 
         val finalVisualIndex = wheelSlots.indexOf(winningCashIndex)

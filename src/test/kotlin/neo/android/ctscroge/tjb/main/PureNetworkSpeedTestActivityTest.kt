@@ -1,0 +1,26 @@
+package neo.android.ctscroge.tjb.main
+
+import android.os.Looper
+import app.android.util.AppContextHolder
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PureNetworkSpeedTestActivityTest {
+    @Test
+    fun aRecreatedSpeedTestRunsOneSpeedTest() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+        val controller = Robolectric.buildActivity(PureNetworkSpeedTestActivity::class.java).setup()
+        controller.recreate() // a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is PureNetworkSpeedTestFragment })
+    }
+}
