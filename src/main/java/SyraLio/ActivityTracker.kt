@@ -20,13 +20,16 @@ class ActivityTracker(
     var totalForegroundTime = 0L
         private set
     private var resumeTime = 0L
+    private val startedActivities = HashSet<Activity>()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         transferCallback?.onCreated(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
+        if (startedActivities.isNotEmpty()) totalForegroundTime += System.currentTimeMillis() - resumeTime
         resumeTime = System.currentTimeMillis()
+        startedActivities.add(activity)
         _currentActivity = activity
 
         transferCallback?.onStarted(activity)
@@ -41,7 +44,10 @@ class ActivityTracker(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        totalForegroundTime += System.currentTimeMillis() - resumeTime
+        if (startedActivities.remove(activity)) {
+            totalForegroundTime += System.currentTimeMillis() - resumeTime
+            resumeTime = System.currentTimeMillis()
+        }
         transferCallback?.onStopped(activity)
     }
 

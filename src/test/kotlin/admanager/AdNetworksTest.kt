@@ -127,8 +127,8 @@ class AdNetworksTest {
     }
 
     /** Registers [network] under [platformId], loads slot 0 and shows the answer: returns what its listener heard. */
-    private fun loadAndShow(platformId: Int, network: AdBase, width: Int): List<String> {
-        AdSdk.registerAdWorkshop(platformId, ModelOf(400, network))
+    private fun loadAndShow(platformId: Int, network: AdBase, width: Int, model: Int = 400): List<String> {
+        AdSdk.registerAdWorkshop(platformId, ModelOf(model, network))
         AdSdk.setStrategy(strategyNaming(platformId))
 
         val answer = Answer()
@@ -140,7 +140,7 @@ class AdNetworksTest {
         assertEquals(2, ad.adType)
 
         val events = mutableListOf<String>()
-        (ad as RewardVerifiable).setRewardVerifyCallback(object : RewardVerifyCallback {
+        (ad as? RewardVerifiable)?.setRewardVerifyCallback(object : RewardVerifyCallback {
             override fun onVerified() { events += "reward verified" }
         })
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -172,6 +172,11 @@ class AdNetworksTest {
     @Test
     fun kuaishouRewardVideo() {
         assertEquals(listOf("shown", "reward verified", "closed"), loadAndShow(5, KsAdFactory(), 2003))
+    }
+
+    @Test
+    fun kuaishouFullScreenVideoReportsItsClose() {
+        assertEquals(listOf("shown", "closed"), loadAndShow(5, KsAdFactory(), 2007, model = 300))
     }
 
     @Test

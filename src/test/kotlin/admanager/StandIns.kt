@@ -64,13 +64,14 @@ class StandInNetwork(private val platformId: Int) : AdBase() {
          * Serves [slotId] with one ad of [platformId], as the server's strategy would. Its JSON keys are hidden, so the
          * parsed strategy is handed to PlatformStrategyManager, and the slot store, which keeps what it read for 12
          * hours, reads it afresh. [stopServing] takes it back, so that other tests' slots stay without ads.
+         * [otherSlots] are served with the same ad.
          */
-        fun serveSlot(slotId: Int, platformId: Int = 1000) {
+        fun serveSlot(slotId: Int, platformId: Int = 1000, vararg otherSlots: Int) {
             AdSdk.init(RuntimeEnvironment.getApplication(), AdConfig.Builder().setTrackListener(AdManagerTest.tracker).build())
             AdSdk.registerAdWorkshop(platformId, StandInNetwork(platformId))
             val ads = listOf(AdInfo2(platformId, "stand-in ${++served}", "$platformId", 100, 1))
             PlatformStrategyManager.getInstance().savedStrategy = ad.json.AdConfig(mapOf(platformId to ""), listOf(platformId),
-                listOf(AdSlot2(slotId, "", 1, 0, null, ParallelConfig(1, 3000, ads), null)))
+                (listOf(slotId) + otherSlots.toList()).map { AdSlot2(it, "", 1, 0, null, ParallelConfig(1, 3000, ads), null) })
             forgetStrategy()
         }
 

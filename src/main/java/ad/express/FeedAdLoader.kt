@@ -95,6 +95,8 @@ class FeedAdLoader(adInfo: AdRequest) : AdBaseController(adInfo), AdEventMarker,
             if (ad.mediationManager?.isExpress == true) {
                 ad.setExpressRenderListener(this)
                 feedAd?.render()
+            } else {
+                handleLoadError(NoFillError())
             }
             break
         }

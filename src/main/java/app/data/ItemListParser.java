@@ -38,7 +38,7 @@ public class ItemListParser {
     public void parseItems(JSONObject o) {
         try {
             items = new ArrayList<>();
-            JSONArray ja = o.optJSONArray(StringLookup.lookup("", ""));
+            JSONArray ja = o == null ? null : o.optJSONArray(StringLookup.lookup("", ""));
             if (ja == null || ja.length() <= 0) return;
             for (int i = 0; i < ja.length(); i++) {
                 Item item = new Item();

@@ -170,7 +170,7 @@ public class NetworkUtils {
 
     @SuppressLint("MissingPermission")
     public static String getConnectedBssid(Context context) {
-        WifiManager wifiManager = (WifiManager) appContext.getSystemService(StringLookup.lookup("", ""));
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(StringLookup.lookup("", ""));
         String bssid = null;
         if (wifiManager != null) {
             if (ContextCompat.checkSelfPermission(context, StringLookup.lookup("", "")) == PackageManager.PERMISSION_GRANTED

@@ -127,6 +127,7 @@ public class ReflectUtil {
         try {
             Class<?> cl = instance.getClass();
             Field f = cl.getDeclaredField(name);
+            f.setAccessible(true);
             return f.get(instance);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);

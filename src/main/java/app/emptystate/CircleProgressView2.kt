@@ -234,7 +234,7 @@ class CircleProgressView2 : View {
         if (heightMode == MeasureSpec.EXACTLY) {
             viewHeight = height
         } else {
-            viewHeight = width
+            viewHeight = viewWidth
         }
         height = viewHeight
         centerX = viewWidth / 2f

@@ -70,6 +70,8 @@ object UserManager {
     fun logout() {
         PrefsStore.getInstance().putBoolean(LOGGED_IN_KEY, false)
         PrefsStore.getInstance().remove(SESSION_KEY)
+        loggedInFlow.value = false
+        userInfoFlow.value = null
     }
 
     fun requestLoadEcpm(ecpm: Int) {

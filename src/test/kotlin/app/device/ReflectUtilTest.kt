@@ -10,4 +10,9 @@ class ReflectUtilTest {
     fun aPrivateIntFieldIsRead() {
         assertEquals(7, ReflectUtil.getIntField(Counter(), "count"))
     }
+
+    @Test
+    fun aPrivateFieldIsRead() {
+        assertEquals(7, ReflectUtil.getDeclaredFieldValue(Counter(), "count"))
+    }
 }

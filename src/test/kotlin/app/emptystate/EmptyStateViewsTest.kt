@@ -30,4 +30,11 @@ class EmptyStateViewsTest {
         arc.measure(MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         assertEquals(arc.measuredWidth, arc.measuredHeight)
     }
+
+    @Test
+    fun aWrappedDialIsAsTallAsItsOwnWidth() {
+        val dial = CircleProgressView2(activity)
+        dial.measure(MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals(dial.measuredWidth, dial.measuredHeight)
+    }
 }

@@ -52,7 +52,9 @@ class KsFullScreenAdHolder(adInfo: AdRequest) : KsSceneAd(adInfo),
     }
 
     override fun onSkippedVideo() {}
-    override fun onPageDismiss() {}
+    override fun onPageDismiss() {
+        onDismissed()
+    }
     override fun onVideoPlayEnd() {}
     override fun onVideoPlayError(errorCode: Int, extra: Int) {}
     override fun onVideoPlayStart() {

@@ -464,7 +464,7 @@ public class DeviceRomChecker {
         }
         try {
             Logger.log(StringLookup.lookup("", "") + name + StringLookup.lookup("", "") + version);
-            return new Pair<>(name.trim(), version.trim());
+            return new Pair<>(name.trim(), version == null ? "" : version.trim());
         } catch (Exception ex) {
             return new Pair<>("", "");
         }

@@ -55,7 +55,7 @@ class RefundViewModel(application: Application) : BaseViewModel(application) {
                 call = request,
                 requestType = responseType
             )
-                .catch { e -> }
+                .catch { e -> _refundStatus.value = -100 }
                 .collect { resp ->
                     if (resp.code == 200) {
                         val refundResp = Refund.RefundResp.parseFrom(resp.data.value)

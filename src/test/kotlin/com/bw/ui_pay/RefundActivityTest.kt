@@ -1,5 +1,6 @@
 package com.bw.ui_pay
 
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.os.Looper
 import app.android.util.AppContextHolder
@@ -44,5 +45,19 @@ class RefundActivityTest {
         assertEquals(0, activity.viewModel.refundStatus.value)
         assertFalse(activity.isFinishing)
 
+    }
+
+    @Test
+    fun aFailedRefundRequestEndsTheLoadingAndThePage() {
+        val activity = Robolectric.buildActivity(RefundActivity::class.java).setup().get()
+        activity.showLoadingMessage("")
+        // The request goes to a hidden server address and fails.
+        activity.viewModel.submitRefund(TortaDor.RefundRequest("T20240101", "13800000000", "Li Lei", "9.90", "reason", ""))
+        repeat(100) {
+            if (!activity.isFinishing) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) }
+        }
+        assertEquals(-100, activity.viewModel.refundStatus.value)
+        assertFalse(activity.loadingDialog.isAdded)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -47,6 +47,7 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
     }
 
     private val viewModel: PureHomeViewModel by viewModels()
+    private var scanReceiver: BroadcastReceiver? = null
 
     override fun initView() {
         binding.wifiRecyclerView.adapter = wifiAdapter
@@ -142,15 +143,16 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
                 showWifiResults(results)
                 return
             }
-            activity?.registerReceiver(object : BroadcastReceiver() {
+            if (scanReceiver == null) activity?.registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     val results = WifiScanner.getUniqueScanResults()
                     showWifiResults(results)
                     if (results != null && !results.isEmpty()) {
                         activity?.unregisterReceiver(this)
+                        scanReceiver = null
                     }
                 }
-            }, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+            }.also { scanReceiver = it }, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
             (context?.applicationContext?.getSystemService(
                 Context.WIFI_SERVICE
             ) as WifiManager).startScan()
@@ -213,6 +215,12 @@ class PureHomeFragment : BaseFragment<FragmentPureHomeBinding>() {
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             requestCode
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scanReceiver?.let { activity?.unregisterReceiver(it) }
+        scanReceiver = null
     }
 
     override fun onResume() {

@@ -56,6 +56,7 @@ class PureNetworkSpeedTestFragment :
     var isDone: Boolean = false
     var isPageResumed: Boolean = false
     var waitingForWifi: Boolean = false
+    private var connectivityReceiver: ConnectivityReceiver? = null
     val decimalFormat: DecimalFormat = DecimalFormat(StringLookup.decode("", ""))
     private var serverName: String = ""
     var downloadText: String = ""
@@ -118,8 +119,8 @@ class PureNetworkSpeedTestFragment :
                 if (!NetworkUtils.isNetworkConnected()) {
                     viewWiFiError.showView()
                     waitingForWifi = true
-                    requireActivity().registerReceiver(
-                        ConnectivityReceiver(),
+                    if (connectivityReceiver == null) requireActivity().registerReceiver(
+                        ConnectivityReceiver().also { connectivityReceiver = it },
                         IntentFilter(StringLookup.decode("", ""))
                     )
 
@@ -511,6 +512,12 @@ class PureNetworkSpeedTestFragment :
 
     override fun dismiss() {
         binding.viewWiFiError.makeInvisible()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        connectivityReceiver?.let { requireActivity().unregisterReceiver(it) }
+        connectivityReceiver = null
     }
 
     override fun onPause() {

@@ -191,4 +191,16 @@ class MainTabsTest {
         assertEquals("Article", web.binding.webContainer.titleView.text.toString())
         assertFalse(web.binding.webContainer.progressView.isShown)
     }
+
+    @Test
+    fun homeTabWaitsForItsScanWithOneReceiverThatGoesWithTheTab() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        registerHiddenService(app, wifiManager) // no scan results yet
+        val home = openTab(0, PureHomeFragment::class.java)
+        home.onActivityResult(1002, 0, null) // back from the location settings: it asks again
+        val receivers = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver.javaClass.name.startsWith(PureHomeFragment::class.java.name) } }
+        assertEquals(1, receivers())
+        home.parentFragmentManager.beginTransaction().remove(home).commitNow()
+        assertEquals(0, receivers())
+    }
 }

@@ -122,6 +122,8 @@ class MusicTimerDetailActivity : BaseActivity(), MediaPlayer.OnPreparedListener,
     override fun onPause() {
         super.onPause()
         player.pause()
+        timer?.pause()
+        binding.playPauseButton.setImageResource(R.drawable.A2yyyyAy508)
     }
 
     override fun onDestroy() {

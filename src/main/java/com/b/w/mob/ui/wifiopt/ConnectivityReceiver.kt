@@ -7,7 +7,8 @@ class ConnectivityReceiver(private val fragment: PureNetworkSpeedTestFragment) :
     override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) {
         if (NetworkUtils.isNetworkConnected()) {
             fragment.requireActivity().unregisterReceiver(this)
-            if (!fragment.isResumed) return
+            fragment.connectivityReceiver = null
+            if (!fragment.isResumed || !fragment.awaitingNetwork) return
             fragment.awaitingNetwork = false
             fragment.binding.errorView.hideView()
             fragment.speedThread?.start()

@@ -53,6 +53,7 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
     var isTesting = false
     private var isResumed = false
     var awaitingNetwork = false
+    var connectivityReceiver: ConnectivityReceiver? = null
     val speedFormat = DecimalFormat(
         StringLookup.lookup(
             "", ""
@@ -394,6 +395,12 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         isResumed = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        connectivityReceiver?.let { requireActivity().unregisterReceiver(it) }
+        connectivityReceiver = null
+    }
+
     override fun onResume() {
         super.onResume()
         isResumed = true
@@ -468,8 +475,8 @@ class PureNetworkSpeedTestFragment : BaseFragment<FragmentPureNetworkSpeedTestBi
         } else {
             binding.errorView.showView()
             awaitingNetwork = true
-            requireActivity().registerReceiver(
-                ConnectivityReceiver(this),
+            if (connectivityReceiver == null) requireActivity().registerReceiver(
+                ConnectivityReceiver(this).also { connectivityReceiver = it },
                 IntentFilter(StringLookup.lookup("", ""))
             )
         }

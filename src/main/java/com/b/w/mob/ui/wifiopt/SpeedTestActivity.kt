@@ -94,7 +94,7 @@ class SpeedTestActivity : CleanBaseActivity() {
                 override fun onReceive(ctx: Context?, intent: Intent?) {
                     if (NetworkUtils.isNetworkConnected()) {
                         unregisterReceiver(this)
-                        if (!isResumed) return
+                        if (!isResumed || !waitingForNetwork) return
                         waitingForNetwork = false
                         binding.errorView.hideView()
                         serverListThread.start()

@@ -50,6 +50,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     private var popup: WifiSsidPopup? = null
 
     private var ssid: String = ""
+    private var wifiReceiver: BroadcastReceiver? = null
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ActivityWifiStyle2Binding {
         return ActivityWifiStyle2Binding.inflate(inflater, container, false)
     }
@@ -118,7 +119,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
         intentFilter.addAction(StringCodec.decode("", ""))
         intentFilter.addAction(StringCodec.decode("", ""))
         intentFilter.addAction(StringCodec.decode("", ""))
-        getActivity()?.registerReceiver(object : BroadcastReceiver() {
+        wifiReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 Log.d(
                     StringCodec.decode("", ""),
@@ -170,7 +171,8 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                     )
                 }
             }
-        }, intentFilter)
+        }
+        getActivity()?.registerReceiver(wifiReceiver, intentFilter)
 
 
         if(!NetworkUtils.isWifiEnabled2(context))
@@ -522,6 +524,11 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
     }
 
     var firstResume = true
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        getActivity()?.unregisterReceiver(wifiReceiver)
+    }
 
     override fun onResume() {
         super.onResume()

@@ -59,4 +59,21 @@ class MusicTimerTest {
         assertFalse(activity.player.isPlaying)
         assertEquals(3000, activity.binding.progressBar.progress)
     }
+
+    @Test
+    fun leavingThePlayingTrackPausesItsTimerAndItsButton() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "http://127.0.0.1:9/track.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val intent = Intent(app, MusicTimerDetailActivity::class.java).putExtra("", JSONObject().put("", url).toString())
+        val page = Robolectric.buildActivity(MusicTimerDetailActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.get().binding.playPauseButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS)
+        page.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS)
+        assertEquals(1000, page.get().binding.progressBar.progress)
+        // The play icon (A2yyyyAy508 stands for it).
+        assertEquals(R.drawable.music_timer_play, shadowOf(page.get().binding.playPauseButton.drawable).createdFromResId)
+    }
 }

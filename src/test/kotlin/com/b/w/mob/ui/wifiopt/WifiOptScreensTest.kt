@@ -155,4 +155,32 @@ class WifiOptScreensTest {
         main.binding.secondEnterItem.performClick()
         assertEquals(WiFiSafeActivity::class.java.name, nextStarted(page)!!.component!!.className)
     }
+
+    @Test
+    fun theWifiPageLetsGoOfItsReceiverWithItsView() {
+        connected(WiFiSafeActivity::class.java)
+        var base: Context = app
+        while (base is ContextWrapper) base = base.baseContext
+        Shadow.extract<ShadowContextImpl>(base).setSystemService("", app.getSystemService(Context.WIFI_SERVICE)!!)
+        val page = Robolectric.buildActivity(FragmentContainerActivity::class.java,
+            Intent().putExtra("", WiFiMainFragment::class.java.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val receivers = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver.javaClass.name.startsWith(WiFiMainFragment::class.java.name) } }
+        assertEquals(1, receivers())
+        page.supportFragmentManager.beginTransaction().remove(page.supportFragmentManager.fragments.single()).commitNow()
+        assertEquals(0, receivers())
+    }
+
+    @Test
+    fun aSpeedTestStartedOfflineStartsItsProbeOnceWhenTheNetworkComesBack() {
+        NetworkUtils.initialized = false
+        NetworkUtils.init(app) // no connection
+        val test = Robolectric.buildActivity(SpeedTestActivity::class.java, Intent()).setup()
+        test.pause()
+        connected(SpeedTestActivity::class.java) // back before the page resumes, which starts the probe
+        test.resume()
+        app.sendBroadcast(Intent("")) // the connectivity broadcast's action is hidden
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, test.get().binding.errorView.visibility)
+    }
 }

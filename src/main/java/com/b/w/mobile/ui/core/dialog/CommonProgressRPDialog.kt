@@ -157,6 +157,8 @@ class CommonProgressRPDialog : BaseRPDialog<DialogCommonProgressRpBinding>(), Ad
         ) { event: TaskPositionEvent ->
             updateProgress()
             if (event.taskPosition == taskPosition) {
+                // The event comes while the loading's show is still pending: it is closed after that show.
+                binding.root.post { dismissActivityLoadingDialog() }
                 if (coinNum != null && AdManager.instance.hasReadyAdForSize(coinNum!!, 0, 0)) {
                     AdManager.instance.loadAd(
                         coinNum!!,

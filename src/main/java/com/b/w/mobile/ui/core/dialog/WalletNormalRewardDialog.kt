@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
 
     var coinNum = 0
+    private var lightAnimator: Animator? = null
 
     companion object {
 
@@ -59,12 +60,13 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
             }
             duration = 500
         }.start()
-        ObjectAnimator.ofFloat(binding.lightImage, StringLookup.get("", ""), 360f).apply {
+        lightAnimator = ObjectAnimator.ofFloat(binding.lightImage, StringLookup.get("", ""), 360f).apply {
             duration = 3500
             interpolator = LinearInterpolator()
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
-        }.start()
+            start()
+        }
         lifecycleScope.launch {
             delay(250)
             binding.closeButton.showView()
@@ -148,6 +150,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        lightAnimator?.cancel()
         val coinCount = CoinCount(coinNum)
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .postEvent(CoinCount::class.java.name, coinCount, 0L)

@@ -223,6 +223,7 @@ class HundredCashActivity : BaseActivity() {
                         }
 
                         override fun onAdError(adError: AppError) {
+                            dismissDialog()
                         }
 
                         override fun onAdReported(
@@ -247,7 +248,7 @@ class HundredCashActivity : BaseActivity() {
             }
 
             override fun onAdFailed() {
-
+                dismissDialog()
             }
 
         })

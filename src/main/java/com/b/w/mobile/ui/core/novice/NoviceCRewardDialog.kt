@@ -129,10 +129,11 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
 
                                 override fun onAdClosed() {
                                     AnalyticsHub.logAdClosed(StringDecoder.decode("", ""))
-                                    lifecycleScope.launch {
+                                    val host = requireActivity()
+                                    host.lifecycleScope.launch {
                                         delay(8000)
                                         adManager.refreshSlot(1041,
-                                            resources.getDimension(R.dimen.novice_ad_size).toInt())
+                                            host.resources.getDimension(R.dimen.novice_ad_size).toInt())
                                         AppConfigManager.fetchConfig()
                                         if (!DeviceInfoHolder.isSupported()) {
                                             AnalyticsHub.logAdFailure(StringDecoder.decode("", ""))
@@ -146,7 +147,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
 
                                                     override fun onAdLoaded(fallbackAd: AdAdapter) {
                                                         AnalyticsHub.logAdLoaded(StringDecoder.decode("", ""))
-                                                        activity?.let {
+                                                        host.let {
                                                             fallbackAd.show2(
                                                                 it,
                                                                 binding.rootLayout,
@@ -184,7 +185,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
                                                         }
                                                     }
                                                 },
-                                                coroutineScope = lifecycleScope)
+                                                coroutineScope = host.lifecycleScope)
                                         }
                                     }
                                 }

@@ -186,6 +186,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawCallback, LoginCallback {
         }
 
         binding.withdrawButton.setOnClickListener {
+            if (adapter.selectedPosition >= adapter.items.size) return@setOnClickListener
             if (adapter.items[adapter.selectedPosition].isFakeNovice || adapter.items[adapter.selectedPosition].isNovice) {
                 if (WalletManager.storedCash >= WalletManager.reserveAmount) {
                     if (WalletManager.primaryWallet?.let {

@@ -118,10 +118,12 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
         binding.confirmButton.setOnClickListener {
             val progressDialog = createProgressDialog(StringLookup.decode("", ""))
             progressDialog.show(requireActivity().supportFragmentManager, StringLookup.decode("", ""))
+            listOf(iconScaleAnim, titleScaleAnim, picTransAnim).forEach { it.cancel() }
             dismissAllowingStateLoss()
         }
 
         binding.closeButton.setOnClickListener {
+            listOf(iconScaleAnim, titleScaleAnim, picTransAnim).forEach { it.cancel() }
             dismissAllowingStateLoss()
         }
     }

@@ -1,5 +1,7 @@
 package com.b.w.mobile.ui.core.hundred
 
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
@@ -71,5 +73,17 @@ class HundredCashActivityTest {
         repeat(100) { if (seen.size < 2) Thread.sleep(20) }
         observer.cancel()
         assertEquals(listOf(listOf(0, 0, 0, 0, 0, 0, 0), listOf(1, 0, 0, 0, 0, 0, 0)), seen)
+    }
+
+    @Test
+    fun aSignInWhoseAdFailsToLoadClosesItsLoading() {
+        val activity = Robolectric.buildActivity(HundredCashActivity::class.java).setup().get()
+        activity.binding.btnSign.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.dialog.isAdded)
+        repeat(100) {
+            if (activity.dialog.isAdded) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) }
+        }
+        assertFalse(activity.dialog.isAdded)
     }
 }

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.novice
 
+import admanager.StandInNetwork
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -66,5 +67,30 @@ class NoviceRewardDialogsTest {
     fun theRedPacketCanBeAskedForAgainAfterItsCountdownsRequest() {
         // Its countdown asks for the ad by itself after three seconds.
         assertTrue(afterTheAdFails(NoviceRpDialog(), tap = false) { it.binding.rewardButton }.isClickable)
+    }
+
+    @Test
+    fun theNoviceCRewardRefreshesItsBannerAfterItsAdHasDismissedIt() {
+        StandInNetwork.serveSlot(2002, 1000, 1041)
+        try {
+            val activity = Robolectric.buildActivity(HundredCashActivity::class.java).setup().get()
+            val dialog = NoviceCRewardDialog()
+            dialog.show(activity.supportFragmentManager, "novice")
+            shadowOf(Looper.getMainLooper()).idle()
+            val views = dialog.binding.rootLayout.childCount
+            dialog.binding.claimButton.performClick()
+            repeat(100) { if (dialog.binding.rootLayout.childCount == views) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
+            dialog.binding.rootLayout.getChildAt(views).performClick() // the stand-in ad, watched to its end: the dialog goes
+            shadowOf(Looper.getMainLooper()).idle()
+            // The double reward dialog that follows loads the same banner slot at the same width: it is closed at once.
+            activity.supportFragmentManager.fragments.filterIsInstance<NoviceRewardDoubleDialog>().single().dismissNow()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+            val width = activity.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.novice_ad_size).toInt()
+            val cache = SyraLio.AdCacheManager::class.java.getDeclaredField("adCache").apply { isAccessible = true }
+                .get(SyraLio.AdCacheManager.instance) as Map<*, *>
+            assertTrue(cache.keys.toString(), cache.keys.any { it.toString().endsWith("_${width}_0") })
+        } finally {
+            StandInNetwork.stopServing()
+        }
     }
 }

@@ -75,5 +75,8 @@ class SignInDialogTest {
         assertTrue(next.binding.rewardButton.hasOnClickListeners())
         next.binding.rewardButton.performClick()
         assertTrue(waitFor { CheckInStore.isRewardedToday() })
+        // Closed, so that it no longer hears the app-wide task events of the tests that follow.
+        next.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

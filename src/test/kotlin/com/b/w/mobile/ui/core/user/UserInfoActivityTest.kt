@@ -56,8 +56,12 @@ class UserInfoActivityTest {
 
         // The server's answer to the deletion: logout, then the app restarts on a new task.
         PrefsStore.getInstance().putBoolean(UserManager.LOGGED_IN_KEY, true)
+        UserManager.loggedInFlow.value = true
         screen.viewModel.accountDelState.value = AccountDelResp.getDefaultInstance()
         idle()
+        // ...and the session ends in memory too.
+        assertFalse(UserManager.isLoggedIn())
+        assertNull(UserManager.getUserInfo())
         // logout() stores "logged out" and removes the session; both keys are hidden (""), so the session's removal
         // leaves no entry under the shared key.
         assertFalse(PrefsStore.getInstance().getBoolean(UserManager.LOGGED_IN_KEY, false))

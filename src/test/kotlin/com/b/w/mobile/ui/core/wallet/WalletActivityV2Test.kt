@@ -97,4 +97,13 @@ class WalletActivityV2Test {
         assertNull(waitDialog(activity))
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun aWithdrawTapBeforeTheItemsHaveLoadedIsPassedOver() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletActivityV2::class.java)
+        val activity = Robolectric.buildActivity(WalletActivityV2::class.java, intent).setup().get()
+        activity.binding.withdrawButton.performClick()
+        idle()
+        assertNull(waitDialog(activity))
+    }
 }

@@ -81,4 +81,23 @@ class WalletDialogTest {
         assertFalse(activity.loadingDialog.isAdded)
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun theProgressDialogsAdEndsItsLoadingOnceItsTaskIsDone() {
+        admanager.StandInNetwork.serveSlot(2000)
+        try {
+            // Opened by the withdraw success dialog's confirm, in one of the app's activities.
+            val activity = Robolectric.buildActivity(HundredCashActivity::class.java).setup().get()
+            val dialog = app.api.createProgressDialog("") as com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
+            dialog.show(activity.supportFragmentManager, "progress")
+            idle()
+            dialog.binding.ivClaim.performClick()
+            repeat(100) { if (dialog.binding.adContainer.childCount == 0) { idle(); Thread.sleep(20) } }
+            dialog.binding.adContainer.getChildAt(0).performClick() // the stand-in ad, watched to its end
+            idle()
+            assertFalse(activity.loadingDialog.isAdded)
+        } finally {
+            admanager.StandInNetwork.stopServing()
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import app.android.util.AppContextHolder
 import app.device.NetworkUtils
 import com.airbnb.lottie.LottieCompositionFactory
+import com.b.w.mob.ui.wifiopt.ConnectivityReceiver
 import com.b.w.mob.ui.wifiopt.PureNetworkSpeedTestFragment
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -53,5 +54,23 @@ class PureNetworkSpeedTestActivityTest {
         NetworkUtils.initialized = false // the next tests see no connection and no cached animation of ""
         NetworkUtils.init(app)
         LottieCompositionFactory.clearCache(app)
+    }
+
+    @Test
+    fun offlineStartsWaitWithOneReceiverThatGoesWithThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv")
+        NetworkUtils.initialized = false
+        NetworkUtils.init(app) // no connection
+        val activity = Robolectric.buildActivity(PureNetworkSpeedTestActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as PureNetworkSpeedTestFragment
+        fragment.binding.firstImageView.performClick()
+        fragment.binding.firstImageView.performClick()
+        val receivers = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver is ConnectivityReceiver } }
+        assertEquals(1, receivers())
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertEquals(0, receivers())
     }
 }
