@@ -129,7 +129,7 @@ class NoviceCRewardDialog : BaseDialog<DialogCNoviceRewardBinding>() {
 
                                 override fun onAdClosed() {
                                     AnalyticsHub.logAdClosed(StringDecoder.decode("", ""))
-                                    val host = requireActivity()
+                                    val host = activity ?: return
                                     host.lifecycleScope.launch {
                                         delay(8000)
                                         adManager.refreshSlot(1041,
