@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.util.concurrent.TimeUnit
@@ -37,15 +38,21 @@ class MusicTimerTest {
         assertEquals(0, fragment.binding.recyclerView.adapter!!.itemCount)
     }
 
-    @Test
-    fun aTrackPlaysAndTheTimerStopsIt() {
+    /** Opens a 3 s track's page. */
+    private fun openTrack(): ActivityController<MusicTimerDetailActivity> {
         val app = RuntimeEnvironment.getApplication()
         val url = "http://127.0.0.1:9/track.mp3"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))
         // The song travels as its JSON under a hidden key: every hidden key is "", so each field reads the one value.
         val intent = Intent(app, MusicTimerDetailActivity::class.java).putExtra("", JSONObject().put("", url).toString())
-        val activity = Robolectric.buildActivity(MusicTimerDetailActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(MusicTimerDetailActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun aTrackPlaysAndTheTimerStopsIt() {
+        val activity = openTrack().get()
         assertTrue(activity.prepared)
         assertEquals(3000, activity.binding.progressBar.max)
 
@@ -62,12 +69,7 @@ class MusicTimerTest {
 
     @Test
     fun leavingThePlayingTrackPausesItsTimerAndItsButton() {
-        val app = RuntimeEnvironment.getApplication()
-        val url = "http://127.0.0.1:9/track.mp3"
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))
-        val intent = Intent(app, MusicTimerDetailActivity::class.java).putExtra("", JSONObject().put("", url).toString())
-        val page = Robolectric.buildActivity(MusicTimerDetailActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val page = openTrack()
         page.get().binding.playPauseButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS)
         page.pause()

@@ -65,6 +65,13 @@ class WifiOptScreensTest {
         override fun getSystemService(name: String): Any? = if (name == "") service else super.getSystemService(name)
     }
 
+    /** The Wi-Fi page asks its own context for the Wi-Fi by the hidden name (""): the base context answers it. */
+    private fun servingWifiToPages() {
+        var base: Context = app
+        while (base is ContextWrapper) base = base.baseContext
+        Shadow.extract<ShadowContextImpl>(base).setSystemService("", app.getSystemService(Context.WIFI_SERVICE)!!)
+    }
+
     private fun nextStarted(activity: android.app.Activity): Intent? {
         repeat(300) {
             shadowOf(activity).peekNextStartedActivity()?.let { return it }
@@ -140,10 +147,7 @@ class WifiOptScreensTest {
     @Test
     fun theToolsBoxMenuOpensTheWifiPageWhoseSafetyEntryStartsTheCheck() {
         connected(WiFiSafeActivity::class.java)
-        // The page asks its own context for the Wi-Fi by the hidden name ("").
-        var base: Context = app
-        while (base is ContextWrapper) base = base.baseContext
-        Shadow.extract<ShadowContextImpl>(base).setSystemService("", app.getSystemService(Context.WIFI_SERVICE)!!)
+        servingWifiToPages()
         val tools = Robolectric.buildActivity(FragmentContainerActivity::class.java,
             Intent().putExtra("", PureWiFiToolsBoxFragment::class.java.name)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -159,9 +163,7 @@ class WifiOptScreensTest {
     @Test
     fun theWifiPageLetsGoOfItsReceiverWithItsView() {
         connected(WiFiSafeActivity::class.java)
-        var base: Context = app
-        while (base is ContextWrapper) base = base.baseContext
-        Shadow.extract<ShadowContextImpl>(base).setSystemService("", app.getSystemService(Context.WIFI_SERVICE)!!)
+        servingWifiToPages()
         val page = Robolectric.buildActivity(FragmentContainerActivity::class.java,
             Intent().putExtra("", WiFiMainFragment::class.java.name)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
