@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AgentWeb library (its package is named webview in this app), with the members
- * WebFragment and FeedbackFragment call. AgentWeb is not on the registries this build reaches, so the
+ * WebFragment, WebActivity and FeedbackFragment call. AgentWeb is not on the registries this build reaches, so the
  * page is a plain WebView in the given parent, driven by the app's own clients (app/web): the page
  * client and the title client the fragment hands over. Params are the page's JavaScript interfaces.
  */
@@ -22,6 +22,9 @@ class AgentWeb private constructor(val webView: WebView, val params: Params) {
         private set
 
     val webLifeCycle = WebLifeCycle(webView)
+
+    /** Goes back one page in the web view's history; false when there is none. */
+    fun back(): Boolean = webView.canGoBack().also { if (it) webView.goBack() }
 
     /** The page's JavaScript interfaces, by name. */
     class Params(private val webView: WebView) {

@@ -70,7 +70,7 @@ public class DownloadTest extends Thread {
 
     public void updateSpeed(int fileLength, double duration) {
         if (fileLength >= 0) {
-            long totalFileLengthBits = fileLength * 8;
+            long totalFileLengthBits = fileLength * 8L;
             double totalFileLengthMb = totalFileLengthBits / 1000000.0;
 
             currentSpeed = roundTo(Double.valueOf(totalFileLengthMb / duration), 2);
@@ -138,7 +138,7 @@ public class DownloadTest extends Thread {
 
         endTime = System.currentTimeMillis();
         duration = ((double) (endTime - startTime) / 1000);
-        long totalFileLengthBits = fileLength * 8;
+        long totalFileLengthBits = fileLength * 8L;
         double totalFileLengthMb = totalFileLengthBits / 1E06;
         speed = totalFileLengthMb / duration;
         done = true;

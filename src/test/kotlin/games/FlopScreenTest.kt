@@ -76,4 +76,11 @@ class FlopScreenTest {
         playUntil("the card after the open one flipped") { !cards()[6].isEnabled }
         assertEquals("27", fragment.binding.countText.text.toString())
     }
+
+    @Test
+    fun aDayWithNoStoredCountStartsAtTheDefaultFive() {
+        val app = gameApp()
+        PrefsStore.getInstance().remove(FlopFragmentViewModel(app).cacheKeyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay())
+        assertEquals(5, FlopFragmentViewModel(app).countFlow.value)
+    }
 }

@@ -56,6 +56,7 @@ fun parseRewardConfig(json: String): RewardConfig? {
 fun AppConfig.toJson(): JSONObject = JSONObject().apply {
     putOpt(Strings.lookup("", ""), wechatAppId)
     putOpt(Strings.lookup("", ""), stdEcpm)
+    putOpt(Strings.lookup("", ""), appRewardSystem?.toJson())
 }
 
 @Throws(JSONException::class)

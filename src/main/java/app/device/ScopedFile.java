@@ -443,8 +443,8 @@ public class ScopedFile extends File {
     }
 
     public boolean writeBytes(byte[] buffer) {
-        try {
-            getOutputStream().write(buffer);
+        try (OutputStream outputStream = getOutputStream()) {
+            outputStream.write(buffer);
             return true;
         } catch (Exception ignored) {
         }

@@ -80,6 +80,8 @@ class WaveProgressView @JvmOverloads constructor(
         centerX = width / 2
         centerY = height / 2
 
+        // Each measure starts the wave afresh: the last pass's animator stops
+        waveAnimator?.cancel()
         waveAnimator = ValueAnimator.ofInt(0, waveLength * 2).apply {
             duration = 1000 // 动画周期1秒
             repeatMode = ValueAnimator.RESTART // 重新开始模式
@@ -93,6 +95,11 @@ class WaveProgressView @JvmOverloads constructor(
             }
         }
         waveAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        waveAnimator?.cancel()
     }
 
     private fun drawBorder(canvas: Canvas?) {
@@ -172,6 +179,8 @@ class WaveProgressView @JvmOverloads constructor(
 
     fun setProgress(value: Int) {
         progress = value
+        waterLevelY = ((1 - (progress.toFloat() / 100)) * height).toInt()
+        invalidate()
     }
 
     fun startAnimation() {

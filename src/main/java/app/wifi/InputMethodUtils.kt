@@ -12,7 +12,7 @@ fun hideSoftInput(context: Context, view: View) {
     val inputManager =
         context.applicationContext.getSystemService(StringLookup.lookup("", "")) as InputMethodManager
     inputManager.hideSoftInputFromWindow(
-        view.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY
+        view.windowToken, 0
     )
 }
 

@@ -63,6 +63,8 @@ object WifiConnector {
             .setNetworkSpecifier(builder.build())
             .build()
 
+        // The last request gives way to this one
+        if (::networkCallback.isInitialized) connectivityManager.unregisterNetworkCallback(networkCallback)
         networkCallback = WifiNetworkCallback()
         connectivityManager.requestNetwork(networkRequest, networkCallback)
     }

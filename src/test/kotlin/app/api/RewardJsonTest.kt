@@ -17,4 +17,11 @@ class RewardJsonTest {
         assertEquals(7, config.rewardCeilingValue)
         assertNull(parseRewardConfig("not json"))
     }
+
+    @Test
+    fun anAppConfigsJsonCarriesItsRewardConfig() {
+        val rewards = RewardConfig(1, 2, 3, 4, 5, listOf(6), 7)
+        // The keys are hidden, so the reward config, put last, is the one value left.
+        assertEquals(rewards.toJson().toString(), AppConfig("app", 100, rewards).toJson().optJSONObject("").toString())
+    }
 }

@@ -510,7 +510,9 @@ public class DeviceRomChecker {
         String[] dstArray = dstVer.split(StringLookup.lookup("", ""));
         int i = 0;
         while (i < srcArray.length && i < dstArray.length) {
-            int cmp = srcArray[i].compareTo(dstArray[i]);
+            // A longer number is the greater one; numbers of one length compare digit by digit
+            int cmp = srcArray[i].length() != dstArray[i].length()
+                    ? srcArray[i].length() - dstArray[i].length() : srcArray[i].compareTo(dstArray[i]);
             if (cmp != 0) {
                 res = cmp > 0;
                 break;

@@ -18,7 +18,7 @@ object FeatureConfig {
                 return false
             }
             if (!dest.parentFile.exists()) {
-                dest.parentFile.mkdir()
+                dest.parentFile.mkdirs()
             }
             if (dest.exists()) {
                 if (!overWrite) return false

@@ -3,7 +3,9 @@ package app.android.util
 import app.ad.resolve.StringLookup as Strings
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Formatter
+import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
@@ -62,7 +64,8 @@ fun Double.roundDouble(scale: Int, mode: RoundingMode = RoundingMode.FLOOR): Dou
         format += "#"
     }
 
-    val df = DecimalFormat(format)
+    // A point, whatever the device's locale, so that the text parses back
+    val df = DecimalFormat(format, DecimalFormatSymbols(Locale.US))
     df.roundingMode = mode
 
     return df.format(this).toDouble()
@@ -78,7 +81,8 @@ fun Float.roundFloat(scale: Int, mode: RoundingMode = RoundingMode.FLOOR): Float
         format += "#"
     }
 
-    val df = DecimalFormat(format)
+    // A point, whatever the device's locale, so that the text parses back
+    val df = DecimalFormat(format, DecimalFormatSymbols(Locale.US))
     df.roundingMode = mode
 
     return df.format(this).toFloat()

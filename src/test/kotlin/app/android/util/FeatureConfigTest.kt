@@ -17,6 +17,10 @@ class FeatureConfigTest {
         assertEquals("old", dest.readText())
         assertEquals(true, FeatureConfig.copyFile(src, dest, true))
         assertEquals("new", dest.readText())
+
+        val nested = File(dir, "a/b/dest")
+        assertEquals(true, FeatureConfig.copyFile(src, nested, false))
+        assertEquals("new", nested.readText())
         dir.deleteRecursively()
     }
 }

@@ -96,6 +96,7 @@ class UninstallLauncherActivity : BaseActivity(),
                                             AnalyticsHub.logAdClosed(
                                                 pageName + StringLookup.decode("", "")
                                             )
+                                            returnToMain()
                                         }
 
                                         override fun onAdReported(

@@ -17,6 +17,7 @@ import app.reward.config.PositionedTaskReward as TaskRewardEvent
 import app.reward.model.ServerTaskParams as AdReport
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,8 @@ import kotlinx.coroutines.launch
 class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventListener {
 
     var slotId: Int? = null
+    // The claim button's endless pulse, cancelled when the dialog goes
+    private var pulseAnimator: ValueAnimator? = null
 
     override fun getTrackingName() = StringLookup.lookup("", "")
 
@@ -59,7 +62,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
         // 按钮呼吸动画
         lifecycleScope.launch {
             delay(500)
-            val pulseAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply { addUpdateListener {
+            pulseAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply { addUpdateListener {
                 val scale = it.animatedValue as Float
                 binding.claimButton.scaleX = scale
                 binding.claimButton.scaleY = scale
@@ -69,7 +72,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
                 repeatCount = ValueAnimator.INFINITE
                 startDelay = 300
             } }
-            pulseAnimator.start()
+            pulseAnimator?.start()
             delay(3000)
             binding.closeButton.showView()
         }
@@ -161,6 +164,11 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdListener, AdEventL
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setLightStatusBar(requireActivity(), true)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        pulseAnimator?.cancel()
     }
 
     // 关闭时缩小消失

@@ -193,6 +193,21 @@ class MainTabsTest {
     }
 
     @Test
+    fun backOnTheWebPageGoesBackThroughItsHistoryThenClosesIt() {
+        openTab(2, SettingFragment::class.java).binding.layerSettingsFeedback.performClick()
+        val web = startNext(WebActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        val fragment = web.supportFragmentManager.fragments.first() as WebFragment
+        // Robolectric's web view keeps no history of its own: the page, then a link followed from it.
+        val webView = fragment.binding.webContainer.getChildAt(0) as WebView
+        listOf("https://example.org/", "https://example.org/next").forEach { shadowOf(webView).pushEntryToHistory(it) }
+        web.onBackPressed()
+        assertFalse(web.isFinishing)
+        web.onBackPressed()
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
     fun homeTabWaitsForItsScanWithOneReceiverThatGoesWithTheTab() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         registerHiddenService(app, wifiManager) // no scan results yet

@@ -242,8 +242,7 @@ class WiFiMainFragment : CleanBaseFragment<ActivityWifiStyle2Binding>() {
                     requireActivity(), StringCodec.decode("", "")
                 )
             ) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(StringCodec.decode("", "")),
                     1001
                 )

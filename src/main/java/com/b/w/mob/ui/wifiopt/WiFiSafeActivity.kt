@@ -78,6 +78,7 @@ class WiFiSafeActivity : CleanBaseActivity() {
             }
 
             override fun onError() {
+                runOnUiThread { fadeOutLoading() }
             }
 
         }

@@ -17,7 +17,7 @@ class FlopFragmentViewModel(app: Application) : BaseViewModel(app) {
     val countFlow = MutableStateFlow(
         PrefsStore.getInstance().getInt(
             cacheKeyPrefix + SyncManager.elapsedSinceServerOffset.startOfDay(),
-            30
+            defaultCount
         )
     )
 

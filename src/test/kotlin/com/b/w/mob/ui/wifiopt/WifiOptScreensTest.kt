@@ -107,6 +107,13 @@ class WifiOptScreensTest {
     }
 
     @Test
+    fun aSafetyCheckWhoseServerListFailsGoesOnToItsResult() {
+        // The server list's address is hidden, so its request fails.
+        val check = connected(WiFiSafeActivity::class.java).setup().get()
+        assertEquals(WiFiSafeFinishActivity::class.java.name, nextStarted(check)?.component?.className)
+    }
+
+    @Test
     fun theHardwareOptimiseRunsItsFiveStepsToTheFinishPage() {
         PrefsStore.getInstance().remove("") // the last optimise's time is under a hidden key, which other screens share
         val opt = connected(WiFiHWOptActivity::class.java).setup().get()

@@ -12,6 +12,7 @@ import app.analytics.AnalyticsHub
 import app.android.util.AppContextHolder
 import app.android.util.CountdownTimer
 import app.android.util.showView
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import app.reward.config.PositionedTaskReward as TaskRewardEvent
@@ -49,6 +50,8 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
 
     private var rewardReady = false
     private var attachedReward = false
+    // The entrance, then the endless pulse and rotation it starts: cancelled when the dialog goes
+    private var animators: List<Animator> = emptyList()
 
     companion object {
         fun newInstance(isO: Boolean, isOAttach: Boolean) = BatteryChargeRPDialog().apply {
@@ -83,7 +86,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
-        binding.pulseLayer.createDialogEntrance().apply {
+        val entrance = binding.pulseLayer.createDialogEntrance().apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator) {
                 }
@@ -104,6 +107,7 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
             })
             start()
         }
+        animators = listOf(entrance, pulse, rotate)
 
         lifecycleScope.launch {
             delay(250)
@@ -161,6 +165,11 @@ class BatteryChargeRPDialog : BaseDialog<DialogBatteryChargeRpBinding>(), AdList
                 dismissAllowingStateLoss()
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        animators.forEach { it.cancel() }
     }
 
     // The reward try is over: the button takes a tap again.

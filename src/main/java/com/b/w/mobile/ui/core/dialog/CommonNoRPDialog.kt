@@ -118,6 +118,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdListener, Ad
 
     override fun onAdError(adError: AppError) {
         ToastHelper.showText(StringLookup.lookup("", ""))
+        dismissAllowingStateLoss()
     }
 
     override fun onReward(rewardCoinNumber: Long) {

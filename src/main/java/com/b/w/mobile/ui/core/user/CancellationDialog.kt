@@ -17,7 +17,8 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogCancellationBinding
 import com.b.w.mobile.ui.core.web.WebActivity
 
-class CancellationDialog(private val listener: CancellationListener) : BaseDialog<DialogCancellationBinding>(), View.OnClickListener {
+// With no listener (the dialog restored by its host), the host activity hears the cancel
+class CancellationDialog(private val listener: CancellationListener? = null) : BaseDialog<DialogCancellationBinding>(), View.OnClickListener {
 
     override fun getTrackingName(): String = StringLookup.lookup("", "")
     override fun getWindowGravity(): Int = Gravity.BOTTOM
@@ -47,7 +48,7 @@ class CancellationDialog(private val listener: CancellationListener) : BaseDialo
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.dismiss_button -> dismissAllowingStateLoss()
-            R.id.cancel_button -> listener.onCancelRequested()
+            R.id.cancel_button -> (listener ?: requireActivity() as CancellationListener).onCancelRequested()
         }
     }
 }

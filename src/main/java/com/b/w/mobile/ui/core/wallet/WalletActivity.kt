@@ -190,8 +190,10 @@ class WalletActivity : BaseActivity(), View.OnClickListener,
     // 显示提现列表添加引导
     internal fun showListGuide() {
         val builder = GuideBuilder()
+        // No item is laid out yet: there is nothing to point at
+        val firstItem = binding.recyclerView.getChildAt(0) ?: return
         builder.setTargetView(
-            binding.recyclerView[0].findViewById<View>(R.id.withdraw_button)
+            firstItem.findViewById<View>(R.id.withdraw_button)
         )
             .setAlpha(150)
             .setHighTargetCorner(20)

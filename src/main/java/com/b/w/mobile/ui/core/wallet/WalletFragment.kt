@@ -189,7 +189,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also(loopAnimators::add).start()
         ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener { animator ->
                 val value = animator.animatedValue as Float
@@ -199,7 +199,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also(loopAnimators::add).start()
         ValueAnimator.ofFloat(50f).apply {
             addUpdateListener { anim->
                 val value = anim.animatedValue as Float
@@ -209,7 +209,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also(loopAnimators::add).start()
         if (TaskHub.zeroTime == SyncManager.elapsedSinceServerOffset.startOfDay() + DateUtils.DAY_IN_MILLIS) {
             binding.ivReward.setImageResource(com.b.w.mobile.ui.core.R.drawable.wallet_reward_claimed)
             binding.ivReward.isEnabled = false
@@ -284,6 +284,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        (loopAnimators + pulseAnimator).forEach { it.cancel() }
         val event = WithdrawResultEvent("")
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).postEvent(
             WithdrawResultEvent::class.java.name,
@@ -291,6 +292,9 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawCallback, Lo
             0L
         )
     }
+
+    // The endless animators the view starts, cancelled when the dialog goes
+    private val loopAnimators = mutableListOf<ValueAnimator>()
 
     internal val pulseAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
         duration = 1300

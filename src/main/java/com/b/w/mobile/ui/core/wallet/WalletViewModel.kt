@@ -102,7 +102,7 @@ class WalletViewModel(application: Application) : BaseViewModel(application){
 
         val items = walletConfigData.items
 
-        val firstItem = items?.get(0)
+        val firstItem = items?.firstOrNull()
 
         val currentLoginDays = firstItem?.extra?.amount ?: 0
 

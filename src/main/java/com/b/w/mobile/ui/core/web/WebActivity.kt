@@ -91,8 +91,8 @@ class WebActivity : BaseActivity(), PageListener {
     }
 
     override fun onBackPressed() {
-        // The fragment consumes the back press when it can handle it itself
-        if (null == webFragment || !webFragment!!.isAgentWebReady()) {
+        // The page goes back in its own history when it can; else the screen closes
+        if (null == webFragment || !webFragment!!.isAgentWebReady() || !webFragment!!.agentWeb.back()) {
             super.onBackPressed()
         }
     }

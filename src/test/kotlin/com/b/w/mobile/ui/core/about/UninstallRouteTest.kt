@@ -69,6 +69,19 @@ class UninstallRouteTest {
     }
 
     @Test
+    fun anAdThatFailsToShowGoesOnToMainActivity() {
+        StandInNetwork.serveSlot(1012, StandInNetwork.SHOW_FAILS)
+        try {
+            val intent = ShortcutHelper.getInstance().createUninstallIntent(UninstallLauncherActivity::class.java, RuntimeEnvironment.getApplication())
+            val launcher = Robolectric.buildActivity(UninstallLauncherActivity::class.java, intent).setup().get()
+            repeat(100) { if (!launcher.isFinishing) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+            assertTrue(launcher.isFinishing)
+        } finally {
+            StandInNetwork.stopServing()
+        }
+    }
+
+    @Test
     fun theRetentionScreenOpensTheWebsiteAndTheAppDetails() {
         val website = Robolectric.buildActivity(PreventUninstallActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -70,4 +70,18 @@ class UserInfoActivityTest {
         assertEquals(screen.packageName, restart.action)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
+
+    @Test
+    fun theDeletionNoticeComesBackWithARecreatedScreenAndStillSendsTheRequest() {
+        UserManager.userInfoFlow.value = GetUinfo.GetUserInfoResp.newBuilder().setOpenid("openid-1").build()
+        val controller = Robolectric.buildActivity(UserInfoActivity::class.java).setup()
+        controller.get().onFunctionSelected(4)
+        idle()
+        controller.recreate()
+        idle()
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<CancellationDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.cancel_button)!!.performClick()
+        repeat(20) { idle(); Thread.sleep(25) }
+        assertNull(controller.get().viewModel.accountDelState.value) // the request failed, as in the case above
+    }
 }

@@ -65,4 +65,15 @@ class WalletActivityTest {
         assertTrue(successDialog(activity)!!.isAdded)
         assertEquals(0, item.remain)
     }
+
+    @Test
+    fun anAutoWithdrawWithItsListGuideBeforeAnyItemWaitsWithoutTheGuide() {
+        // Auto-withdraw and the list guide share one hidden extra key.
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java).putExtra("", true)
+        val activity = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+        activity.viewModel.updateWalletConfig(WalletConfigData(0, mutableListOf(), ""))
+        idle() // past the guide's 400 ms
+        assertEquals(0, activity.viewModel.loginDayCount.value)
+        assertEquals(0, activity.binding.recyclerView.childCount)
+    }
 }
