@@ -271,13 +271,7 @@ object AndroidUtils {
     //扩展view按钮
     fun View.expandTouchAreaSmall() {
         val expansion = 15f.dpToPx().toInt() // 扩展大小可以根据需要进行调整
-        // The parent hands on touches around this view, in its own coordinates, once laid out
-        val parentView = this.parent as View
-        parentView.post {
-            val expandedBounds = Rect()
-            this.getHitRect(expandedBounds)
-            expandedBounds.inset(-expansion, -expansion)
-            parentView.touchDelegate = TouchDelegate(expandedBounds, this)
-        }
+        // The parent hands on touches around this view, once laid out
+        expandParentTouchArea(expansion)
     }
 }
